@@ -1,0 +1,13 @@
+package com.cysavio.androidsizes;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 0x7f120089;
+
+        private string() {
+        }
+    }
+}
