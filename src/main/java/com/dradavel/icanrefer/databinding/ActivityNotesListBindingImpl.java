@@ -42,6 +42,8 @@ public class ActivityNotesListBindingImpl extends ActivityNotesListBinding  {
         sViewsWithIds.put(R.id.btn_layout, 8);
         sViewsWithIds.put(R.id.btn_submit, 9);
     }
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
 
     public ActivityNotesListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 passed to mapBindings must equal the IncludedLayouts size, or indexes

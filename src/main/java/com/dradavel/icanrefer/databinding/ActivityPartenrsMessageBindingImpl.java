@@ -35,6 +35,8 @@ public class ActivityPartenrsMessageBindingImpl extends ActivityPartenrsMessageB
         sViewsWithIds.put(R.id.et_message, 6);
         sViewsWithIds.put(R.id.btn_submit, 7);
     }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView1;
 
     public ActivityPartenrsMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 here must stay equal to the IncludedLayouts size above.

@@ -49,6 +49,8 @@ public class ActivityPlannerBindingImpl extends ActivityPlannerBinding  {
         sViewsWithIds.put(R.id.lv_calendar_list, 17);
         sViewsWithIds.put(R.id.ln_calendar_msg, 18);
     }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView1;
 
     public ActivityPlannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 19 must equal the IncludedLayouts size or the higher slots stay null.

@@ -14,7 +14,8 @@ public class AppUrlManager {
             // apiUrlVal is a compile-time constant, so only case 2 is reachable as written.
             switch (apiUrlVal) {
                 case 2:
-                    APIUrl =  "https://www.api-host.example/" + apiVersionVal + "/";
+                    // The system property "icanrefer.api.url" (e.g. a local stand-in) overrides the host.
+                    APIUrl = System.getProperty("icanrefer.api.url", "https://www.api-host.example/" + apiVersionVal + "/");
                     break;
 
                 default:
@@ -53,7 +54,7 @@ public class AppUrlManager {
     public static String getWebLoadUrl() {
         String url = "";
         try {
-            url = "https://web-host.example/m?";
+            url = System.getProperty("icanrefer.web.url", "https://web-host.example/m?");
         } catch (Exception e) {
             e.printStackTrace();
         }

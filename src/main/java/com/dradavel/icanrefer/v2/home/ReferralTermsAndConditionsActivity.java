@@ -33,7 +33,11 @@ import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.utils.NetworkChangeReceiver;
 import com.dradavel.icanrefer.utils.NetworkUtil;
+import com.dradavel.icanrefer.v2.home.referresume.ReferResumeSearchActivity;
 import com.dradavel.icanrefer.v2.home.viewmodel.HomeViewModel;
+import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SearchJobDto;
+
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 
@@ -245,6 +249,22 @@ public class ReferralTermsAndConditionsActivity extends SubModuleActivity {
     }
 
     private void launchReferUserActivity() {
+        try {
+            // The resume referral for this product: ReferResumeSearchActivity reads the product
+            // code and a search filter whose education and location lists must not be null.
+            SearchJobDto searchJobDto = new SearchJobDto();
+            searchJobDto.setProductCode(Integer.parseInt(productCode));
+            searchJobDto.setSelectedEducationList(new ArrayList<>());
+            searchJobDto.setPreferredLocationArrayList(new ArrayList<>());
+            searchJobDto.setIsCleared(1);
+            Intent intent = new Intent(context, ReferResumeSearchActivity.class);
+            intent.putExtra("productCode", searchJobDto.getProductCode());
+            intent.putExtra("searchJobDto", searchJobDto);
+            startActivity(intent);
+            finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void openWebViewMode(String html) {

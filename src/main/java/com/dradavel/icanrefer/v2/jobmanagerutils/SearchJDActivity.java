@@ -222,7 +222,7 @@ public class SearchJDActivity extends SubModuleActivity {
                             searchJDDto.setPresentSalaryScaleDuration(jsonObject.getString("presentSalaryScaleDuration"));
                         }
                         if (jsonObject.has("jobType") && !jsonObject.isNull("jobType")) {
-                            searchJDDto.setJobType(jsonObject.getString("jobType"));
+                            searchJDDto.setJobTypeTitle(jsonObject.getString("jobType"));
                         }
                         if (jsonObject.has("productCodeText") && !jsonObject.isNull("productCodeText")) {
                             searchJDDto.setProductCodeText(jsonObject.getString("productCodeText"));
@@ -882,9 +882,9 @@ public class SearchJDActivity extends SubModuleActivity {
                 populateLocationList(searchJDDto.getSellerBranchDtoArrayList());
                 populateCandidateLocationList(searchJDDto.getPreferredLocationArrayList());
 
-                if(searchJDDto.getJobType()!=null && searchJDDto.getJobType().trim().length() > 0){
+                if(searchJDDto.getJobTypeTitle()!=null && searchJDDto.getJobTypeTitle().trim().length() > 0){
                     binding.lnPreferredJobType.setVisibility(View.VISIBLE);
-                    binding.tvPreferredJobType.setText(searchJDDto.getJobType());
+                    binding.tvPreferredJobType.setText(searchJDDto.getJobTypeTitle());
                 }else{
                     binding.lnPreferredJobType.setVisibility(View.GONE);
                 }

@@ -99,6 +99,8 @@ import com.dradavel.icanrefer.v2.news.dto.NewsListDto;
 import com.dradavel.icanrefer.v2.news.listener.CommentListListener;
 import com.dradavel.icanrefer.v2.news.listener.NewsListener;
 import com.dradavel.icanrefer.v2.news.viewmodel.NewsViewModel;
+import com.dradavel.icanrefer.v2.home.referresume.ReferResumeSearchActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SearchJobDto;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -2034,6 +2036,21 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
     }
 
     private void launchReferUserActivity(String productCode, boolean isRegister, boolean isCustomServiceId) {
+        try {
+            // The resume referral for this product: ReferResumeSearchActivity reads the product
+            // code and a search filter whose education and location lists must not be null.
+            SearchJobDto searchJobDto = new SearchJobDto();
+            searchJobDto.setProductCode(Integer.parseInt(productCode));
+            searchJobDto.setSelectedEducationList(new ArrayList<>());
+            searchJobDto.setPreferredLocationArrayList(new ArrayList<>());
+            searchJobDto.setIsCleared(1);
+            Intent intent = new Intent(context, ReferResumeSearchActivity.class);
+            intent.putExtra("productCode", searchJobDto.getProductCode());
+            intent.putExtra("searchJobDto", searchJobDto);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -63,6 +63,8 @@ import com.dradavel.icanrefer.v2.news.adapter.OldNewsListAdapter;
 import com.dradavel.icanrefer.v2.news.dto.NewsListDto;
 import com.dradavel.icanrefer.v2.news.listener.NewsListener;
 import com.dradavel.icanrefer.v2.news.viewmodel.NewsViewModel;
+import com.dradavel.icanrefer.v2.home.referresume.ReferResumeSearchActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SearchJobDto;
 
 import java.util.ArrayList;
 
@@ -481,6 +483,21 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
     }
 
     private void launchReferUserActivity(String productCode, boolean isApply, boolean isRegister) {
+        try {
+            // The resume referral for this product: ReferResumeSearchActivity reads the product
+            // code and a search filter whose education and location lists must not be null.
+            SearchJobDto searchJobDto = new SearchJobDto();
+            searchJobDto.setProductCode(Integer.parseInt(productCode));
+            searchJobDto.setSelectedEducationList(new ArrayList<>());
+            searchJobDto.setPreferredLocationArrayList(new ArrayList<>());
+            searchJobDto.setIsCleared(1);
+            Intent intent = new Intent(c, ReferResumeSearchActivity.class);
+            intent.putExtra("productCode", searchJobDto.getProductCode());
+            intent.putExtra("searchJobDto", searchJobDto);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

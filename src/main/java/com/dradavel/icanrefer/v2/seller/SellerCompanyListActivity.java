@@ -31,7 +31,6 @@ import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.utils.NetworkChangeReceiver;
 import com.dradavel.icanrefer.utils.NetworkUtil;
-import com.dradavel.icanrefer.v2.jobmanagerutils.BusinessLocationActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.adapter.JobSeekerLocationListAdapter;
 import com.dradavel.icanrefer.v2.seller.adapter.SellerCompanyListAdapter;
 import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
@@ -292,7 +291,8 @@ public class SellerCompanyListActivity extends SubModuleActivity implements Sell
 
     private void launchNewBrancesActivity(int sellerCode, int branchCode,boolean isNew){
         try {
-            Intent intent = new Intent(context, BusinessLocationActivity.class);
+            Intent intent = new Intent(context, SellerNewBranchDetailsActivity.class);
+            intent.putExtra("isFromJM", isFromJM);
             intent.putExtra("sellerCode", sellerCode);
             intent.putExtra("branchCode", branchCode);
             intent.putExtra("isNew", isNew);

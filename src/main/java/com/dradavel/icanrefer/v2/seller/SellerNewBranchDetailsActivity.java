@@ -82,7 +82,6 @@ import com.dradavel.icanrefer.utils.NetworkChangeReceiver;
 import com.dradavel.icanrefer.utils.NetworkUtil;
 import com.dradavel.icanrefer.utils.WorkaroundMapFragment;
 import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
-import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDetailsDto;
 import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
 import com.dradavel.icanrefer.v2.seller.viewmodel.SellerViewModel;
 
@@ -1046,7 +1045,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                     JSONObject encryptedObject = CommonClass.decryptDecompress(context, object);
 
                     if (encryptedObject.has("sellerBranchDetails") && !encryptedObject.isNull("sellerBranchDetails")) {
-                        SellerBranchDetailsDto sellerBranchDetailsDto = new SellerBranchDetailsDto();
+                        SellerBranchDto sellerBranchDetailsDto = new SellerBranchDto();
                         JSONObject sellerObject = encryptedObject.getJSONObject("sellerBranchDetails");
 
                         if (sellerObject.has("sellerCode") && !sellerObject.isNull("sellerCode")) {

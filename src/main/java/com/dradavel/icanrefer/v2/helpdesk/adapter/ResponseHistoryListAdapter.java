@@ -150,7 +150,7 @@ public class ResponseHistoryListAdapter extends RecyclerView.Adapter<ResponseHis
                 holder.binding.lnData.removeAllViews();
                 for (int i = 0; i<rowItem.getAttachmentList().size(); i++) {
                     AttachmentDto attachment = rowItem.getAttachmentList().get(i);
-                    String attachmentType = attachment.getAttachmentType();
+                    String attachmentType = attachment.getAttachmentTypeName();
 
                     // Inflated with a null parent, so layout params from the item's root are
                     // dropped.

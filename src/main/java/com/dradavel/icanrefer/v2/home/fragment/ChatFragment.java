@@ -523,6 +523,16 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
     }
 
     private void launchSalesLeadActivity(int buyerCode) {
+        try {
+            // The sales screens present are the task list and its details; the list reads only
+            // salesCode, the code this entry carries.
+            Intent intent = new Intent(getActivity(), com.dradavel.icanrefer.v2.sales.TaskListActivity.class);
+            intent.putExtra("salesCode", buyerCode);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void openBottomSheetDialog() {

@@ -687,7 +687,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                     // While scrolling, the arrow is hidden. When scrolling stops, it shows only
                     // away from the top, not at the end, and only once 60 or more items are
                     // loaded.
-                    if (this.currentScrollState == SCROLL_STATE_IDLE) {
+                    if (this.currentScrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (this.isEnd) {
                             binding.btnArrowUp.setVisibility(View.GONE);
                             this.isEnd = false;
@@ -710,7 +710,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
 
                     // Reaching the end while idle hides the arrow once. isEnd is then cleared, so
                     // the next stop away from the end can show it again.
-                    if (!view.canScrollVertically(0) && scrollState == SCROLL_STATE_IDLE) {
+                    if (!view.canScrollVertically(0) && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         this.isEnd = true;
                     }
                     this.isScrollCompleted();

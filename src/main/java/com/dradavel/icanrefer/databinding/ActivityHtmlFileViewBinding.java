@@ -1,0 +1,80 @@
+package com.dradavel.icanrefer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradavel.icanrefer.R;
+
+/**
+ * Binding for the HTML file viewer: a toolbar include above a web view, with the progress
+ * panel over it.
+ */
+public abstract class ActivityHtmlFileViewBinding extends ViewDataBinding {
+    @NonNull
+    public final View lnProgressbar;
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AppToolbarBinding toolbar;
+
+    @NonNull
+    public final WebView wbView;
+
+    /**
+     * Parameters come in field-name order; the Impl passes its bindings slots in that order.
+     */
+    protected ActivityHtmlFileViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View lnProgressbar, LinearLayout rootView, AppToolbarBinding toolbar, WebView wbView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.lnProgressbar = lnProgressbar;
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.wbView = wbView;
+    }
+
+    @NonNull
+    public static ActivityHtmlFileViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default DataBindingComponent, or null if none has been set.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityHtmlFileViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityHtmlFileViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityHtmlFileViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Inflates the activity_html_file_view layout; with attachToRoot false, root only supplies the layout
+        // parameters.
+        return ViewDataBinding.<ActivityHtmlFileViewBinding>inflateInternal(inflater, R.layout.activity_html_file_view, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityHtmlFileViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHtmlFileViewBinding>inflateInternal(inflater, R.layout.activity_html_file_view, null, false, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityHtmlFileViewBinding bind(@NonNull View view, @Nullable Object component) {
+        // Fails with a cast error if the view was not inflated from activity_html_file_view.
+        return (ActivityHtmlFileViewBinding)bind(component, view, R.layout.activity_html_file_view);
+    }
+}
