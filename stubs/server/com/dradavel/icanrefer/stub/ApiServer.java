@@ -56,6 +56,15 @@ public class ApiServer {
         this.requestedPort = port;
         // One line per part of the app.
         add(new CommonRoutes());
+        add(new AccountRoutes());
+        add(new HomeRoutes());
+        add(new ChatRoutes());
+        add(new JobsRoutes());
+        add(new JobEditorRoutes());
+        add(new ClientRoutes());
+        add(new ResumeRoutes());
+        add(new NewsRoutes());
+        add(new DeskRoutes());
     }
 
     public ApiServer add(Routes routes) {
