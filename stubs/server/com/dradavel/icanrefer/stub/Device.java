@@ -478,6 +478,10 @@ public class Device {
         if (view.getId() == View.NO_ID) {
             return "-";
         }
+        if ((view.getId() >>> 24) == 0) {
+            // An id made in code (View.generateViewId) names no resource.
+            return "#" + Integer.toHexString(view.getId());
+        }
         try {
             String pkg = view.getResources().getResourcePackageName(view.getId());
             String entry = view.getResources().getResourceEntryName(view.getId());
