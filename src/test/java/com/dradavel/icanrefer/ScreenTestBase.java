@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.dradavel.icanrefer.stub.ApiServer;
 import com.dradavel.icanrefer.stub.Device;
@@ -40,6 +41,8 @@ public abstract class ScreenTestBase {
         System.setProperty("icanrefer.web.url", server.webUrl());
         context = RuntimeEnvironment.getApplication();
         prefs = new PreferenceHelper(context);
+        // Screens load once the connectivity broadcast arrives, as the system sends it on register.
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @After

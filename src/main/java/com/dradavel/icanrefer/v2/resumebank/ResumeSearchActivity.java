@@ -373,13 +373,13 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
                         // Dates are formatted with the shared server date-time format, or sent as
                         // an empty string when no range end is set.
                         if (resumeFilterDto.getRangeStartDate() != null) {
-                            jsonObject.put("fromDate", AppConstant.serverDateTimeFormat.format(resumeFilterDto.getRangeStartDate()));
+                            jsonObject.put("fromDate", AppConstant.serverDateTimeFormat.format(resumeFilterDto.getRangeStartDate().getTime()));
                         } else {
                             jsonObject.put("fromDate", "");
                         }
 
                         if (resumeFilterDto.getRangeEndDate() != null) {
-                            jsonObject.put("toDate", AppConstant.serverDateTimeFormat.format(resumeFilterDto.getRangeEndDate()));
+                            jsonObject.put("toDate", AppConstant.serverDateTimeFormat.format(resumeFilterDto.getRangeEndDate().getTime()));
                         } else {
                             jsonObject.put("toDate", "");
                         }
