@@ -63,6 +63,10 @@ public abstract class ScreenTestBase {
         prefs.saveValueToSharedPrefs("secretKey", SECRET_KEY);
         prefs.saveValueToSharedPrefs("gcmId", SECRET_KEY + SECRET_KEY);
         prefs.saveIntValueToSharedPrefs("firstTime", 1);
+        prefs.saveValueToSharedPrefs("locationIsd", "+91");
+        prefs.saveValueToSharedPrefs("currencySymbol", "\u20b9");
+        prefs.saveValueToSharedPrefs("currencyCode", "INR");
+        prefs.saveIntValueToSharedPrefs("mobileNoLength", 10);
         return token;
     }
 

@@ -72,9 +72,16 @@ public class ApiServer {
         return this;
     }
 
-    /** route is the path after /api_v2/, e.g. "icr/login". */
+    /**
+     * route is the path after /api_v2/, e.g. "icr/login". When two parts serve one route, the one
+     * registered first answers, and a null answer passes the request on to the later one.
+     */
     public void route(String route, Handler handler) {
-        handlers.put(route, handler);
+        Handler first = handlers.get(route);
+        handlers.put(route, first == null ? handler : call -> {
+            JSONObject answer = first.handle(call);
+            return answer != null ? answer : handler.handle(call);
+        });
     }
 
     public Store store() {

@@ -8,11 +8,12 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.dradavel.icanrefer.R;
-import com.dradavel.icanrefer.databinding.WidgetHeaderViewBinding;
 import com.dradavel.icanrefer.dto.AttachmentDto;
 import com.dradavel.icanrefer.v2.general.BannerImageViewerActivity;
 import com.dradavel.icanrefer.v2.home.dto.BannerDto;
@@ -25,7 +26,13 @@ import java.util.ArrayList;
  */
 public class HeaderView extends LinearLayout {
     Context context;
-    WidgetHeaderViewBinding binding;
+    /** The views both header layouts hold, found once the header is inflated. */
+    private static class Views {
+        TextView name, lastSeen, tvTitle;
+        ImageView ivItemPicture;
+    }
+
+    private final Views binding = new Views();
 
 
     /**
@@ -128,6 +135,10 @@ public class HeaderView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        binding.name = findViewById(R.id.name);
+        binding.lastSeen = findViewById(R.id.last_seen);
+        binding.tvTitle = findViewById(R.id.tv_title);
+        binding.ivItemPicture = findViewById(R.id.iv_item_picture);
     }
 
     public void setTextSize(float size) {

@@ -153,6 +153,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
     private boolean isMultiSelect = false;
     private boolean isQuotedMessage;
     private UserChatDto quotedUserChatDto;
+    private PollDto pollDto;
     private boolean isOnActivityRes;
     private boolean isAlert = false;
     private JSONObject notificationObject;
@@ -1584,6 +1585,8 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                                         userChatDto.setLocationList(chatLocationList);
 
                                     }
+                                } else if (userChatDto.getAttachmentType() == 6) {
+                                    userChatDto.setPollList(CommonClass.getChatDto(obj).getPollList());
                                 }
                             }
 
@@ -2009,6 +2012,8 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                                 userChatDto.setLocationList(chatLocationList);
                             }
 
+                        } else if (userChatDto.getAttachmentType() == 6) {
+                            userChatDto.setPollList(CommonClass.getChatDto(jsonObject).getPollList());
                         }
                     }
 
@@ -2763,6 +2768,20 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                             array.put(locationObject);
 
                             obj.put("attachments", array);
+                        } else if (attachmentType == 6 && pollDto != null) {
+
+                            JSONObject pollObject = new JSONObject();
+                            pollObject.put("title", pollDto.getTitle());
+                            pollObject.put("isQuiz", pollDto.getIsQuiz());
+                            pollObject.put("pollEndDt", pollDto.getEndDate());
+                            JSONArray options = new JSONArray();
+                            for (int i = 0; i < pollDto.getOptionsList().size(); i++) {
+                                PollOptionsDto option = pollDto.getOptionsList().get(i);
+                                options.put(new JSONObject().put("seq", i + 1).put("title", option.getTitle()).put("isCorrect", option.getIsCorrect()));
+                            }
+                            pollObject.put("options", options);
+
+                            obj.put("attachments", new JSONArray().put(pollObject));
                         }
 
                     }
@@ -3293,6 +3312,14 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                 }
             } else {
                 // Cancelling the location picker returns the composer to plain text.
+                attachmentType = 0;
+            }
+        } else if (requestCode == INTENT_POLL_CREATION) {
+            // The built poll is sent at once as a poll message; cancelling returns to plain text.
+            if (resultCode == RESULT_OK) {
+                pollDto = (PollDto) data.getSerializableExtra("pollDto");
+                sendMessageService();
+            } else {
                 attachmentType = 0;
             }
         } else if (requestCode == INTENT_FILTER) {

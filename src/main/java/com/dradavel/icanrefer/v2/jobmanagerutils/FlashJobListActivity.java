@@ -994,7 +994,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     boolean status = NetworkUtil.getConnectivityStatusString(context);
-                    if (!masterServiceCallFlag) {
+                    if (!masterServiceCallFlag && !serviceFlag) {
                         if (status) {
                             dismissProgressBar();
                             // Pending requests tagged with this screen's TAG are cancelled first,

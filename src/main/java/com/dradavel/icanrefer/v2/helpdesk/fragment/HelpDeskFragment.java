@@ -766,7 +766,7 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
             // References and the token must be set before getSellerList builds its URL; the UI
             // listeners are attached last.
             initClassReference();
-            getSellerList();
+            // getSellerList runs from the connectivity receiver registered in onStart.
             handleUiElement();
         } catch (Exception e) {
             e.printStackTrace();

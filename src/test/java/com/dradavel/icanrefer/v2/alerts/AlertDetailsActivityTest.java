@@ -1,0 +1,48 @@
+package com.dradavel.icanrefer.v2.alerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.ScreenTestBase;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class AlertDetailsActivityTest extends ScreenTestBase {
+
+    @Test
+    public void screeningAlertIsEvaluatedWithTheAssessmentAnswers() throws Exception {
+        signIn();
+        // As FlashJobResumeSearchActivity opens it after mapping a resume to a job with an assessment.
+        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
+                .putExtra("alertType", 1).putExtra("isPending", true);
+        AlertDetailsActivity alert = launch(AlertDetailsActivity.class, intent);
+        assertEquals(1, server.last("icr/screeningAlertDetail_v1").body.getInt("isScreeningAlertPage"));
+        assertEquals("Ravi Kumar", ((TextView) alert.findViewById(R.id.tv_buyer_name)).getText().toString().trim());
+        ViewGroup questions = alert.findViewById(R.id.ln_assesment_list);
+        assertEquals(1, questions.getChildCount());
+
+        alert.findViewById(32).performClick();
+        alert.findViewById(411).performClick();
+        alert.findViewById(R.id.cb_terms).performClick();
+        alert.findViewById(R.id.btn_submit).performClick();
+        settle();
+        // An answer scored -100 asks for a reject reason first.
+        assertEquals(null, server.last("icr/assessmentEvaluation_v1"));
+        alert.findViewById(412).performClick();
+        alert.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONObject sent = server.last("icr/assessmentEvaluation_v1").body;
+        assertEquals(32, sent.getInt("statusCode"));
+        assertEquals(412, sent.getJSONArray("answers").getJSONObject(0).getInt("optionCode"));
+        assertTrue(alert.isFinishing());
+        JSONObject stored = server.store().find("atsApplicants", "alertId", 9001);
+        assertEquals(4, stored.getInt("stageCode"));
+    }
+}

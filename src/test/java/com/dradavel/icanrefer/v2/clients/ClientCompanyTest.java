@@ -1,0 +1,100 @@
+package com.dradavel.icanrefer.v2.clients;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.dto.ModuleDto;
+import com.dradavel.icanrefer.v2.jobmanagerutils.BusinessLocationListActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.NewAddCompanyActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.NewContactListActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+public class ClientCompanyTest extends ScreenTestBase {
+
+    private NewAddCompanyActivity openCompany(int sellerCode, boolean isNew) {
+        Intent intent = new Intent().putExtra("sellerCode", sellerCode).putExtra("isNew", isNew);
+        return launch(NewAddCompanyActivity.class, intent);
+    }
+
+    @Test
+    public void newCompanyIsSavedWithItsAttachmentTeamAndFirstNote() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        NewAddCompanyActivity form = openCompany(0, true);
+        ((EditText) form.findViewById(R.id.et_client_name)).setText("Tailspin Toys");
+        ((EditText) form.findViewById(R.id.et_coupon_number)).setText("400");
+        ((EditText) form.findViewById(R.id.et_notes)).setText("Met at the fair.");
+
+        form.findViewById(R.id.ln_attachment).findViewById(R.id.ln_add).performClick();
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        Intent camera = nextStarted(form);
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(photo.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+        String uploaded = server.last("service_attachment").parts.get(0).fileName;
+        assertEquals(1, ((LinearLayout) form.findViewById(R.id.ln_attachment).findViewById(R.id.ln_main)).getChildCount());
+
+        form.findViewById(R.id.ln_assign_team).performClick();
+        ArrayList<ModuleDto> team = new ArrayList<>();
+        ModuleDto member = new ModuleDto();
+        member.setModuleId(101);
+        member.setModuleTitle("Asha Rao");
+        team.add(member);
+        shadowOf(form).receiveResult(nextStarted(form), Activity.RESULT_OK, new Intent().putExtra("teamList", team));
+        assertEquals("Asha Rao", ((TextView) form.findViewById(R.id.tv_users)).getText().toString());
+
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONObject saved = server.store().find("clientCompanies", "sellerCompanyName", "Tailspin Toys");
+        assertEquals(uploaded, saved.getJSONArray("attachmentList").getJSONObject(0).getString("fileName"));
+        assertEquals("[101]", saved.getJSONArray("recruitmentTeam").toString());
+        assertEquals("Met at the fair.", server.store().find("formNotes", "refId", saved.getInt("sellerCode")).getString("notes"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void existingCompanyShowsItsLocationsContactsAndNotesAndSavesEdits() throws Exception {
+        signIn();
+        NewAddCompanyActivity form = openCompany(1, false);
+        EditText name = form.findViewById(R.id.et_client_name);
+        assertEquals("Northwind Traders", name.getText().toString());
+        assertEquals("Notes (1)", ((TextView) form.findViewById(R.id.tv_notes)).getText().toString());
+
+        form.findViewById(R.id.ln_location_main).performClick();
+        BusinessLocationListActivity locations = launch(BusinessLocationListActivity.class, nextStarted(form));
+        assertEquals(2, ((LinearLayout) locations.findViewById(R.id.ln_location)).getChildCount());
+        form.findViewById(R.id.ln_contact_main).performClick();
+        NewContactListActivity contacts = launch(NewContactListActivity.class, nextStarted(form));
+        assertEquals(1, ((LinearLayout) contacts.findViewById(R.id.ln_location)).getChildCount());
+
+        name.setText("Northwind Trading Co");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("Northwind Trading Co", server.store().find("clientCompanies", "sellerCode", 1).getString("sellerCompanyName"));
+        assertEquals(3, server.store().list("clientCompanies").length());
+    }
+}

@@ -1,0 +1,281 @@
+package com.dradavel.icanrefer.v2.jobmanagerutils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.ScreenTestBase;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class JobScreensTest extends ScreenTestBase {
+
+    @Before
+    public void online() throws Exception {
+        signIn();
+        prefs.saveValueToSharedPrefs("currencyCode", "1");
+        prefs.saveValueToSharedPrefs("currencySymbol", "INR");
+    }
+
+    private static int count(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row view at a position, after laying the list out. */
+    static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder.itemView;
+    }
+
+    /** Clicks the nearest clickable holder of the text shown under root. */
+    private static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View view = root;
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Returns the result the screen finished with to the screen that opened it. */
+    private void giveResult(Activity opener, Intent sent, Activity screen) {
+        shadowOf(opener).receiveResult(sent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void jobListSearchesAndFiltersByStatus() throws Exception {
+        JobSearchListActivity list = launch(JobSearchListActivity.class);
+        assertEquals(2, count(list, R.id.lv_list));
+
+        list.<androidx.appcompat.widget.SearchView>findViewById(R.id.sv_search).setQuery("designer", true);
+        settle();
+        assertEquals("designer", server.last("icr/jobView").body.getString("search"));
+        assertEquals(1, count(list, R.id.lv_list));
+
+        list.findViewById(R.id.ln_filter).performClick();
+        Intent sent = nextStarted(list);
+        JobFilterActivity filter = launch(JobFilterActivity.class, sent);
+        ViewGroup chips = filter.findViewById(R.id.status_flexbox);
+        assertEquals(3, chips.getChildCount());
+        chips.getChildAt(1).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        giveResult(list, sent, filter);
+        assertEquals("[1,3]", sortedCodes(server.last("icr/jobView").body.getJSONArray("statusCode")));
+    }
+
+    private static String sortedCodes(JSONArray codes) throws Exception {
+        int[] values = new int[codes.length()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = codes.getInt(i);
+        }
+        Arrays.sort(values);
+        return Arrays.toString(values).replace(" ", "");
+    }
+
+    private SearchJobDetailActivity openJobDetail() {
+        JobSearchListActivity list = launch(JobSearchListActivity.class);
+        row(list, R.id.lv_list, 0).findViewById(R.id.ln_main).performClick();
+        return launch(SearchJobDetailActivity.class, nextStarted(list));
+    }
+
+    @Test
+    public void jobDetailShowsApplicantsByWorkflowStatus() throws Exception {
+        SearchJobDetailActivity detail = openJobDetail();
+        assertEquals("Android Developer (JD-501)", text(detail, R.id.tv_name));
+        assertEquals(2, count(detail, R.id.lv_applicants));
+        ViewGroup stages = detail.findViewById(R.id.rg_filter);
+        assertEquals(5, stages.getChildCount());
+        assertEquals("Screening (1)", ((TextView) stages.getChildAt(0)).getText().toString());
+
+        View offer = stages.getChildAt(3);
+        offer.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        offer.performClick();
+        settle();
+        assertEquals("[6]", server.last("icr/transactionView").body.getJSONArray("statusCode").toString());
+        assertEquals(1, count(detail, R.id.lv_applicants));
+    }
+
+    @Test
+    public void applicantFilterNarrowsTheApplicants() throws Exception {
+        SearchJobDetailActivity detail = openJobDetail();
+        detail.findViewById(R.id.sc_filter).performClick();
+        settle();
+        detail.findViewById(R.id.tv_select_filter).performClick();
+        Intent sent = nextStarted(detail);
+        ApplicantFilterActivity filter = launch(ApplicantFilterActivity.class, sent);
+        ViewGroup chips = filter.findViewById(R.id.status_flexbox);
+        assertEquals(5, chips.getChildCount());
+        for (int i = 1; i < 5; i++) {
+            chips.getChildAt(i).performClick();
+        }
+        filter.findViewById(R.id.btn_apply).performClick();
+        giveResult(detail, sent, filter);
+        assertEquals("[3]", server.last("icr/transactionView").body.getJSONArray("statusCode").toString());
+        assertEquals(1, count(detail, R.id.lv_applicants));
+        assertTrue(text(detail, R.id.tv_select_filter).endsWith("(1)"));
+    }
+
+    private JobApplicantDetailsActivity openApplicant(int position) {
+        SearchJobDetailActivity detail = openJobDetail();
+        row(detail, R.id.lv_applicants, position).findViewById(R.id.cv_main).performClick();
+        return launch(JobApplicantDetailsActivity.class, nextStarted(detail));
+    }
+
+    @Test
+    public void applicantDetailsShowTheStageAndOpenTheOfferManager() throws Exception {
+        JobApplicantDetailsActivity applicant = openApplicant(1);
+        assertEquals(9002, server.last("icr/screeningAlertDetail_v1").body.getInt("alertId"));
+        assertEquals("Meera Iyer", text(applicant, R.id.tv_buyer_name));
+        assertEquals(View.VISIBLE, applicant.findViewById(R.id.ln_offer_main).getVisibility());
+        assertEquals(View.VISIBLE, applicant.findViewById(R.id.ln_client_cv).getVisibility());
+        assertEquals(3, applicant.<ViewGroup>findViewById(R.id.rg_status).getChildCount());
+
+        applicant.findViewById(R.id.tv_action).performClick();
+        OfferManagerActivity offer = launch(OfferManagerActivity.class, nextStarted(applicant));
+        String url = shadowOf((android.webkit.WebView) offer.findViewById(R.id.ats_webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.webUrl()) && url.contains("refId=9002") && url.contains("tabName=offer"));
+    }
+
+    @Test
+    public void applicantStatusChangeNeedsAReasonToReject() throws Exception {
+        JobApplicantDetailsActivity applicant = openApplicant(0);
+        applicant.findViewById(33).performClick();
+        assertEquals(View.VISIBLE, applicant.findViewById(R.id.ln_reject_reason_main).getVisibility());
+        applicant.findViewById(R.id.btn_form_submit).performClick();
+        settle();
+        assertEquals(null, server.last("icr/assessmentEvaluation_v1"));
+
+        applicant.<android.widget.Spinner>findViewById(R.id.sp_reject_reason).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        applicant.findViewById(R.id.btn_form_submit).performClick();
+        settle();
+        org.json.JSONObject sent = server.last("icr/assessmentEvaluation_v1").body;
+        assertEquals(33, sent.getInt("statusCode"));
+        assertEquals(2, sent.getInt("reasonCode"));
+        assertTrue(applicant.isFinishing());
+        assertEquals("Rejected", server.store().find("atsApplicants", "alertId", 9001).getString("statusTitle"));
+    }
+
+    @Test
+    public void interviewerListReturnsTheSelection() throws Exception {
+        JobApplicantDetailsActivity applicant = openApplicant(1);
+        applicant.findViewById(R.id.tv_interviewer).performClick();
+        Intent sent = nextStarted(applicant);
+        InterviewerListActivity interviewers = launch(InterviewerListActivity.class, sent);
+        assertEquals(2, count(interviewers, R.id.lv_list));
+        row(interviewers, R.id.lv_list, 1).findViewById(R.id.cv_main).performClick();
+        shadowOf(interviewers).clickMenuItem(R.id.submit);
+        assertEquals(new ArrayList<>(Arrays.asList(101, 102)),
+                shadowOf(interviewers).getResultIntent().getSerializableExtra("selectedIntPanelList"));
+        giveResult(applicant, sent, interviewers);
+        assertEquals("Asha Rao, Vikram Shah", text(applicant, R.id.tv_interviewer));
+    }
+
+    @Test
+    public void viewAssessmentShowsTheChosenAnswers() throws Exception {
+        JobApplicantDetailsActivity applicant = openApplicant(0);
+        applicant.findViewById(R.id.tv_assessment).performClick();
+        ViewAssessmentActivity assessment = launch(ViewAssessmentActivity.class, nextStarted(applicant));
+        assertEquals("Phone screen", text(assessment, R.id.tv_assessment_notes));
+        ViewGroup questions = assessment.findViewById(R.id.ln_assesment_list);
+        assertEquals(1, questions.getChildCount());
+        TextView question = (TextView) ((ViewGroup) ((ViewGroup) questions.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertEquals("1. Years with Android? (2 or more)", question.getText().toString());
+    }
+
+    @Test
+    public void onboardingManagerLoadsTheWorkbenchTab() throws Exception {
+        Intent intent = new Intent().putExtra("title", "Onboarding").putExtra("alertId", 9002);
+        OnboardingManagerActivity onboarding = launch(OnboardingManagerActivity.class, intent);
+        String url = shadowOf((android.webkit.WebView) onboarding.findViewById(R.id.ats_webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("routeName=workbench") && url.contains("refId=9002") && url.contains("tabName=onboarding"));
+    }
+
+    @Test
+    public void jobDescriptionShowsTheJob() throws Exception {
+        JobSearchListActivity list = launch(JobSearchListActivity.class);
+        row(list, R.id.lv_list, 0).findViewById(R.id.tv_action).performClick();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(sheet, context.getString(R.string.view_jd));
+        SearchJDActivity jd = launch(SearchJDActivity.class, nextStarted(list));
+        assertEquals(501, server.last("icr/JobDetails_v3").body.getInt("productCode"));
+        assertTrue(text(jd, R.id.tv_product_name).startsWith("Android Developer"));
+        assertEquals("Kotlin, Java", text(jd, R.id.tv_primary_skills));
+
+        ViewJDActivity view = launch(ViewJDActivity.class, new Intent().putExtra("description", "<b>Build</b> apps"));
+        assertTrue(text(view, R.id.tv_job_description).contains("Build apps"));
+    }
+
+    @Test
+    public void flashJobsFilterBySalary() throws Exception {
+        FlashJobListActivity flash = launch(FlashJobListActivity.class);
+        assertEquals(1, count(flash, R.id.lv_list));
+        flash.findViewById(R.id.ln_filter).performClick();
+        Intent sent = nextStarted(flash);
+        FlashJobFilterActivity filter = launch(FlashJobFilterActivity.class, sent);
+        assertEquals(2, filter.<android.widget.Spinner>findViewById(R.id.sp_salary_type).getCount());
+        filter.<TextView>findViewById(R.id.et_salary_from).setText("1300000");
+        filter.<TextView>findViewById(R.id.et_salry_to).setText("2000000");
+        filter.findViewById(R.id.btn_apply).performClick();
+        giveResult(flash, sent, filter);
+        assertEquals(1300000, server.last("icr/flashJobList").body.getInt("minSalary"));
+        assertEquals(0, count(flash, R.id.lv_list));
+    }
+
+    @Test
+    public void resumesAreMatchedToAJobAndFiltered() throws Exception {
+        JobSearchListActivity list = launch(JobSearchListActivity.class);
+        row(list, R.id.lv_list, 0).findViewById(R.id.ln_find_cv).performClick();
+        FlashJobResumeSearchActivity search = launch(FlashJobResumeSearchActivity.class, nextStarted(list));
+        assertEquals(3, count(search, R.id.lv_list));
+        row(search, R.id.lv_list, 2).findViewById(R.id.btn_add).performClick();
+        settle();
+        assertEquals(703, server.last("icr/mapCVtoJob").body.getJSONArray("resumes").getInt(0));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        row(search, R.id.lv_list, 0).findViewById(R.id.btn_add).performClick();
+        settle();
+        assertEquals(9001, server.last("icr/save_delete_mapping").body.getInt("alertId"));
+
+        search.findViewById(R.id.ln_filter).performClick();
+        Intent sent = nextStarted(search);
+        JobsResumeSearchFilterActivity filter = launch(JobsResumeSearchFilterActivity.class, sent);
+        assertEquals(3, filter.<android.widget.Spinner>findViewById(R.id.sp_job_type).getCount());
+        filter.<TextView>findViewById(R.id.et_experience_from).setText("3");
+        filter.findViewById(R.id.btn_apply).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        giveResult(search, sent, filter);
+        assertEquals(3, server.last("icr/resumeSearch_v1").body.getInt("expFrom"));
+    }
+}
