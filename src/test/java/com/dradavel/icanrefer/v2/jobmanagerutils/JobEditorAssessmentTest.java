@@ -1,0 +1,88 @@
+package com.dradavel.icanrefer.v2.jobmanagerutils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.ScreenTestBase;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class JobEditorAssessmentTest extends ScreenTestBase {
+
+    private static Intent forSeller() {
+        return new Intent().putExtra("sellerCode", 501).putExtra("isSellerUser", 1).putExtra("isAdmin", 1);
+    }
+
+    private static int rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.lv_list);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void createsTemplateFromPickedQuestionAndListsIt() throws Exception {
+        signIn();
+        AssessmentTemplateListActivity list = launch(AssessmentTemplateListActivity.class, forSeller());
+        assertEquals(1, rows(list));
+        list.findViewById(R.id.btn_add_new_question).performClick();
+        AssessmentTemplateCreationActivity creation = launch(AssessmentTemplateCreationActivity.class, nextStarted(list));
+        type(creation, R.id.et_template_title, "Kotlin basics");
+        type(creation, R.id.et_cut_off_score, "50");
+        ((RadioGroup) creation.findViewById(R.id.rg_template_status)).check(R.id.rb_active);
+
+        creation.findViewById(R.id.tv_select_question).performClick();
+        Intent pickQuestions = nextStarted(creation);
+        AssessmentQuestionListActivity questions = launch(AssessmentQuestionListActivity.class, new Intent(pickQuestions));
+        RecyclerView rows = questions.findViewById(R.id.lv_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.ln_main).performClick();
+        shadowOf(questions).clickMenuItem(R.id.submit);
+        shadowOf(creation).receiveResult(pickQuestions, Activity.RESULT_OK, shadowOf(questions).getResultIntent());
+        creation.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JSONObject body = server.last("icr/saveAssessmentTemplate").body;
+        assertEquals("Kotlin basics", body.getString("title"));
+        assertEquals(951, body.getJSONArray("questions").getJSONObject(0).getInt("qCode"));
+        assertEquals(2, rows(launch(AssessmentTemplateListActivity.class, forSeller())));
+    }
+
+    @Test
+    public void createsQuestionWithScoredOptionsAndListsIt() throws Exception {
+        signIn();
+        AssessmentQuestionListActivity list = launch(AssessmentQuestionListActivity.class, forSeller());
+        assertEquals(1, rows(list));
+        list.findViewById(R.id.btn_add_new_question).performClick();
+        AssessmentQuestionCreationActivity creation = launch(AssessmentQuestionCreationActivity.class, nextStarted(list));
+        type(creation, R.id.et_question_title, "What is a coroutine?");
+        ((RadioGroup) creation.findViewById(R.id.rg_status)).check(R.id.rb_active);
+        String[][] options = {{"A light thread", "10", "1"}, {"A database", "1", "2"}};
+        for (String[] option : options) {
+            type(creation, R.id.et_question_option, option[0]);
+            type(creation, R.id.et_option_score, option[1]);
+            type(creation, R.id.et_option_sequence, option[2]);
+            creation.findViewById(R.id.btn_add_to_list).performClick();
+        }
+        creation.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JSONObject body = server.last("icr/saveQuestions").body;
+        assertEquals("What is a coroutine?", body.getString("title"));
+        assertEquals(2, body.getJSONArray("options").length());
+        assertEquals(10, body.getJSONArray("options").getJSONObject(0).getInt("score"));
+        assertEquals(2, rows(launch(AssessmentQuestionListActivity.class, forSeller())));
+    }
+}

@@ -1,0 +1,167 @@
+package com.dradavel.icanrefer.v2.seller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.dto.CurrencyDto;
+import com.dradavel.icanrefer.dto.ModuleDto;
+import com.dradavel.icanrefer.v2.jobmanagerutils.dto.AssessmentListDto;
+import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SelectedEducationDto;
+import com.dradavel.icanrefer.v2.seller.dto.ClientContactDto;
+import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class JobEditorJobTest extends ScreenTestBase {
+    private NewSellerJobManagerDetailsActivity activity;
+
+    private void open(boolean isNew, int productCode) throws Exception {
+        signIn();
+        Intent intent = new Intent();
+        intent.putExtra("productCode", productCode);
+        intent.putExtra("isSellerUser", 1);
+        intent.putExtra("sellerCode", 501);
+        intent.putExtra("isNew", isNew);
+        intent.putExtra("isFromManageCompany", 0);
+        activity = launch(NewSellerJobManagerDetailsActivity.class, intent);
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view that opens a picker and hands the editor the picker's answer. */
+    private void pick(View trigger, String name, Serializable value) {
+        trigger.performClick();
+        Intent started = nextStarted(activity);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(name, value));
+        settle();
+    }
+
+    private static ModuleDto module(int id, String title) {
+        ModuleDto dto = new ModuleDto();
+        dto.setModuleId(id);
+        dto.setModuleTitle(title);
+        return dto;
+    }
+
+    @Test
+    public void opensJobWithItsMasterData() throws Exception {
+        open(false, 801);
+        assertEquals(801, server.last("icr/JobDetailsWithMaster_v3").body.getInt("productCode"));
+        assertEquals("Android Developer", text(R.id.et_job_title));
+        assertEquals("Full time", text(R.id.tv_job_type));
+        assertEquals("Ravi Kumar", text(R.id.tv_client_contact));
+        assertEquals("Junior", text(R.id.tv_grade));
+        assertEquals("Java", text(R.id.tv_primary_skills));
+    }
+
+    @Test
+    public void stageWiseSummaryFillsThePieChart() throws Exception {
+        open(false, 801);
+        PieDataSet slices = ((PieChart) activity.findViewById(R.id.chart)).getData().getDataSet();
+        assertEquals(3, slices.getEntryCount());
+        assertEquals("Shortlisted", slices.getEntryForIndex(1).getLabel());
+        assertEquals(3f, slices.getEntryForIndex(1).getValue(), 0f);
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.ln_applicant_status_view)).getChildCount());
+    }
+
+    @Test
+    public void createsJobFromPickedValuesAndSavesIt() throws Exception {
+        open(true, 0);
+        ((TextView) activity.findViewById(R.id.et_job_title)).setText("QA Engineer");
+        ((TextView) activity.findViewById(R.id.et_position)).setText("2");
+        ((TextView) activity.findViewById(R.id.et_mobile_no)).setText("9876543210");
+        activity.findViewById(R.id.tv_start_date).performClick();
+        activity.onDateSet(null, 2025, 0, 10);
+        activity.findViewById(R.id.tv_end_date).performClick();
+        activity.onDateSet(null, 2025, 2, 31);
+
+        ClientContactDto contact = new ClientContactDto();
+        contact.setContactId(701);
+        contact.setName("Ravi Kumar");
+        pick(activity.findViewById(R.id.ln_client_contact), "contactList", new ArrayList<>(Arrays.asList(contact)));
+        SellerBranchDto branch = new SellerBranchDto();
+        branch.setBranchCode(601);
+        branch.setBranchName("Head office");
+        pick(activity.findViewById(R.id.ln_job_locations), "companyList", new ArrayList<>(Arrays.asList(branch)));
+        SelectedEducationDto education = new SelectedEducationDto();
+        education.setEducationId(11);
+        education.setSelectedUniversityList(new ArrayList<>(Arrays.asList(module(41, "Anna University"))));
+        pick(activity.findViewById(R.id.ln_job_educations), "selectedEducationList", new ArrayList<>(Arrays.asList(education)));
+        pick(activity.findViewById(R.id.ln_primary_skills), "skillList", new ArrayList<>(Arrays.asList(module(31, "Java"))));
+        pick(activity.findViewById(R.id.ln_job_type), "selectedJobTypeList", new ArrayList<>(Arrays.asList(module(2, "Contract"))));
+        pick(activity.findViewById(R.id.ln_grade), "selectedList", new ArrayList<>(Arrays.asList(2)));
+
+        ViewGroup publishing = activity.findViewById(R.id.ln_publishing_types);
+        ((android.widget.CheckBox) publishing.findViewById(1)).setChecked(true); // a box's id is its publish code
+        pick(publishing.getChildAt(0).findViewById(R.id.tv_add_vendor), "vendorList", new ArrayList<>(Arrays.asList(module(511, "Talent Partners"))));
+        ModuleDto recruiter = module(102, "Vikram Shah");
+        recruiter.setPosition(2);
+        pick(publishing.getChildAt(1).findViewById(R.id.tv_add_vendor), "teamList", new ArrayList<>(Arrays.asList(recruiter)));
+        AssessmentListDto template = new AssessmentListDto();
+        template.setTemplateCode(901);
+        pick(activity.findViewById(R.id.tv_select_assessment), "selectedQuestionDto", template);
+        CurrencyDto currency = new CurrencyDto();
+        currency.setCurrencyId(2);
+        currency.setCurrencySymbol("USD");
+        pick(activity.findViewById(R.id.tv_cv_currency_code), "countryDto", currency);
+        ((android.widget.Spinner) activity.findViewById(R.id.sp_payment_terms)).setSelection(1);
+        ((TextView) activity.findViewById(R.id.et_cv_price)).setText("750");
+        ((android.widget.RadioGroup) activity.findViewById(R.id.rg_promo_banners)).check(R.id.rb_promo_you_tube);
+        ((TextView) activity.findViewById(R.id.et_promo_video_url)).setText("https://www.youtube.com/watch?v=abcdefghijk");
+        pick(activity.findViewById(R.id.tv_product_description), "description", "<p>Test the app.</p>");
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONObject body = server.last("icr/saveJob_v3").body;
+        assertEquals(0, body.getInt("productCode"));
+        assertEquals("QA Engineer", body.getString("productName"));
+        assertEquals(701, body.getJSONArray("clientContacts").getJSONObject(0).getInt("contactId"));
+        assertEquals(601, body.getJSONArray("branchCode").getJSONObject(0).getInt("branchCode"));
+        assertEquals(41, body.getJSONArray("education").getJSONObject(0).getJSONArray("university").getJSONObject(0).getInt("universityCode"));
+        assertEquals("[2]", body.getJSONArray("grade").toString());
+        assertEquals(511, body.getJSONArray("vendors").getJSONObject(0).getInt("vendorSellerCode"));
+        assertEquals(2, body.getJSONArray("team").getJSONObject(0).getInt("targetPositions"));
+        assertEquals(901, body.getInt("assessmentTemplateCode"));
+        assertEquals(1, body.getInt("paymentTermCode"));
+        assertEquals("750", body.getString("maxCvPrice"));
+        assertEquals(1, body.getInt("promotype"));
+        assertEquals("<p>Test the app.</p>", body.getString("description"));
+        assertEquals(2, server.store().list("editorJobs").length());
+    }
+
+    @Test
+    public void editsJobAndSavesIt() throws Exception {
+        open(false, 801);
+        ((TextView) activity.findViewById(R.id.et_job_title)).setText("Senior Android Developer");
+        ((TextView) activity.findViewById(R.id.et_position)).setText("4");
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JSONObject body = server.last("icr/saveJob_v3").body;
+        assertEquals(801, body.getInt("productCode"));
+        assertEquals("Senior Android Developer", body.getString("productName"));
+        assertEquals(31, body.getJSONArray("keySkills").getJSONObject(0).getInt("skillCode"));
+        assertEquals("2025-01-10", body.getString("startDatetime"));
+        assertEquals(4, server.store().find("editorJobs", "productCode", 801).getInt("positions"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,92 @@
+package com.dradavel.icanrefer.v2.seller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.dto.CurrencyDto;
+import com.dradavel.icanrefer.v2.jobmanagerutils.AddCompanyListActivity;
+import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+public class JobEditorSellerScreensTest extends ScreenTestBase {
+
+    private static CurrencyDto currency(int id, String symbol) {
+        CurrencyDto dto = new CurrencyDto();
+        dto.setCurrencyId(id);
+        dto.setCurrencySymbol(symbol);
+        return dto;
+    }
+
+    @Test
+    public void picksCurrencyFromTheEditorsList() throws Exception {
+        signIn();
+        ArrayList<CurrencyDto> currencies = new ArrayList<>();
+        currencies.add(currency(1, "INR"));
+        currencies.add(currency(2, "USD"));
+        CurrencySelectActivity activity = launch(CurrencySelectActivity.class, new Intent().putExtra("currencyList", currencies));
+        ListView list = activity.findViewById(R.id.lv_country);
+        shadowOf(list).populateItems();
+        shadowOf(list).performItemClick(1);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        CurrencyDto picked = (CurrencyDto) shadowOf(activity).getResultIntent().getSerializableExtra("countryDto");
+        assertEquals("USD", picked.getCurrencySymbol());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void picksCompanyAndItsJobLocation() throws Exception {
+        signIn();
+        AddCompanyListActivity companies = launch(AddCompanyListActivity.class);
+        int answered = server.last("icr/sellerClientMaster").answerData().getJSONArray("clientCompanyList").length();
+        assertTrue(answered > 0);
+        assertEquals(answered, ((RecyclerView) companies.findViewById(R.id.lv_list)).getAdapter().getItemCount());
+
+        Intent intent = new Intent().putExtra("sellerCode", 501).putExtra("isFromJM", true).putExtra("isJobLocation", true)
+                .putExtra("selectedCompanyList", new ArrayList<SellerBranchDto>()).putExtra("customCompanyList", new ArrayList<SellerBranchDto>());
+        SellerCompanyListActivity branches = launch(SellerCompanyListActivity.class, intent);
+        assertEquals("501", server.last("icr/branchList").query.get("sellerCode"));
+        RecyclerView list = branches.findViewById(R.id.lv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.ln_main).performClick();
+        shadowOf(branches).clickMenuItem(R.id.submit);
+
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(branches).getResultIntent().getSerializableExtra("companyList");
+        assertEquals("Head office", ((SellerBranchDto) picked.get(0)).getBranchName());
+    }
+
+    @Test
+    public void addsClientContactAndReturnsIt() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("sellerCode", 502).putExtra("contactId", 0)
+                .putExtra("employerName", "Northwind Traders").putExtra("isNew", true);
+        AddClientContactActivity activity = launch(AddClientContactActivity.class, intent);
+        ((TextView) activity.findViewById(R.id.et_first_name)).setText("Meera");
+        ((TextView) activity.findViewById(R.id.tv_country_code)).setText("+91");
+        ((TextView) activity.findViewById(R.id.et_mobile_no)).setText("9822233344");
+        ((TextView) activity.findViewById(R.id.et_email)).setText("meera@example.com");
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JSONObject body = server.last("icr/save_job_client_contacts").body;
+        assertEquals(502, body.getInt("sellerCode"));
+        assertEquals("meera@example.com", body.getString("emailId"));
+        assertEquals("Meera", server.store().find("clientContacts", "emailId", "meera@example.com").getString("firstName"));
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isAdded", false));
+    }
+}
