@@ -425,6 +425,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
             partnerList = new ArrayList<>();
             selectedPartnerMap = new HashMap<>();
             unselectedPartnerList = new ArrayList<>();
+            homeViewModel = new androidx.lifecycle.ViewModelProvider(this).get(HomeViewModel.class);
             // Declared as LinearLayoutManager so the scroll maths can use
             // find*VisibleItemPosition; GridLayoutManager extends it, and the list is shown as two
             // columns.

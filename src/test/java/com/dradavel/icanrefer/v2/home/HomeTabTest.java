@@ -1,0 +1,89 @@
+package com.dradavel.icanrefer.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Button;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.v2.home.activity.HomeActivity;
+import com.dradavel.icanrefer.v2.home.referresume.ReferResumeSearchActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class HomeTabTest extends HomeTestBase {
+
+    @Test
+    public void browsesProductsNearTheLocationAndPagesOn() throws Exception {
+        JSONObject far = server.store().find("homeProducts", "productCode", "502");
+        for (int code = 600; code < 622; code++) {
+            server.store().list("homeProducts").put(new JSONObject(far.toString()).put("productCode", "" + code));
+        }
+        HomeActivity home = openTab(R.id.ln_home);
+        RecyclerView list = home.findViewById(R.id.lv_list);
+        assertEquals("12.9716", server.last("icr/searchProduct").body.getString("latitude"));
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("Bright Apps Pvt Ltd", ((TextView) row(list, 0).findViewById(R.id.tv_company_title)).getText().toString());
+
+        list.scrollToPosition(19);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals("2", server.last("icr/searchProduct").query.get("startPage"));
+        assertEquals(24, home.<RecyclerView>findViewById(R.id.lv_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void likesAndSharesAProduct() throws Exception {
+        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = openTab(R.id.ln_home);
+        RecyclerView list = home.findViewById(R.id.lv_list);
+        row(list, 0).findViewById(R.id.ln_like).performClick();
+        settle();
+        assertEquals(1, server.last("icr/saveLikeProduct").body.getInt("isLike"));
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_like)).getText().toString().contains("4"));
+
+        row(list, 0).findViewById(R.id.ln_register).performClick();
+        settle();
+        Intent chooser = nextStarted(home);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.example/p/501"));
+    }
+
+    @Test
+    public void refersAResumeToAProductAndTakesItBack() throws Exception {
+        HomeActivity home = openTab(R.id.ln_home);
+        row(home.findViewById(R.id.lv_list), 0).findViewById(R.id.ln_refer).performClick();
+        settle();
+        ReferResumeSearchActivity refer = launch(ReferResumeSearchActivity.class, nextStarted(home));
+        RecyclerView resumes = refer.findViewById(R.id.lv_list);
+        assertEquals(3, resumes.getAdapter().getItemCount());
+
+        Button button = attachedRow(resumes, 0).findViewById(R.id.btn_add);
+        assertEquals(context.getString(R.string.remove_from_job), button.getText().toString());
+        button.performClick();
+        settle();
+        assertTrue(server.last("icr/save_delete_mapping").body.getInt("alertId") > 0);
+        button = attachedRow(resumes, 0).findViewById(R.id.btn_add);
+        assertEquals(context.getString(R.string.tag_to_job), button.getText().toString());
+
+        button.performClick();
+        settle();
+        assertEquals("[501]", server.last("icr/mapCVtoJob").body.getJSONArray("productCode").toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        button = attachedRow(resumes, 0).findViewById(R.id.btn_add);
+        assertEquals(context.getString(R.string.remove_from_job), button.getText().toString());
+    }
+}

@@ -1,0 +1,78 @@
+package com.dradavel.icanrefer.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.v2.home.companyinfo.CompanyInfoActivity;
+import com.dradavel.icanrefer.v2.home.details.ReferralProductDetailsActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class ProductDetailsTest extends HomeTestBase {
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsProductDetailsWithRatingsAndOpensTheCompany() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("productCode", "501").putExtra("sellerCode", "41")
+                .putExtra("latitude", "12.9716").putExtra("longitude", "77.5946");
+        ReferralProductDetailsActivity details = launch(ReferralProductDetailsActivity.class, intent);
+        assertEquals("Android Developer", text(details, R.id.tv_product_title));
+        assertEquals("Bright Apps Pvt Ltd", text(details, R.id.tv_company_title));
+        assertTrue(text(details, R.id.tv_rating).startsWith("4.0"));
+        assertEquals(2, details.<android.view.ViewGroup>findViewById(R.id.ln_skill_list).getChildCount());
+
+        details.findViewById(R.id.tv_company_title).performClick();
+        Intent company = nextStarted(details);
+        assertEquals(CompanyInfoActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("41", company.getStringExtra("sellerCode"));
+    }
+
+    @Test
+    public void showsCompanyInfoWithItsReviews() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("sellerCode", "41").putExtra("productCode", "501");
+        CompanyInfoActivity company = launch(CompanyInfoActivity.class, intent);
+        assertEquals("Bright Apps Pvt Ltd", text(company, R.id.tv_company_title));
+        assertTrue(text(company, R.id.tv_review_count).contains("1"));
+        RecyclerView reviews = company.findViewById(R.id.lv_previous_message_list);
+        assertEquals(1, reviews.getAdapter().getItemCount());
+        assertEquals(2, company.<android.widget.GridView>findViewById(R.id.gv_rating_view).getAdapter().getCount());
+    }
+
+    @Test
+    public void postsAReviewFromTheReviewList() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("sellerCode", "41").putExtra("productCode", "501");
+        ReviewListActivity reviews = launch(ReviewListActivity.class, intent);
+        reviews.findViewById(R.id.btn_post_review).performClick();
+        PostReviewActivity post = launch(PostReviewActivity.class, new Intent(nextStarted(reviews)));
+
+        post.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(null, server.last("icr/saveProductReview"));
+
+        post.changeRating(5, 0);
+        post.changeRating(3, 1);
+        post.<EditText>findViewById(R.id.et_notes).setText("Quick hiring process.");
+        post.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONObject saved = server.store().find("homeReviews", "comments", "Quick hiring process.");
+        assertEquals("[{\"ratingTypeId\":1,\"rating\":5},{\"ratingTypeId\":2,\"rating\":3}]", saved.getJSONArray("ratings").toString());
+        assertTrue(post.isFinishing());
+
+        ReviewListActivity again = launch(ReviewListActivity.class, intent);
+        assertEquals(2, again.<RecyclerView>findViewById(R.id.lv_previous_message_list).getAdapter().getItemCount());
+    }
+}
