@@ -59,6 +59,7 @@ import com.dradavel.icanrefer.v2.home.companyinfo.CompanyInfoActivity;
 import com.dradavel.icanrefer.v2.home.dto.HomeItemDto;
 import com.dradavel.icanrefer.v2.home.dto.SkillRatingDto;
 import com.dradavel.icanrefer.v2.home.referresume.ReferResumeSearchActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SearchJobDto;
 import com.dradavel.icanrefer.v2.seller.dto.BranchDto;
 
 import java.util.ArrayList;
@@ -1204,7 +1205,13 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
     private void launchReferResumeActivity(final HomeItemDto dto) {
         try {
             Intent i = new Intent(context, ReferResumeSearchActivity.class);
-            i.putExtra("productCode", dto.getProductCode());
+            SearchJobDto searchJobDto = new SearchJobDto();
+            searchJobDto.setProductCode(Integer.parseInt(dto.getProductCode()));
+            searchJobDto.setSelectedEducationList(new ArrayList<>());
+            searchJobDto.setPreferredLocationArrayList(new ArrayList<>());
+            searchJobDto.setIsCleared(1);
+            i.putExtra("productCode", searchJobDto.getProductCode());
+            i.putExtra("searchJobDto", searchJobDto);
             i.putExtra("homeItemDto", dto);
             i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // The refer flow is started for a result. RESULT_OK on return reloads the details.
