@@ -73,6 +73,9 @@ public class Device {
             ApiServer server = new ApiServer(Store.load()).start();
             System.setProperty("icanrefer.api.url", server.url());
             System.setProperty("icanrefer.web.url", server.webUrl());
+            // The system's sticky connectivity broadcast, which starts the screens' first loads.
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                    new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
             try {
                 Device device = new Device(server, System.out);
                 device.launch(new Intent(RuntimeEnvironment.getApplication(),
