@@ -169,6 +169,18 @@ public class JobScreensTest extends ScreenTestBase {
     }
 
     @Test
+    public void applicantRowInTheScrolledDetailOpensFromItsName() throws Exception {
+        SearchJobDetailActivity detail = openJobDetail();
+        View screen = detail.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(clickText(detail.findViewById(R.id.sc_view), "Meera Iyer"));
+        launch(JobApplicantDetailsActivity.class, nextStarted(detail));
+        assertEquals(9002, server.last("icr/screeningAlertDetail_v1").body.getInt("alertId"));
+    }
+
+    @Test
     public void applicantStatusChangeNeedsAReasonToReject() throws Exception {
         JobApplicantDetailsActivity applicant = openApplicant(0);
         applicant.findViewById(33).performClick();
