@@ -1,6 +1,7 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.dto.ModuleDto;
+import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SelectedEducationDto;
+import com.dradavel.icanrefer.v2.resumebank.EducationSearchActivity;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -166,6 +170,31 @@ public class JobScreensTest extends ScreenTestBase {
         OfferManagerActivity offer = launch(OfferManagerActivity.class, nextStarted(applicant));
         String url = shadowOf((android.webkit.WebView) offer.findViewById(R.id.ats_webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.webUrl()) && url.contains("refId=9002") && url.contains("tabName=offer"));
+    }
+
+    @Test
+    public void applicantDetailsShowOnlyTheirStageFieldsAndScrollToTheLast() throws Exception {
+        JobApplicantDetailsActivity applicant = openApplicant(1);
+        assertTrue(applicant.findViewById(R.id.et_offer_amount).isShown());
+        assertFalse(applicant.findViewById(R.id.sp_interview_round).isShown());
+        assertFalse(applicant.findViewById(R.id.et_passport_number).isShown());
+        View view = applicant.findViewById(R.id.tv_rating_text);
+        while (view.getId() != R.id.sc_view && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertEquals(R.id.sc_view, view.getId());
+    }
+
+    @Test
+    public void chosenEducationReopensItsPickerFromItsText() throws Exception {
+        Intent intent = new Intent().putExtra("selectedEducationList", new ArrayList<SelectedEducationDto>());
+        AddEducationActivity education = launch(AddEducationActivity.class, intent);
+        education.findViewById(R.id.ln_education).performClick();
+        ModuleDto chosen = new ModuleDto();
+        chosen.setModuleTitle("B.E.");
+        shadowOf(education).receiveResult(nextStarted(education), Activity.RESULT_OK, new Intent().putExtra("moduleDto", chosen));
+        assertTrue(clickText(education.getWindow().getDecorView(), "B.E."));
+        assertEquals(EducationSearchActivity.class.getName(), nextStarted(education).getComponent().getClassName());
     }
 
     @Test
