@@ -87,6 +87,14 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         handBack(screen, picker);
     }
 
+    /** The view a tap on this text reaches: the text or its nearest ancestor with a click listener. */
+    private static View tapTarget(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     private static void tapDay(View view, String day) {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -159,12 +167,12 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         ResumeManagerActivity screen = launch(ResumeManagerActivity.class, new Intent().putExtra("resumeId", "1"));
         assertEquals("Ravi Kumar", text(screen, R.id.tv_name));
 
-        screen.findViewById(R.id.ln_mobile).performClick();
+        tapTarget(screen.findViewById(R.id.tv_mobile_no)).performClick();
         Intent call = nextStarted(screen);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("+91 9000000001", call.getData().getSchemeSpecificPart());
 
-        screen.findViewById(R.id.ln_email).performClick();
+        tapTarget(screen.findViewById(R.id.tv_email)).performClick();
         Intent mail = nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:ravi.kumar@example.com", mail.getData().toString());
 
