@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.v2.home.activity.HomeActivity;
+import com.dradavel.icanrefer.v2.home.details.ReferralProductDetailsActivity;
 import com.dradavel.icanrefer.v2.home.referresume.ReferResumeSearchActivity;
 
 import org.json.JSONObject;
@@ -43,6 +44,19 @@ public class HomeTabTest extends HomeTestBase {
         settle();
         assertEquals("2", server.last("icr/searchProduct").query.get("startPage"));
         assertEquals(24, home.<RecyclerView>findViewById(R.id.lv_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingAProductsTitleOpensItsDetails() throws Exception {
+        HomeActivity home = openTab(R.id.ln_home);
+        View tapped = attachedRow(home.findViewById(R.id.lv_list), 0).findViewById(R.id.tv_product_title);
+        while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        Intent details = nextStarted(home);
+        assertEquals(ReferralProductDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("501", details.getStringExtra("productCode"));
     }
 
     @Test
