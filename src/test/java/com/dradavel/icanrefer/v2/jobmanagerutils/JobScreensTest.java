@@ -27,7 +27,7 @@ public class JobScreensTest extends ScreenTestBase {
     @Before
     public void online() throws Exception {
         signIn();
-        prefs.saveValueToSharedPrefs("currencyCode", "1");
+        prefs.saveValueToSharedPrefs("currencyCode", "16");
         prefs.saveValueToSharedPrefs("currencySymbol", "INR");
     }
 
