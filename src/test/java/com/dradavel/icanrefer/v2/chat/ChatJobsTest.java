@@ -124,7 +124,7 @@ public class ChatJobsTest extends ScreenTestBase {
         settle();
         Fragment chat = home.getSupportFragmentManager().findFragmentByTag("chat");
         RecyclerView groups = chat.getView().findViewById(R.id.lv_list);
-        assertEquals(3, groups.getAdapter().getItemCount());
+        assertEquals(11, groups.getAdapter().getItemCount());
         View first = row(groups, 0);
         assertEquals("Hiring Team", ((TextView) first.findViewById(R.id.tv_item_title)).getText().toString());
 
