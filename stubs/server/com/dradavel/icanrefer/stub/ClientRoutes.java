@@ -176,9 +176,8 @@ public class ClientRoutes implements ApiServer.Routes {
             }
             JSONObject row = contactRow(call, contact);
             row.put("status", contact.optInt("status") == 1 ? "Active" : "Inactive");
-            JSONObject company = call.store.find("clientCompanies", "sellerCode", contact.optInt("sellerCode"));
             row.put("sellerCode", contact.optInt("sellerCode"));
-            row.put("sellerCompanyName", company == null ? "" : company.optString("sellerCompanyName"));
+            row.put("sellerCompanyName", companyName(call, contact.optInt("sellerCode")));
             row.put("createdBy", contact.optString("createdBy"));
             row.put("crDate", contact.optString("crDate"));
             matches.put(row);
@@ -209,8 +208,7 @@ public class ClientRoutes implements ApiServer.Routes {
         JSONObject contact = call.store.find("clientContacts", "contactId", call.body.optInt("contactId"));
         if (contact != null) {
             JSONObject detail = new JSONObject(contact.toString());
-            JSONObject company = call.store.find("clientCompanies", "sellerCode", contact.optInt("sellerCode"));
-            detail.put("sellerCompanyName", company == null ? "" : company.optString("sellerCompanyName"));
+            detail.put("sellerCompanyName", companyName(call, contact.optInt("sellerCode")));
             data.put("detail", detail);
         }
         return call.ok(data);
@@ -396,6 +394,15 @@ public class ClientRoutes implements ApiServer.Routes {
             }
         }
         return "";
+    }
+
+    /** A client company's name, else the name of one of the job editor's companies ("sellerCompanies"). */
+    private static String companyName(ApiServer.Call call, int sellerCode) {
+        JSONObject company = call.store.find("clientCompanies", "sellerCode", sellerCode);
+        if (company == null) {
+            company = call.store.find("sellerCompanies", "sellerCode", sellerCode);
+        }
+        return company == null ? "" : company.optString("sellerCompanyName");
     }
 
     private static String userName(ApiServer.Call call, int userId) {

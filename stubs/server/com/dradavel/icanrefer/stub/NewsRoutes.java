@@ -2,7 +2,8 @@
 // details with its comments, likes, share texts, comments (save, reply, archive), saving and
 // archiving posts, and the referral schemes a post can link to.
 // Store: "news" (posts, id "code"), "newsComments" (id "code", "newsCode", "parentCode"),
-// "newsSchemes" (linkable scheme branches), "newsMasters" (sourceList, statusList).
+// "newsSchemes" (linkable scheme branches), "newsMasters" (sourceList, statusList); "homeProducts" gives a
+// linked post its refer messages.
 package com.dradavel.icanrefer.stub;
 
 import org.json.JSONArray;
@@ -365,6 +366,12 @@ public class NewsRoutes implements ApiServer.Routes {
             JSONObject referData = new JSONObject();
             referData.put("referLabelText", "Refer now");
             referData.put("referralSchemeTitle", post.optString("productName"));
+            // The linked product's refer messages: a refer message opens its terms before the refer step.
+            JSONObject product = call.store.find("homeProducts", "productCode", post.optLong("productCode"));
+            if (product != null) {
+                referData.put("referHtmlMsg", product.optString("referHtmlMsg"));
+                referData.put("referTermsMsg", product.optString("referTermsMsg"));
+            }
             view.put("referData", referData);
         }
         return view;

@@ -153,9 +153,14 @@ public class ResumeRoutes implements ApiServer.Routes {
         return call.ok(new JSONObject(call.store.object(name).toString()));
     }
 
+    /** The body's resId in "resumes", else in "atsResumes" (the resumes the jobs' searches list). */
     private JSONObject findResume(ApiServer.Call call) {
         String id = call.text("resId");
-        return id.isEmpty() || id.equals("0") ? null : call.store.find("resumes", "resId", id);
+        if (id.isEmpty() || id.equals("0")) {
+            return null;
+        }
+        JSONObject resume = call.store.find("resumes", "resId", id);
+        return resume != null ? resume : call.store.find("atsResumes", "resId", id);
     }
 
     /** The editor's masters, and the resume (as saved) when resId names one. */

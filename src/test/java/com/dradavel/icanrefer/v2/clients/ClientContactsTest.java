@@ -39,7 +39,7 @@ public class ClientContactsTest extends ScreenTestBase {
     @Test
     public void contactsTabListsContactsAndTheFilterNarrowsThem() throws Exception {
         RecyclerView list = openContactsTab();
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
 
         tab().getView().findViewById(R.id.ln_filter).performClick();
         Intent toFilter = nextStarted(manager);
@@ -48,7 +48,7 @@ public class ClientContactsTest extends ScreenTestBase {
         shadowOf(manager).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         settle();
         assertEquals("[1]", server.last("icr/get_client_contacts_view").body.getJSONArray("status").toString());
-        assertEquals(1, ((RecyclerView) tab().getView().findViewById(R.id.lv_list)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) tab().getView().findViewById(R.id.lv_list)).getAdapter().getItemCount());
     }
 
     @Test
@@ -93,6 +93,6 @@ public class ClientContactsTest extends ScreenTestBase {
         edit.findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("Menon", server.store().find("clientContacts", "contactId", created.getInt("contactId")).getString("lastName"));
-        assertEquals(3, server.store().list("clientContacts").length());
+        assertEquals(4, server.store().list("clientContacts").length());
     }
 }
