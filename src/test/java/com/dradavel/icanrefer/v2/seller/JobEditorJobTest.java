@@ -144,7 +144,7 @@ public class JobEditorJobTest extends ScreenTestBase {
         assertEquals("750", body.getString("maxCvPrice"));
         assertEquals(1, body.getInt("promotype"));
         assertEquals("<p>Test the app.</p>", body.getString("description"));
-        assertEquals(2, server.store().list("editorJobs").length());
+        assertEquals(3, server.store().list("editorJobs").length());
     }
 
     @Test
