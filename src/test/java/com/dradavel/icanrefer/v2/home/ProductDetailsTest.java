@@ -31,7 +31,9 @@ public class ProductDetailsTest extends HomeTestBase {
         assertEquals("Android Developer", text(details, R.id.tv_product_title));
         assertEquals("Bright Apps Pvt Ltd", text(details, R.id.tv_company_title));
         assertTrue(text(details, R.id.tv_rating).startsWith("4.0"));
-        assertEquals(2, details.<android.view.ViewGroup>findViewById(R.id.ln_skill_list).getChildCount());
+        android.view.ViewGroup skills = details.findViewById(R.id.ln_skill_list);
+        assertEquals(2, skills.getChildCount());
+        assertEquals("3 - 5", ((TextView) skills.getChildAt(0).findViewById(R.id.tv_years)).getText().toString());
 
         details.findViewById(R.id.tv_company_title).performClick();
         Intent company = nextStarted(details);
