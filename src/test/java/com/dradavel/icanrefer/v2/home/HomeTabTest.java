@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.v2.home.activity.HomeActivity;
 import com.dradavel.icanrefer.v2.home.referresume.ReferResumeSearchActivity;
+import com.dradavel.icanrefer.v2.resumebank.ResumeManagerActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -85,5 +86,17 @@ public class HomeTabTest extends HomeTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         button = attachedRow(resumes, 0).findViewById(R.id.btn_add);
         assertEquals(context.getString(R.string.remove_from_job), button.getText().toString());
+    }
+
+    @Test
+    public void opensAResumeFromTheReferSearch() throws Exception {
+        HomeActivity home = openTab(R.id.ln_home);
+        row(home.findViewById(R.id.lv_list), 0).findViewById(R.id.ln_refer).performClick();
+        settle();
+        ReferResumeSearchActivity refer = launch(ReferResumeSearchActivity.class, nextStarted(home));
+        attachedRow(refer.findViewById(R.id.lv_list), 1).findViewById(R.id.ln_main).performClick();
+        ResumeManagerActivity resume = launch(ResumeManagerActivity.class, nextStarted(refer));
+        assertEquals("Meera Iyer", ((TextView) resume.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Java", ((TextView) resume.findViewById(R.id.tv_primary_skills)).getText().toString());
     }
 }

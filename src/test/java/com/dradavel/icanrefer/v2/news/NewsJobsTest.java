@@ -27,6 +27,7 @@ import com.dradavel.icanrefer.customwidget.richeditor.RichEditor;
 import com.dradavel.icanrefer.v2.general.EditorActivity;
 import com.dradavel.icanrefer.v2.general.ExoPalyerViewerActivity;
 import com.dradavel.icanrefer.v2.general.GifImageViewerActivity;
+import com.dradavel.icanrefer.v2.home.ReferralTermsAndConditionsActivity;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -144,6 +145,14 @@ public class NewsJobsTest extends ScreenTestBase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Our office tour", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://web-host.example/news/2"));
+    }
+
+    @Test
+    public void referFromAPostOpensTheProductsTerms() throws Exception {
+        NewsListActivity feed = launch(NewsListActivity.class);
+        row(list(feed), 0).findViewById(R.id.ln_refer).performClick();
+        ReferralTermsAndConditionsActivity terms = follow(feed, ReferralTermsAndConditionsActivity.class);
+        assertTrue(text(terms.getWindow().getDecorView(), R.id.cb_terms).contains("90 days"));
     }
 
     @Test
