@@ -34,6 +34,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -110,6 +111,7 @@ public class NewsJobsTest extends ScreenTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the next page loads once the last post shows whole
     public void feedShowsNewestFirstAndLoadsTheNextPageAtTheEnd() throws Exception {
         for (int i = 0; i < 20; i++) {
             server.store().list("news").put(new JSONObject().put("code", 100 + i).put("crUserId", 102)
@@ -149,7 +151,11 @@ public class NewsJobsTest extends ScreenTestBase {
     @Test
     public void detailsShowThePostWithItsCommentsAndReplies() {
         NewsListActivity feed = launch(NewsListActivity.class);
-        row(list(feed), 0).findViewById(R.id.ln_main).performClick();
+        View tapped = row(list(feed), 0).findViewById(R.id.tv_title);
+        while (!tapped.hasOnClickListeners()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
         NewsDetailsActivity details = follow(feed, NewsDetailsActivity.class);
 
         assertEquals("1", server.last("icr/getNewsDetail").body.optString("code"));
