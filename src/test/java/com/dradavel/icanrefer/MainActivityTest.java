@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dradavel.icanrefer.v2.general.LanguageSettingActivity;
@@ -21,6 +22,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 public class MainActivityTest extends ScreenTestBase {
 
@@ -43,6 +46,21 @@ public class MainActivityTest extends ScreenTestBase {
         shadowOf(main).receiveResult(language, Activity.RESULT_OK, new Intent());
         settle();
         assertEquals(1, prefs.getIntFromSharedPrefs("firstTime"));
+        assertNotNull(server.last("icr/version/A"));
+        assertEquals(PreLoginActivity.class.getName(), nameOf(nextStarted(main)));
+    }
+
+    @Test
+    public void firstRunInGermanStillChecksTheVersion() {
+        Activity main = launch(MainActivity.class);
+        Intent language = nextStarted(main);
+        LanguageSettingActivity screen = launch(LanguageSettingActivity.class, language);
+        ((RadioGroup) screen.findViewById(R.id.rg_lang_list)).check(7);
+        screen.findViewById(R.id.btn_done).performClick();
+        assertEquals("de", Locale.getDefault().toString());
+
+        shadowOf(main).receiveResult(language, Activity.RESULT_OK, new Intent());
+        settle();
         assertNotNull(server.last("icr/version/A"));
         assertEquals(PreLoginActivity.class.getName(), nameOf(nextStarted(main)));
     }

@@ -252,11 +252,15 @@ public class ApiRepository {
             Utils.getMACAddress("eth0");
             newIp4 = Utils.getIPAddress(true);
             timeStamp = String.valueOf(System.currentTimeMillis());
-            // Unlike serviceCallAFL, there is no null check or preference fallback here. A null
-            // CountryDto throws, is caught below, and no request is sent.
-            countryIsd = CommonClass.getCountryCode(ctx).getCountryIsd();
-
             final PreferenceHelper preferenceHelper = new PreferenceHelper(ctx);
+            CountryDto countryDto = CommonClass.getCountryCode(ctx);
+            if (countryDto != null) {
+                countryIsd = countryDto.getCountryIsd();
+            }
+
+            if (countryIsd == null || countryIsd.trim().length() == 0) {
+                countryIsd = preferenceHelper.getValueFromSharedPrefs("countryIsd");
+            }
             languageId = preferenceHelper.getIntFromSharedPrefs("languageId");
             // The hash uses the fixed token even though the token itself is not sent in the
             // headers.
