@@ -1018,6 +1018,12 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                 binding.hsvFilter.setVisibility(View.GONE);
             }
 
+            if (jobStatusList != null && !jobStatusList.isEmpty()) {
+                binding.cvJobStatus.setVisibility(View.VISIBLE);
+                addJobStatusRadioButtons();
+            } else {
+                binding.cvJobStatus.setVisibility(View.GONE);
+            }
 
             populateApplicantList();
             binding.scView.scrollTo(0,0);
@@ -1106,6 +1112,28 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                 radioGroup.addView(rb);
                 radioGroup.setTintColor(getResources().getColor(R.color.button_color), getResources().getColor(R.color.white));
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * The radio button ids are the job status codes, so the rgJobStatus listener gets a status
+     * code; the job's current status is checked.
+     */
+    private void addJobStatusRadioButtons() {
+        try {
+            binding.rgJobStatus.removeAllViews();
+            for (StatusDto statusDto : jobStatusList) {
+                RadioButton rb = (RadioButton) LayoutInflater.from(this).inflate(R.layout.dynamic_radio_segment_button, null);
+                rb.setId(statusDto.getStatus());
+                rb.setText(statusDto.getStatusTitle());
+                rb.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT, 1.0f));
+                rb.setChecked(statusDto.getStatus() == jobStatusId);
+                binding.rgJobStatus.addView(rb);
+            }
+            binding.rgJobStatus.setTintColor(getResources().getColor(R.color.button_color), getResources().getColor(R.color.white));
         } catch (Exception e) {
             e.printStackTrace();
         }

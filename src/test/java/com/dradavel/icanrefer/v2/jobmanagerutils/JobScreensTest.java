@@ -128,6 +128,22 @@ public class JobScreensTest extends ScreenTestBase {
     }
 
     @Test
+    public void jobStatusIsChangedAndSubmitted() throws Exception {
+        SearchJobDetailActivity detail = openJobDetail();
+        android.widget.RadioGroup statuses = detail.findViewById(R.id.rg_job_status);
+        assertEquals(3, statuses.getChildCount());
+        assertEquals("Open", ((TextView) detail.findViewById(statuses.getCheckedRadioButtonId())).getText().toString());
+
+        statuses.getChildAt(2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_submit).getVisibility());
+        detail.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(3, server.last("icr/updateJobStatus").body.getInt("status"));
+        assertEquals("Closed", server.store().find("atsJobs", "productCode", 501).getString("statusTitle"));
+    }
+
+    @Test
     public void applicantFilterNarrowsTheApplicants() throws Exception {
         SearchJobDetailActivity detail = openJobDetail();
         detail.findViewById(R.id.sc_filter).performClick();
