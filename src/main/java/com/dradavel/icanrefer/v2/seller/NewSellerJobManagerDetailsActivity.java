@@ -187,7 +187,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
      * isPromoVideo chooses the promo flow in getReadStoragePermission: 2 opens the image
      * attachment dialog and 3 opens video capture; any other value does nothing there.
      */
-    private int isAdmin, productCode, sellerCode, isPromoVideo;
+    private int isAdmin, productCode, sellerCode, isPromoVideo, isSellerUser;
     /**
      * masterServiceCallFlag gates the network receiver, which reacts to connectivity changes only
      * while it is false; getJobDetailWithMasterData resets it to false before each request.
@@ -466,6 +466,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             isNew = mIntent.getBooleanExtra("isNew", false);
             sellerCode = mIntent.getIntExtra("sellerCode", 0);
             productCode = mIntent.getIntExtra("productCode", 0);
+            isSellerUser = mIntent.getIntExtra("isSellerUser", 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1699,6 +1700,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             intent.putExtra("sellerCode", sellerCode);
             intent.putExtra("isAdmin", isAdmin);
             intent.putExtra("isPartnerForCompany", isPartnerForCompany);
+            intent.putExtra("isSellerUser", isSellerUser);
             // Template code 0 is sent with the seller flags, and the template chosen returns under
             // request code 1010.
             intent.putExtra("templateCode", 0);

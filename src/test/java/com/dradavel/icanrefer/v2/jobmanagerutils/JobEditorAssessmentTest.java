@@ -1,20 +1,26 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.v2.seller.NewSellerJobManagerDetailsActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class JobEditorAssessmentTest extends ScreenTestBase {
 
@@ -29,6 +35,22 @@ public class JobEditorAssessmentTest extends ScreenTestBase {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void jobEditorOpensTemplatesThatASellerCanAddTo() throws Exception {
+        signIn();
+        prefs.saveValueToSharedPrefs("currencyCode", "1");
+        JobSearchListActivity jobs = launch(JobSearchListActivity.class);
+        JobScreensTest.row(jobs, R.id.lv_list, 0).findViewById(R.id.tv_action).performClick();
+        JobScreensTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.edit));
+        NewSellerJobManagerDetailsActivity editor = launch(NewSellerJobManagerDetailsActivity.class, nextStarted(jobs));
+        editor.<Spinner>findViewById(R.id.sp_company).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.tv_select_assessment).performClick();
+        AssessmentTemplateListActivity list = launch(AssessmentTemplateListActivity.class, nextStarted(editor));
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.submit).isVisible());
     }
 
     @Test

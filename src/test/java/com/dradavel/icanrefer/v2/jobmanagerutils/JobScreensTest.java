@@ -52,7 +52,7 @@ public class JobScreensTest extends ScreenTestBase {
     }
 
     /** Clicks the nearest clickable holder of the text shown under root. */
-    private static boolean clickText(View root, String text) {
+    static boolean clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             View view = root;
             while (!view.hasOnClickListeners()) {
