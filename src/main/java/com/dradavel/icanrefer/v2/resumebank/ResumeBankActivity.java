@@ -208,7 +208,7 @@ public class ResumeBankActivity extends SubModuleActivity {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                     CountryDto countryDto = (CountryDto) result.getData().getSerializableExtra("countryDto");
                     if (countryDto != null) {
-                        mobileIsd = countryDto.getCountryIsd();
+                        mobileIsd = countryDto.getCountryCode();
                         countryId = countryDto.getCountryId();
                         binding.tvCountryCode.setText(mobileIsd);
                     }
@@ -220,7 +220,7 @@ public class ResumeBankActivity extends SubModuleActivity {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                     CountryDto countryDto = (CountryDto) result.getData().getSerializableExtra("countryDto");
                     if (countryDto != null) {
-                        altMobileIsd = countryDto.getCountryIsd();
+                        altMobileIsd = countryDto.getCountryCode();
                         binding.tvConCountryCode.setText(altMobileIsd);
                     }
                 }
@@ -282,8 +282,8 @@ public class ResumeBankActivity extends SubModuleActivity {
             isChecked = isEdit();
             CountryDto countryDto = CommonClass.getCountryCode(context);
             if (countryDto != null) {
-                mobileIsd = countryDto.getCountryIsd();
-                altMobileIsd = countryDto.getCountryIsd();
+                mobileIsd = countryDto.getCountryCode();
+                altMobileIsd = countryDto.getCountryCode();
                 countryId = countryDto.getCountryId();
             }
         } catch (Exception e) {

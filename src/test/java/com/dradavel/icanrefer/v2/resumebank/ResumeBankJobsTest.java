@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
 import com.dradavel.icanrefer.v2.general.WebFileViewActivity;
 import com.dradavel.icanrefer.v2.resumebank.preflocation.PreferredLocationActivity;
 
@@ -215,6 +217,25 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         assertEquals("1", server.last("icr/saveResume").body.getString("resId"));
         assertEquals(2, server.store().list("resumes").length());
         assertEquals("Lead Android developer", server.store().find("resumes", "resId", 1).getString("designation"));
+    }
+
+    @Test
+    public void pickedCountrySendsItsDiallingCode() throws Exception {
+        ResumeBankActivity screen = launch(ResumeBankActivity.class,
+                new Intent().putExtra("resumeId", "1").putExtra("alertId", 0));
+        screen.findViewById(R.id.tv_country_code).performClick();
+        CountrySelectActivity countries = picker(screen, CountrySelectActivity.class);
+        ((TextView) countries.findViewById(R.id.et_search)).setText("Singapore");
+        settle();
+        ListView list = countries.findViewById(R.id.lv_country);
+        shadowOf(list).populateItems();
+        shadowOf(list).performItemClick(0);
+        handBack(screen, countries);
+        assertEquals("+65", text(screen, R.id.tv_country_code));
+
+        shadowOf(screen).clickMenuItem(R.id.submit);
+        settle();
+        assertEquals("+65", server.last("icr/saveResume").body.getString("mobileIsd"));
     }
 
     @Test
