@@ -176,6 +176,11 @@ public class HomeRoutes implements ApiServer.Routes {
         summary.put("expFrom", product.optInt("expFrom"));
         summary.put("expTo", product.optInt("expTo"));
         summary.put("jobType", product.optInt("jobTypeId"));
+        JSONObject currency = call.store.object("atsMaster").getJSONArray("currencyList").getJSONObject(0);
+        summary.put("presentSalaryCurrId", currency.getInt("currencyId"));
+        summary.put("presentSalaryCurrSymbol", currency.getString("currencySymbol"));
+        summary.put("expSalaryCurrId", currency.getInt("currencyId"));
+        summary.put("expSalaryCurrSymbol", currency.getString("currencySymbol"));
         JSONArray skills = new JSONArray();
         JSONArray ranking = product.optJSONArray("skillRankingList");
         for (int i = 0; ranking != null && i < ranking.length(); i++) {

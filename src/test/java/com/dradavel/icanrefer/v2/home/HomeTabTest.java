@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,10 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.v2.home.activity.HomeActivity;
 import com.dradavel.icanrefer.v2.home.referresume.ReferResumeSearchActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.JobsResumeSearchFilterActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 public class HomeTabTest extends HomeTestBase {
 
@@ -60,6 +65,26 @@ public class HomeTabTest extends HomeTestBase {
         Intent chooser = nextStarted(home);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.example/p/501"));
+    }
+
+    @Test
+    public void referredResumesAreFiltered() throws Exception {
+        HomeActivity home = openTab(R.id.ln_home);
+        row(home.findViewById(R.id.lv_list), 0).findViewById(R.id.ln_refer).performClick();
+        settle();
+        ReferResumeSearchActivity refer = launch(ReferResumeSearchActivity.class, nextStarted(home));
+        refer.findViewById(R.id.ln_filter).performClick();
+        Intent sent = nextStarted(refer);
+        JobsResumeSearchFilterActivity filter = launch(JobsResumeSearchFilterActivity.class, sent);
+        ((TextView) filter.findViewById(R.id.et_experience_from)).setText("3");
+        filter.findViewById(R.id.btn_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        shadowOf(refer).receiveResult(sent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        settle();
+        JSONObject sentFilter = server.last("icr/resumeSearch_v1").body;
+        assertEquals(3, sentFilter.getInt("expFrom"));
+        assertEquals(1, sentFilter.getInt("expSalaryCurrId"));
     }
 
     @Test
