@@ -3610,7 +3610,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
     @SuppressLint({"NewApi", "WrongConstant"})
     public void takeActions(int position, String where) {
         try {
-            final UserChatDto userChatDto = chatDetailsList.get(position);
+            final UserChatDto userChatDto = messageChatListAdapter.dataList.get(position);
 
             // Viewer, map and quote actions are ignored while in multi-select mode, so taps there
             // only change the selection.

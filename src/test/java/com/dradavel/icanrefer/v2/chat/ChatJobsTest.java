@@ -34,6 +34,7 @@ import com.dradavel.icanrefer.stub.ApiServer;
 import com.dradavel.icanrefer.v2.general.BannerImageViewerActivity;
 import com.dradavel.icanrefer.v2.general.ImageViewerActivity;
 import com.dradavel.icanrefer.v2.home.activity.HomeActivity;
+import com.dradavel.icanrefer.dto.AttachmentDto;
 import com.dradavel.icanrefer.v2.home.dto.BannerDto;
 
 import org.json.JSONObject;
@@ -315,6 +316,18 @@ public class ChatJobsTest extends ScreenTestBase {
         ArrayList<BannerDto> banners = (ArrayList<BannerDto>) started.getSerializableExtra("bannerList");
         assertTrue(banners.get(0).getCdnPath().endsWith("/groups/hiring.png"));
         assertFalse(banner.isFinishing());
+    }
+
+    @Test
+    public void opensTheImageOfAFilteredMessage() throws Exception {
+        ChatGroupDetailsActivity chat = openGroup();
+        ((SearchView) chat.findViewById(R.id.sv_search)).setQuery("letter", false);
+        settle();
+        assertEquals(1, list(chat).getAdapter().getItemCount());
+        row(list(chat), 0).findViewById(R.id.iv_image).performClick();
+        follow(chat, ImageViewerActivity.class);
+        ArrayList<AttachmentDto> images = (ArrayList<AttachmentDto>) started.getSerializableExtra("bannerList");
+        assertTrue(images.get(0).getFileUrl().endsWith("attachments/offer.png"));
     }
 
     @Test
