@@ -1266,11 +1266,12 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
                 String mUsers = "";
 
                 for (ModuleDto moduleDto : recruitmentTeamList) {
-                    // Team members store only ids, and names are looked up in userList. Ids with
-                    // no matching user are left out, and a duplicate id in userList adds its name
-                    // twice.
+                    // Team members arrive as ids only and take their names from userList here, so
+                    // the team screen and populateUsers show them. Ids with no matching user are
+                    // left out, and a duplicate id in userList adds its name twice.
                     for (ModuleDto userDto : userList) {
                         if (userDto.getModuleId() == moduleDto.getModuleId()) {
+                            moduleDto.setModuleTitle(userDto.getModuleTitle());
                             if (!mUsers.isEmpty()) {
                                 mUsers += ", ";
                             }

@@ -18,6 +18,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.BusinessLocationListActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.JobAssignTeamActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.NewAddCompanyActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.NewContactListActivity;
 
@@ -74,6 +75,19 @@ public class ClientCompanyTest extends ScreenTestBase {
         assertEquals("[101]", saved.getJSONArray("recruitmentTeam").toString());
         assertEquals("Met at the fair.", server.store().find("formNotes", "refId", saved.getInt("sellerCode")).getString("notes"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void teamKeepsItsMembersNamesThroughTheTeamPicker() throws Exception {
+        signIn();
+        NewAddCompanyActivity form = openCompany(1, false);
+        assertEquals("Asha Rao", ((TextView) form.findViewById(R.id.tv_users)).getText().toString());
+        form.findViewById(R.id.ln_assign_team).performClick();
+        Intent sent = nextStarted(form);
+        JobAssignTeamActivity picker = launch(JobAssignTeamActivity.class, sent);
+        shadowOf(picker).clickMenuItem(R.id.submit);
+        shadowOf(form).receiveResult(sent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Asha Rao", ((TextView) form.findViewById(R.id.tv_users)).getText().toString());
     }
 
     @Test
