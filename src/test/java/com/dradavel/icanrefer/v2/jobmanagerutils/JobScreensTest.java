@@ -56,7 +56,7 @@ public class JobScreensTest extends ScreenTestBase {
     }
 
     /** Clicks the nearest clickable holder of the text shown under root. */
-    private static boolean clickText(View root, String text) {
+    static boolean clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             View view = root;
             while (!view.hasOnClickListeners()) {
@@ -129,6 +129,22 @@ public class JobScreensTest extends ScreenTestBase {
         settle();
         assertEquals("[6]", server.last("icr/transactionView").body.getJSONArray("statusCode").toString());
         assertEquals(1, count(detail, R.id.lv_applicants));
+    }
+
+    @Test
+    public void jobStatusIsChangedAndSubmitted() throws Exception {
+        SearchJobDetailActivity detail = openJobDetail();
+        android.widget.RadioGroup statuses = detail.findViewById(R.id.rg_job_status);
+        assertEquals(3, statuses.getChildCount());
+        assertEquals("Open", ((TextView) detail.findViewById(statuses.getCheckedRadioButtonId())).getText().toString());
+
+        statuses.getChildAt(2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_submit).getVisibility());
+        detail.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(3, server.last("icr/updateJobStatus").body.getInt("status"));
+        assertEquals("Closed", server.store().find("atsJobs", "productCode", 501).getString("statusTitle"));
     }
 
     @Test
