@@ -65,7 +65,7 @@ public abstract class ScreenTestBase {
         prefs.saveIntValueToSharedPrefs("firstTime", 1);
         prefs.saveValueToSharedPrefs("locationIsd", "+91");
         prefs.saveValueToSharedPrefs("currencySymbol", "\u20b9");
-        prefs.saveValueToSharedPrefs("currencyCode", "INR");
+        prefs.saveValueToSharedPrefs("currencyCode", "16");
         prefs.saveIntValueToSharedPrefs("mobileNoLength", 10);
         return token;
     }

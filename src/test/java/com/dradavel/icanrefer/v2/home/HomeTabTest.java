@@ -99,7 +99,7 @@ public class HomeTabTest extends HomeTestBase {
         settle();
         JSONObject sentFilter = server.last("icr/resumeSearch_v1").body;
         assertEquals(3, sentFilter.getInt("expFrom"));
-        assertEquals(1, sentFilter.getInt("expSalaryCurrId"));
+        assertEquals(16, sentFilter.getInt("expSalaryCurrId"));
     }
 
     @Test
