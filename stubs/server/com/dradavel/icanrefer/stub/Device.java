@@ -3,22 +3,52 @@
 // with JUnit's runner, and surefire's name patterns don't match it.
 //   java -cp <test class path> com.dradavel.icanrefer.stub.Device [ActivityClass]
 // ActivityClass: MainActivity (default), ".v2.login.LoginActivity" or a full class name.
-// Commands: show | tap <idName or text> | type <idName> <text> | back | quit
+// Commands: show | tap, hold, swipe <id or text> [n] | type <id> [n] <text> | pick <id> [n] <item>
+// | enter <id> [n] | back | allow | deny | choose <file> | quit (see the README).
+// It also does the phone's part: the permission dialog, other apps' pickers, web page loads, and
+// the text messages (OTPs) the server sends.
 package com.dradavel.icanrefer.stub;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AbsSpinner;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -29,17 +59,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +92,13 @@ public class Device {
     public static final String APP_PACKAGE = "com.dradavel.icanrefer";
     private static final long SETTLE_LIMIT_MS = 5000;
     private static final long QUIET_MS = 400;
+    // The system's permission dialog: its action, and the extras of its request and its answer.
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    private static final String COMMANDS = "show | tap <id or text> [n] | hold <id or text> [n] | swipe <id or text> [n]"
+            + " | type <id> [n] <text> | pick <id> [n] <item text> | enter <id> [n] | back"
+            + " | allow | deny | choose <file path> | quit";
 
     public static void main(String[] args) {
         if (args.length > 0) {
@@ -56,6 +107,8 @@ public class Device {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
+        // A spinner reports its selection after its layout, as on a phone, not at once.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Result result = new JUnitCore().run(Session.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -66,7 +119,7 @@ public class Device {
 
     /** The phone: one Robolectric run that reads commands until quit or end of input. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35)
+    @Config(sdk = 35, shadows = PhoneWebView.class)
     public static class Session {
         @Test
         public void run() throws Exception {
@@ -78,6 +131,8 @@ public class Device {
                     new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
             try {
                 Device device = new Device(server, System.out);
+                // The phone's media store, which serves the files chosen in other apps' pickers.
+                ShadowContentResolver.registerProviderInternal(MediaFiles.AUTHORITY, device.media);
                 device.launch(new Intent(RuntimeEnvironment.getApplication(),
                         activityClass(System.getProperty(ACTIVITY_PROPERTY, "MainActivity"))), -1);
                 device.settle();
@@ -86,6 +141,125 @@ public class Device {
             } finally {
                 server.stop();
             }
+        }
+    }
+
+    /**
+     * The phone's WebView: each page load reports to the app's clients (onPageStarted,
+     * onPageFinished, the progress), as a WebView does once the page is in; a "javascript:" URL
+     * runs in the page and loads nothing.
+     */
+    @Implements(WebView.class)
+    public static class PhoneWebView extends ShadowWebView {
+        @Override
+        @Implementation
+        protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+            if (url != null && url.startsWith("javascript:")) {
+                return;
+            }
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadUrl(url, additionalHttpHeaders);
+        }
+
+        @Override
+        @Implementation
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
+
+        @Override
+        @Implementation
+        protected void loadData(String data, String mimeType, String encoding) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadData(data, mimeType, encoding);
+        }
+    }
+
+    /** The phone's media store (content://media/...): the files chosen with "choose". */
+    public static class MediaFiles extends ContentProvider {
+        static final String AUTHORITY = "media";
+        private final Map<String, File> files = new HashMap<>();
+
+        Uri add(File file) {
+            String mime = mimeType(file);
+            String kind = mime.startsWith("image/") ? "images/media" : mime.startsWith("video/") ? "video/media" : "file";
+            Uri uri = Uri.parse("content://" + AUTHORITY + "/external/" + kind + "/" + (files.size() + 1));
+            files.put(uri.toString(), file);
+            return uri;
+        }
+
+        static String mimeType(File file) {
+            String mime = URLConnection.guessContentTypeFromName(file.getName());
+            String name = file.getName().toLowerCase();
+            if (mime == null) {
+                mime = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".mp4") ? "video/mp4"
+                        : name.endsWith(".doc") ? "application/msword"
+                        : name.endsWith(".docx") ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                        : "application/octet-stream";
+            }
+            return mime;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = files.get(uri.toString());
+            if (file == null) {
+                return null;
+            }
+            String[] columns = projection != null ? projection
+                    : new String[]{"_id", "_data", "_display_name", "_size", "mime_type", "title"};
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                switch (columns[i]) {
+                    case "_id": row[i] = uri.getLastPathSegment(); break;
+                    case "_data": row[i] = file.getAbsolutePath(); break;
+                    case "_display_name": row[i] = file.getName(); break;
+                    case "title": row[i] = file.getName().replaceFirst("\\.[^.]*$", ""); break;
+                    case "_size": row[i] = file.length(); break;
+                    case "mime_type": row[i] = mimeType(file); break;
+                    default: row[i] = null;
+                }
+            }
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            File file = files.get(uri.toString());
+            return file == null ? null : mimeType(file);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) {
+            File file = files.get(uri.toString());
+            try {
+                return file == null ? null : ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 
@@ -98,11 +272,27 @@ public class Device {
         Activity activity() {
             return controller.get();
         }
+
+        Lifecycle.State state() {
+            return activity() instanceof LifecycleOwner
+                    ? ((LifecycleOwner) activity()).getLifecycle().getCurrentState() : Lifecycle.State.RESUMED;
+        }
+    }
+
+    /** What the phone shows over the app: the permission dialog or another app's picker. */
+    private static class Outside {
+        Screen screen;
+        Intent intent;
+        /** The permissions asked, or null for another app started for a result. */
+        String[] permissions;
     }
 
     private final ApiServer server;
     private final PrintStream out;
     private final List<Screen> stack = new ArrayList<>();
+    private final List<Outside> outside = new ArrayList<>();
+    private final Map<String, Object> smsSent = new HashMap<>();
+    private final MediaFiles media = new MediaFiles();
     private int toastsSeen;
     private int requestsSeen;
 
@@ -125,21 +315,39 @@ public class Device {
             if (line.isEmpty()) {
                 continue;
             }
-            String[] words = line.split("\\s+", 3);
+            String[] words = line.split("\\s+", 2);
             String command = words[0];
+            String rest = words.length > 1 ? words[1].trim() : "";
             try {
                 if (command.equals("quit")) {
                     break;
                 } else if (command.equals("show")) {
                     // just settle and print
-                } else if (command.equals("tap") && words.length >= 2) {
-                    tap(line.substring(line.indexOf(' ') + 1).trim());
-                } else if (command.equals("type") && words.length >= 3) {
-                    type(words[1], words[2]);
                 } else if (command.equals("back")) {
                     back();
+                } else if (command.equals("allow") || command.equals("deny")) {
+                    answerPermissions(command.equals("allow"));
+                } else if (command.equals("choose") && !rest.isEmpty()) {
+                    choose(rest);
+                } else if (!outside.isEmpty() && Arrays.asList("tap", "hold", "swipe", "type", "pick", "enter").contains(command)) {
+                    out.println("! the phone shows " + (outside.get(0).permissions != null
+                            ? "a permission request: allow | deny" : "another app: choose <file path> | back"));
+                } else if ((command.equals("tap") || command.equals("hold") || command.equals("swipe")) && !rest.isEmpty()) {
+                    View view = findNth(rest);
+                    if (view != null) {
+                        gesture(view, command);
+                    }
+                } else if (command.equals("type") && rest.contains(" ")) {
+                    type(rest);
+                } else if (command.equals("pick") && rest.contains(" ")) {
+                    pick(rest);
+                } else if (command.equals("enter") && !rest.isEmpty()) {
+                    View view = findNth(rest);
+                    if (view != null) {
+                        enter(view);
+                    }
                 } else {
-                    out.println("? commands: show | tap <idName or text> | type <idName> <text> | back | quit");
+                    out.println("? commands: " + COMMANDS);
                     continue;
                 }
             } catch (Exception e) {
@@ -148,13 +356,9 @@ public class Device {
             settle();
             show();
         }
+        // The app closes: each screen, top first, goes through what it has not been through yet.
         while (!stack.isEmpty()) {
-            Screen screen = stack.remove(stack.size() - 1);
-            try {
-                screen.controller.pause().stop().destroy();
-            } catch (Exception e) {
-                // already gone
-            }
+            close(stack.remove(stack.size() - 1));
         }
     }
 
@@ -170,11 +374,7 @@ public class Device {
         }
         Screen below = top();
         if (below != null && !below.activity().isFinishing()) {
-            try {
-                below.controller.pause();
-            } catch (Exception e) {
-                out.println("! pausing " + name(below) + ": " + e);
-            }
+            pause(below);
         }
         Screen screen = new Screen();
         screen.intent = intent;
@@ -189,79 +389,276 @@ public class Device {
             e.printStackTrace(out);
         }
         if (below != null && !below.activity().isFinishing()) {
-            try {
-                below.controller.stop();
-            } catch (Exception e) {
-                out.println("! stopping " + name(below) + ": " + e);
-            }
+            stop(below);
         }
     }
 
-    /** Starts what the app asked to start and closes what it finished; true when something moved. */
+    /**
+     * Starts what the app asked to start (the system's permission dialog and other apps wait
+     * for an answer), closes what it finished, and returns each finished screen's result to the
+     * one below, which may start or finish screens in turn; true when something moved.
+     */
     private boolean followNavigation() {
         boolean moved = false;
         Application app = RuntimeEnvironment.getApplication();
-        Screen top = top();
-        ShadowActivity.IntentForResult started;
-        while (top != null && (started = shadowOf(top.activity()).getNextStartedActivityForResult()) != null) {
-            Intent intent = started.intent;
-            if (intent.getComponent() == null) {
-                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-                if (info != null && info.activityInfo != null && info.activityInfo.packageName.equals(app.getPackageName())) {
-                    intent = new Intent(intent).setClassName(app, info.activityInfo.name);
-                }
-            }
-            if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
-                out.println("-> leaves the app: " + intent);
-            } else {
-                launch(intent, started.requestCode);
-                moved = true;
-            }
+        Screen top;
+        boolean again = true;
+        while (again) {
+            again = false;
             top = top();
-        }
-        // Finished screens below the top go quietly; a finished top returns its result.
-        for (int i = stack.size() - 2; i >= 0; i--) {
-            Screen screen = stack.get(i);
-            if (screen.activity().isFinishing()) {
-                stack.remove(i);
-                close(screen);
-                moved = true;
-            }
-        }
-        while ((top = top()) != null && top.activity().isFinishing()) {
-            stack.remove(stack.size() - 1);
-            Screen below = top();
-            out.println("<- " + name(top) + " finished");
-            if (below != null) {
-                try {
-                    below.controller.restart();
-                    if (top.requestCode >= 0) {
-                        ShadowActivity child = shadowOf(top.activity());
-                        shadowOf(below.activity()).callOnActivityResult(top.requestCode, child.getResultCode(), child.getResultIntent());
+            ShadowActivity.IntentForResult started;
+            while (top != null && (started = shadowOf(top.activity()).getNextStartedActivityForResult()) != null) {
+                Intent intent = started.intent;
+                if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    askPermissions(top, intent);
+                    continue;
+                }
+                if (intent.getComponent() == null) {
+                    ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                    if (info != null && info.activityInfo != null && info.activityInfo.packageName.equals(app.getPackageName())) {
+                        intent = new Intent(intent).setClassName(app, info.activityInfo.name);
                     }
-                    below.controller.resume();
-                } catch (Exception e) {
-                    out.println("! returning to " + name(below) + ": " + e);
-                    e.printStackTrace(out);
+                }
+                if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                    if (started.requestCode >= 0) {
+                        openOutside(top, started.intent);
+                    } else {
+                        out.println("-> leaves the app: " + intent);
+                    }
+                } else {
+                    launch(intent, started.requestCode);
+                    moved = true;
+                }
+                top = top();
+            }
+            // Finished screens below the top go quietly.
+            for (int i = stack.size() - 2; i >= 0; i--) {
+                Screen screen = stack.get(i);
+                if (screen.activity().isFinishing()) {
+                    stack.remove(i);
+                    close(screen);
+                    moved = true;
                 }
             }
-            close(top);
-            moved = true;
+            // A finished top returns its result; what the screen below then starts is launched
+            // on the next pass, before that screen is removed if it finished too.
+            if ((top = top()) != null && top.activity().isFinishing()) {
+                stack.remove(stack.size() - 1);
+                Screen below = top();
+                out.println("<- " + name(top) + " finished");
+                if (below != null) {
+                    final Screen child = top;
+                    bringBack(below, () -> {
+                        if (child.requestCode >= 0) {
+                            ShadowActivity result = shadowOf(child.activity());
+                            shadowOf(below.activity()).callOnActivityResult(child.requestCode, result.getResultCode(), result.getResultIntent());
+                        }
+                    });
+                }
+                close(top);
+                moved = true;
+                again = true;
+            }
         }
+        outside.removeIf(request -> !stack.contains(request.screen));
         return moved;
     }
 
+    /** The screen comes back to the front: started again, given what it waited for, resumed. */
+    private void bringBack(Screen screen, Runnable deliver) {
+        try {
+            if (screen.state() == Lifecycle.State.CREATED) {
+                screen.controller.restart();
+            }
+            deliver.run();
+            if (screen == top() && !screen.activity().isFinishing() && screen.state() == Lifecycle.State.STARTED
+                    && outside.stream().noneMatch(request -> request.screen == screen)) {
+                screen.controller.resume();
+            }
+        } catch (Exception e) {
+            out.println("! returning to " + name(screen) + ": " + e);
+            e.printStackTrace(out);
+        }
+    }
+
+    private void pause(Screen screen) {
+        try {
+            if (screen.state() == Lifecycle.State.RESUMED) {
+                screen.controller.pause();
+            }
+        } catch (Exception e) {
+            out.println("! pausing " + name(screen) + ": " + e);
+        }
+    }
+
+    private void stop(Screen screen) {
+        pause(screen);
+        try {
+            if (screen.state() == Lifecycle.State.STARTED) {
+                screen.controller.stop();
+            }
+        } catch (Exception e) {
+            out.println("! stopping " + name(screen) + ": " + e);
+        }
+    }
+
     private void close(Screen screen) {
+        stop(screen);
         try {
-            screen.controller.pause();
+            if (screen.state() != Lifecycle.State.DESTROYED) {
+                screen.controller.destroy();
+            }
         } catch (Exception e) {
-            // not resumed
+            out.println("! closing " + name(screen) + ": " + e);
         }
-        try {
-            screen.controller.stop().destroy();
-        } catch (Exception e) {
-            // not started
+    }
+
+    // ---- the phone's part: permissions, other apps, text messages ------------------------
+
+    /** The system's permission dialog over the screen (which pauses), until allow or deny. */
+    private void askPermissions(Screen screen, Intent intent) {
+        Outside request = new Outside();
+        request.screen = screen;
+        request.intent = intent;
+        String[] names = intent.getStringArrayExtra(PERMISSION_NAMES);
+        request.permissions = names != null ? names : new String[0];
+        outside.add(request);
+        pause(screen);
+    }
+
+    private void answerPermissions(boolean allow) {
+        Outside request = outside.isEmpty() ? null : outside.get(0);
+        if (request == null || request.permissions == null) {
+            out.println("! no permission request is showing");
+            return;
         }
+        outside.remove(0);
+        String[] names = request.permissions;
+        int[] results = new int[names.length];
+        ShadowApplication phone = shadowOf(RuntimeEnvironment.getApplication());
+        if (allow) {
+            phone.grantPermissions(names);
+        } else {
+            phone.denyPermissions(names);
+        }
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        out.println("   permission " + (allow ? "allowed: " : "denied: ") + shortNames(names));
+        Intent answer = new Intent(REQUEST_PERMISSIONS).putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+        bringBack(request.screen, () -> shadowOf(request.screen.activity()).receiveResult(request.intent, Activity.RESULT_OK, answer));
+    }
+
+    /** Another app started for a result (camera, gallery, file picker) covers the screen. */
+    private void openOutside(Screen screen, Intent intent) {
+        Outside request = new Outside();
+        request.screen = screen;
+        request.intent = intent;
+        outside.add(request);
+        stop(screen);
+    }
+
+    /** The other app returns the file: as the picked content, or written to the camera's output. */
+    private void choose(String path) throws Exception {
+        Outside request = outside.isEmpty() ? null : outside.get(0);
+        if (request == null || request.permissions != null) {
+            out.println("! no other app is waiting for a file");
+            return;
+        }
+        File file = new File(path).getAbsoluteFile();
+        if (!file.isFile()) {
+            out.println("! no such file: " + file);
+            return;
+        }
+        Intent asked = request.intent;
+        if (Intent.ACTION_CHOOSER.equals(asked.getAction()) && asked.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
+            asked = asked.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        Intent result = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction()) || MediaStore.ACTION_VIDEO_CAPTURE.equals(asked.getAction())) {
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                if ("file".equals(output.getScheme())) {
+                    File target = new File(output.getPath());
+                    target.getParentFile().mkdirs();
+                    Files.copy(file.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } else {
+                    try (OutputStream stream = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                        Files.copy(file.toPath(), stream);
+                    }
+                }
+                out.println("   " + file.getName() + " written to " + output);
+            } else {
+                Bitmap thumbnail = BitmapFactory.decodeFile(file.getPath());
+                result.putExtra("data", thumbnail);
+            }
+        } else {
+            Uri uri = media.add(file);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerInputStreamSupplier(uri, () -> {
+                        try {
+                            return new FileInputStream(file);
+                        } catch (Exception e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+            result.setDataAndType(uri, MediaFiles.mimeType(file));
+            out.println("   " + file.getName() + " picked as " + uri);
+        }
+        outside.remove(0);
+        bringBack(request.screen, () -> shadowOf(request.screen.activity()).receiveResult(request.intent, Activity.RESULT_OK, result));
+    }
+
+    /** Back on the permission dialog or the other app cancels it; else the screen's back. */
+    private void back() {
+        if (!outside.isEmpty()) {
+            Outside request = outside.remove(0);
+            Intent answer = null;
+            if (request.permissions != null) {
+                // A dismissed permission dialog answers with no permissions and no results.
+                answer = new Intent(REQUEST_PERMISSIONS).putExtra(PERMISSION_NAMES, new String[0]).putExtra(PERMISSION_RESULTS, new int[0]);
+            }
+            Intent data = answer;
+            out.println("   cancelled");
+            bringBack(request.screen, () -> shadowOf(request.screen.activity()).receiveResult(request.intent, Activity.RESULT_CANCELED, data));
+            return;
+        }
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().activity().onBackPressed();
+        }
+    }
+
+    /** The text messages the phone receives: each OTP the server keeps for a number. */
+    private void printSms(List<ApiServer.Call> calls) {
+        Store store = server.store();
+        synchronized (store) {
+            JSONObject otps = store.object("otps");
+            smsSent.keySet().removeIf(number -> !otps.has(number));
+            for (Iterator<String> keys = otps.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                Object otp = otps.opt(key);
+                if (otp == smsSent.get(key)) {
+                    continue;
+                }
+                smsSent.put(key, otp);
+                String number = key;
+                for (ApiServer.Call call : calls) {
+                    if (key.equals(call.text("mobileIsd") + call.text("mobileNumber"))) {
+                        number = call.text("mobileIsd") + " " + call.text("mobileNumber");
+                    }
+                }
+                out.println("   sms to " + number + ": " + otp);
+            }
+        }
+    }
+
+    private static String shortNames(String[] permissions) {
+        StringBuilder names = new StringBuilder();
+        for (String permission : permissions) {
+            names.append(names.length() == 0 ? "" : ", ").append(permission.replace("android.permission.", ""));
+        }
+        return names.toString();
     }
 
     private void settle() {
@@ -280,7 +677,14 @@ public class Device {
         long start = System.nanoTime();
         long quietSince = start;
         while (System.nanoTime() - start < SETTLE_LIMIT_MS * 1_000_000L) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            } catch (RuntimeException e) {
+                if (device == null) {
+                    throw e;
+                }
+                device.crashed(e);
+            }
             if (device != null && device.followNavigation()) {
                 quietSince = System.nanoTime();
             }
@@ -295,63 +699,380 @@ public class Device {
                 break;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException e) {
+            if (device == null) {
+                throw e;
+            }
+            device.crashed(e);
+        }
         if (device != null) {
             device.followNavigation();
         }
     }
 
+    /** What the app threw while the phone ran it: printed with the app's own line, and the phone goes on. */
+    private void crashed(Throwable e) {
+        StackTraceElement where = null;
+        for (Throwable cause = e; cause != null && where == null; cause = cause.getCause()) {
+            for (StackTraceElement element : cause.getStackTrace()) {
+                if (element.getClassName().startsWith(APP_PACKAGE + ".")) {
+                    where = element;
+                    break;
+                }
+            }
+        }
+        out.println("! the app threw " + e + (where != null ? " at " + where : ""));
+    }
+
     // ---- commands ------------------------------------------------------------------------
 
-    private void tap(String target) {
-        View view = find(target);
-        if (view == null) {
-            out.println("! nothing visible named " + target);
+    /** A finger on the view's centre: a tap, a long press (hold) or a swipe to the right. */
+    private void gesture(View view, String kind) {
+        Finger finger = new Finger(view);
+        if (!finger.down()) {
+            out.println("! nothing took the touch on " + idName(view));
             return;
         }
-        // A list row: the adapter view's item click.
-        View child = view;
-        while (child.getParent() instanceof View) {
-            View parent = (View) child.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(child);
-                if (!view.hasOnClickListeners() && position != AdapterView.INVALID_POSITION) {
-                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
+        if (kind.equals("hold")) {
+            idleFor(ViewConfiguration.getLongPressTimeout() + 100);
+        } else if (kind.equals("swipe")) {
+            float distance = view.getRootView().getWidth() / 2f;
+            for (int step = 1; step <= 10; step++) {
+                idleFor(16);
+                finger.move(distance * step / 10, 0);
+                finger.draw();
+            }
+        } else {
+            idleFor(60);
+        }
+        finger.up();
+    }
+
+    /**
+     * A finger's touch, delivered along the view's own ancestors rather than by hit-testing
+     * coordinates: each ancestor may intercept it (lists watching for taps, long presses and
+     * swipes); else the view takes it (its touch listener, then its own handling, which clicks);
+     * what the view does not take goes up to the first ancestor that takes it, as on a phone.
+     */
+    private static class Finger {
+        final List<View> path = new ArrayList<>();
+        final View target;
+        final long downTime = SystemClock.uptimeMillis();
+        float x;
+        float y;
+        View handler;
+
+        Finger(View target) {
+            this.target = target;
+            target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (View view = target; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                path.add(0, view);
+            }
+            int[] at = new int[2];
+            target.getLocationInWindow(at);
+            x = at[0] + target.getWidth() / 2f;
+            y = at[1] + target.getHeight() / 2f;
+        }
+
+        /** At a point of the view (its own coordinates) rather than its centre. */
+        Finger at(float localX, float localY) {
+            int[] at = new int[2];
+            target.getLocationInWindow(at);
+            x = at[0] + localX;
+            y = at[1] + localY;
+            return this;
+        }
+
+        boolean down() {
+            int from = path.size() - 1;
+            for (int i = 0; i < path.size() - 1; i++) {
+                if (path.get(i) instanceof ViewGroup && ((ViewGroup) path.get(i)).onInterceptTouchEvent(event(path.get(i), MotionEvent.ACTION_DOWN))) {
+                    from = i;
+                    break;
+                }
+            }
+            for (int i = from; i >= 0; i--) {
+                if (deliver(path.get(i), MotionEvent.ACTION_DOWN)) {
+                    handler = path.get(i);
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        void move(float dx, float dy) {
+            float startX = x;
+            float startY = y;
+            x = startX + dx;
+            y = startY + dy;
+            send(MotionEvent.ACTION_MOVE);
+            x = startX;
+            y = startY;
+        }
+
+        void up() {
+            send(MotionEvent.ACTION_UP);
+        }
+
+        private void send(int action) {
+            if (handler == null) {
+                return;
+            }
+            int h = path.indexOf(handler);
+            for (int i = 0; i < h; i++) {
+                View group = path.get(i);
+                if (group instanceof ViewGroup && ((ViewGroup) group).onInterceptTouchEvent(event(group, action))) {
+                    deliver(handler, MotionEvent.ACTION_CANCEL);
+                    handler = group;
                     return;
                 }
-                break;
             }
-            child = parent;
+            deliver(handler, action);
         }
-        View clickable = view;
-        while (!clickable.isClickable() && !clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
-            clickable = (View) clickable.getParent();
+
+        /** The target dispatches in its own way; an ancestor only handles (listener, onTouchEvent). */
+        private boolean deliver(View view, int action) {
+            MotionEvent event = event(view, action);
+            if (view == target) {
+                return view.dispatchTouchEvent(event);
+            }
+            View.OnTouchListener listener = shadowOf(view).getOnTouchListener();
+            if (listener != null && view.isEnabled() && listener.onTouch(view, event)) {
+                return true;
+            }
+            return view.onTouchEvent(event);
         }
-        (clickable.isClickable() || clickable.hasOnClickListeners() ? clickable : view).performClick();
+
+        private MotionEvent event(View view, int action) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x - at[0], y - at[1], 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            return event;
+        }
+
+        /** One frame of the window, which moves what follows the finger (e.g. a swiped row). */
+        void draw() {
+            View root = path.get(0);
+            try {
+                Bitmap frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(frame));
+            } catch (Exception e) {
+                // a view that cannot draw here; the gesture goes on
+            }
+        }
     }
 
-    private void type(String idName, String text) {
-        View view = find(idName);
-        if (!(view instanceof TextView)) {
-            out.println("! no text field named " + idName);
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** type <id> [n] <text>: a text field, a SearchView's query, or a RatingBar's stars. */
+    private void type(String rest) {
+        String[] words = rest.split("\\s+", 2);
+        String text = words[1];
+        List<View> views = findAll(words[0]);
+        int index = 0;
+        String[] more = text.split("\\s+", 2);
+        if (views.size() > 1 && more.length == 2 && more[0].matches("\\d+")) {
+            index = Integer.parseInt(more[0]) - 1;
+            text = more[1];
+        }
+        if (index < 0 || index >= views.size()) {
+            out.println("! no field named " + words[0] + (views.size() > 1 ? " number " + (index + 1) : ""));
             return;
         }
-        view.requestFocus();
-        ((TextView) view).setText(text);
-    }
-
-    private void back() {
-        Dialog dialog = showingDialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else if (top() != null) {
-            top().activity().onBackPressed();
+        View view = views.get(index);
+        if (view instanceof RatingBar) {
+            rate((RatingBar) view, Float.parseFloat(text.trim()));
+        } else if (view instanceof androidx.appcompat.widget.SearchView) {
+            view.requestFocus();
+            ((androidx.appcompat.widget.SearchView) view).setQuery(text, false);
+        } else if (view instanceof android.widget.SearchView) {
+            view.requestFocus();
+            ((android.widget.SearchView) view).setQuery(text, false);
+        } else if (view instanceof TextView) {
+            view.requestFocus();
+            ((TextView) view).setText(text);
+        } else {
+            out.println("! no text field named " + words[0]);
         }
     }
 
-    /** A visible view by id name (the dialog first), else a visible text view with that text. */
-    private View find(String target) {
+    /** A finger on the star: the bar reports the rating as the user's. */
+    private void rate(RatingBar bar, float stars) {
+        int width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        if (bar.isIndicator() || !bar.isEnabled()) {
+            out.println("! " + idName(bar) + " only shows a rating");
+            return;
+        }
+        if (width <= 0) {
+            bar.setRating(stars);
+            if (bar.getOnRatingBarChangeListener() != null) {
+                bar.getOnRatingBarChangeListener().onRatingChanged(bar, bar.getRating(), true);
+            }
+            return;
+        }
+        Finger finger = new Finger(bar).at(bar.getPaddingLeft() + width * stars / bar.getNumStars(), bar.getHeight() / 2f);
+        if (finger.down()) {
+            idleFor(60);
+            finger.up();
+        }
+    }
+
+    /** pick <id> [n] <item text>: opens the spinner with a touch and taps the item in its list. */
+    private void pick(String rest) {
+        String[] words = rest.split("\\s+", 2);
+        String item = words[1].trim();
+        List<View> views = findAll(words[0]);
+        int index = 0;
+        String[] more = item.split("\\s+", 2);
+        if (views.size() > 1 && more.length == 2 && more[0].matches("\\d+")) {
+            index = Integer.parseInt(more[0]) - 1;
+            item = more[1];
+        }
+        if (index < 0 || index >= views.size() || !(views.get(index) instanceof AbsSpinner)) {
+            out.println("! no spinner named " + words[0]);
+            return;
+        }
+        AbsSpinner spinner = (AbsSpinner) views.get(index);
+        SpinnerAdapter adapter = spinner.getAdapter();
+        int position = -1;
+        List<String> items = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            String text = texts(adapter.getDropDownView(i, null, spinner)).trim();
+            items.add(text);
+            Object value = adapter.getItem(i);
+            if (position < 0 && (text.equalsIgnoreCase(item) || (value != null && String.valueOf(value).trim().equalsIgnoreCase(item)))) {
+                position = i;
+            }
+        }
+        if (position < 0) {
+            out.println("! " + words[0] + " has no item \"" + item + "\"; its items: " + items);
+            return;
+        }
+        Finger finger = new Finger(spinner);
+        if (finger.down()) {
+            idleFor(60);
+            finger.up();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        AbsListView list = openList();
+        if (list != null) {
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            list.performItemClick(row, position, adapter.getItemId(position));
+        } else {
+            spinner.setSelection(position);
+        }
+    }
+
+    /** The list of an open drop-down (a popup window) or of a list dialog. */
+    private static AbsListView openList() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            AbsListView list = firstList(popup.getContentView());
+            if (list != null) {
+                return list;
+            }
+        }
+        Dialog dialog = showingDialog();
+        if (dialog instanceof AlertDialog) {
+            return ((AlertDialog) dialog).getListView();
+        }
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            return ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        }
+        return null;
+    }
+
+    private static AbsListView firstList(View view) {
+        if (view instanceof AbsListView) {
+            return (AbsListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AbsListView list = firstList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString() + " ";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    /** The keyboard's action key on the field (for a SearchView, on its query field). */
+    private void enter(View view) {
+        if (view instanceof androidx.appcompat.widget.SearchView || view instanceof android.widget.SearchView) {
+            view = firstEditText(view);
+        }
+        if (!(view instanceof TextView)) {
+            out.println("! no text field there");
+            return;
+        }
+        TextView field = (TextView) view;
+        field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        info.imeOptions = field.getImeOptions();
+        field.onCreateInputConnection(info);
+        field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+    }
+
+    private static View firstEditText(View view) {
+        if (view instanceof EditText) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** "<id or text> [n]": the n-th shown view (from 1) with that id or text, else the first. */
+    private View findNth(String target) {
+        String[] words = target.split("\\s+");
+        String last = words[words.length - 1];
+        if (words.length > 1 && last.matches("\\d+")) {
+            List<View> views = findAll(target.substring(0, target.lastIndexOf(last)).trim());
+            int n = Integer.parseInt(last);
+            if (!views.isEmpty()) {
+                if (n >= 1 && n <= views.size()) {
+                    return views.get(n - 1);
+                }
+                out.println("! only " + views.size() + " shown views named " + target.substring(0, target.lastIndexOf(last)).trim());
+                return null;
+            }
+        }
+        List<View> views = findAll(target);
+        if (views.isEmpty()) {
+            out.println("! nothing visible named " + target);
+            return null;
+        }
+        return views.get(0);
+    }
+
+    /** The shown views with that id name (the dialog's first), else the shown texts that read so. */
+    private List<View> findAll(String target) {
         List<View> roots = new ArrayList<>();
         Dialog dialog = showingDialog();
         if (dialog != null && dialog.getWindow() != null) {
@@ -360,54 +1081,42 @@ public class Device {
         if (top() != null) {
             roots.add(top().activity().getWindow().getDecorView());
         }
+        List<View> found = new ArrayList<>();
         for (View root : roots) {
             for (String pkg : new String[]{APP_PACKAGE, "android"}) {
                 int id = root.getResources().getIdentifier(target, "id", pkg);
-                View view = id == 0 ? null : findShown(root, id);
-                if (view != null) {
-                    return view;
+                if (id != 0) {
+                    collect(root, view -> view.getId() == id, found);
                 }
             }
         }
-        for (View root : roots) {
-            View view = findText(root, target);
-            if (view != null) {
-                return view;
+        if (found.isEmpty()) {
+            for (View root : roots) {
+                // An editable field is named by its id: its text is what was typed.
+                collect(root, view -> view instanceof TextView && !(view instanceof EditText)
+                        && ((TextView) view).getText().toString().trim().equalsIgnoreCase(target), found);
             }
         }
-        return null;
+        return found;
     }
 
-    private static View findShown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
+    private interface Match {
+        boolean matches(View view);
+    }
+
+    private static void collect(View view, Match match, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (match.matches(view)) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                collect(group.getChildAt(i), match, found);
             }
         }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- screen --------------------------------------------------------------------------
@@ -421,6 +1130,7 @@ public class Device {
                     + (call.answer != null ? "  => " + call.answer.optString("message") + " (" + call.answer.optInt("code") + ")" : ""));
         }
         requestsSeen = calls.size();
+        printSms(calls);
         Screen top = top();
         if (top == null) {
             out.println("== no activity (the app closed)");
@@ -440,6 +1150,18 @@ public class Device {
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (!outside.isEmpty()) {
+            Outside request = outside.get(0);
+            if (request.permissions != null) {
+                out.println("  -- permission request from " + name(request.screen) + " --");
+                out.println("    Allow the app to use: " + shortNames(request.permissions));
+                out.println("    allow | deny");
+            } else {
+                out.println("  -- another app, for a result of " + name(request.screen) + " --");
+                out.println("    " + request.intent);
+                out.println("    choose <file path> | back");
+            }
         }
         out.println("> ");
         out.flush();
@@ -466,6 +1188,8 @@ public class Device {
             if (!text.isEmpty() || view.getId() != View.NO_ID) {
                 out.println(line);
             }
+        } else if (view instanceof RatingBar) {
+            out.println(indent + idName(view) + " RatingBar: " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
         } else if (view.getId() != View.NO_ID && view.isClickable() && !(view instanceof ViewGroup)) {
             out.println(indent + idName(view) + " " + view.getClass().getSimpleName() + " (tap)");
         }
