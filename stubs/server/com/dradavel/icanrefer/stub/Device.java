@@ -15,6 +15,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -970,7 +972,7 @@ public class Device {
     }
 
     /** The list of an open drop-down (a popup window) or of a list dialog. */
-    private static AbsListView openList() {
+    private AbsListView openList() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing() && popup.getContentView() != null) {
             AbsListView list = firstList(popup.getContentView());
@@ -1218,9 +1220,20 @@ public class Device {
         }
     }
 
-    private static Dialog showingDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The latest dialog showing over the top screen (one left by a closed screen is not). */
+    private Dialog showingDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(context instanceof Activity) || (top() != null && context == top().activity()))) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private Screen top() {
