@@ -1190,6 +1190,15 @@ public class Device {
             if (!text.isEmpty() || view.getId() != View.NO_ID) {
                 out.println(line);
             }
+        } else if (view instanceof AbsSpinner) {
+            AbsSpinner spinner = (AbsSpinner) view;
+            List<String> items = new ArrayList<>();
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                items.add(texts(spinner.getAdapter().getDropDownView(i, null, spinner)).trim());
+            }
+            out.println(indent + idName(view) + " " + view.getClass().getSimpleName() + ": \""
+                    + (spinner.getSelectedView() != null ? texts(spinner.getSelectedView()).trim() : "") + "\" (pick from " + items + ")");
+            return;
         } else if (view instanceof RatingBar) {
             out.println(indent + idName(view) + " RatingBar: " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
         } else if (view.getId() != View.NO_ID && view.isClickable() && !(view instanceof ViewGroup)) {
