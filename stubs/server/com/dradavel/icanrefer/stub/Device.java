@@ -918,7 +918,10 @@ public class Device {
             }
             return;
         }
-        Finger finger = new Finger(bar).at(bar.getPaddingLeft() + width * stars / bar.getNumStars(), bar.getHeight() / 2f);
+        // The middle of the last step the rating fills (a touch left of the bar is no stars).
+        float steps = stars / bar.getStepSize();
+        float x = steps <= 0 ? bar.getPaddingLeft() - 1 : bar.getPaddingLeft() + width * (steps - 0.5f) / bar.getMax();
+        Finger finger = new Finger(bar).at(x, bar.getHeight() / 2f);
         if (finger.down()) {
             idleFor(60);
             finger.up();
