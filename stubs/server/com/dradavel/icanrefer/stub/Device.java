@@ -294,6 +294,7 @@ public class Device {
     private final List<Screen> stack = new ArrayList<>();
     private final List<Outside> outside = new ArrayList<>();
     private final Map<String, Object> smsSent = new HashMap<>();
+    private final Map<String, Integer> denials = new HashMap<>();
     private final MediaFiles media = new MediaFiles();
     private int toastsSeen;
     private int requestsSeen;
@@ -517,13 +518,29 @@ public class Device {
 
     // ---- the phone's part: permissions, other apps, text messages ------------------------
 
-    /** The system's permission dialog over the screen (which pauses), until allow or deny. */
+    /**
+     * The system's permission dialog over the screen (which pauses), until allow or deny. As on
+     * a phone, none shows when every permission asked is granted already, or was denied twice:
+     * the system answers at once.
+     */
     private void askPermissions(Screen screen, Intent intent) {
         Outside request = new Outside();
         request.screen = screen;
         request.intent = intent;
         String[] names = intent.getStringArrayExtra(PERMISSION_NAMES);
         request.permissions = names != null ? names : new String[0];
+        boolean granted = true;
+        boolean refused = request.permissions.length > 0;
+        for (String name : request.permissions) {
+            granted &= RuntimeEnvironment.getApplication().checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
+            refused &= denials.getOrDefault(name, 0) >= 2;
+        }
+        if (granted || refused) {
+            out.println("   permission request answered by the system (" + (granted ? "allowed before" : "denied twice before") + "): "
+                    + shortNames(request.permissions));
+            answerPermissions(request, granted);
+            return;
+        }
         outside.add(request);
         pause(screen);
     }
@@ -535,6 +552,14 @@ public class Device {
             return;
         }
         outside.remove(0);
+        out.println("   permission " + (allow ? "allowed: " : "denied: ") + shortNames(request.permissions));
+        for (String name : request.permissions) {
+            denials.put(name, allow ? 0 : denials.getOrDefault(name, 0) + 1);
+        }
+        answerPermissions(request, allow);
+    }
+
+    private void answerPermissions(Outside request, boolean allow) {
         String[] names = request.permissions;
         int[] results = new int[names.length];
         ShadowApplication phone = shadowOf(RuntimeEnvironment.getApplication());
@@ -544,7 +569,6 @@ public class Device {
             phone.denyPermissions(names);
         }
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        out.println("   permission " + (allow ? "allowed: " : "denied: ") + shortNames(names));
         Intent answer = new Intent(REQUEST_PERMISSIONS).putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
         bringBack(request.screen, () -> shadowOf(request.screen.activity()).receiveResult(request.intent, Activity.RESULT_OK, answer));
     }
