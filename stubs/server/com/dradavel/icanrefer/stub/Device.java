@@ -4,7 +4,7 @@
 //   java -cp <test class path> com.dradavel.icanrefer.stub.Device [ActivityClass]
 // ActivityClass: MainActivity (default), ".v2.login.LoginActivity" or a full class name.
 // Commands: show | tap, hold, swipe <id or text> [n] | type <id> [n] <text> | pick <id> [n] <item>
-// | enter <id> [n] | back | allow | deny | choose <file> | quit (see the README).
+// | enter <id> [n] | scroll [up] | back | allow | deny | choose <file> | quit (see the README).
 // It also does the phone's part: the permission dialog, other apps' pickers, web page loads, and
 // the text messages (OTPs) the server sends.
 package com.dradavel.icanrefer.stub;
@@ -99,7 +99,7 @@ public class Device {
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
     private static final String COMMANDS = "show | tap <id or text> [n] | hold <id or text> [n] | swipe <id or text> [n]"
-            + " | type <id> [n] <text> | pick <id> [n] <item text> | enter <id> [n] | back"
+            + " | type <id> [n] <text> | pick <id> [n] <item text> | enter <id> [n] | scroll [up] | back"
             + " | allow | deny | choose <file path> | quit";
 
     public static void main(String[] args) {
@@ -121,7 +121,8 @@ public class Device {
 
     /** The phone: one Robolectric run that reads commands until quit or end of input. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = PhoneWebView.class)
+    // A phone's screen of today (Robolectric's default is 320x470 dp).
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = PhoneWebView.class)
     public static class Session {
         @Test
         public void run() throws Exception {
@@ -344,6 +345,8 @@ public class Device {
                     type(rest);
                 } else if (command.equals("pick") && rest.contains(" ")) {
                     pick(rest);
+                } else if (command.equals("scroll")) {
+                    scroll(!rest.equals("up"));
                 } else if (command.equals("enter") && !rest.isEmpty()) {
                     View view = findNth(rest);
                     if (view != null) {
@@ -1077,8 +1080,55 @@ public class Device {
         return null;
     }
 
-    /** "<id or text> [n]": the n-th shown view (from 1) with that id or text, else the first. */
+    /**
+     * "<id or text> [n]": the n-th shown view (from 1) with that id or text, else the first; what
+     * is not on the screen yet is looked for further down its lists and scroll views, as a finger
+     * scrolls to it.
+     */
     private View findNth(String target) {
+        View view = findShownNth(target, false);
+        for (int page = 0; view == null && page < 30 && scroll(true, false); page++) {
+            view = findShownNth(target, false);
+        }
+        return view != null ? view : findShownNth(target, true);
+    }
+
+    /**
+     * scroll [up]: a page of the screen's largest list or scroll view that can still move that way;
+     * false when none can.
+     */
+    private boolean scroll(boolean down) {
+        return scroll(down, true);
+    }
+
+    private boolean scroll(boolean down, boolean say) {
+        View largest = null;
+        List<View> views = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, view -> view.canScrollVertically(down ? 1 : -1), views);
+        }
+        for (View view : views) {
+            if (largest == null || view.getHeight() * view.getWidth() > largest.getHeight() * largest.getWidth()) {
+                largest = view;
+            }
+        }
+        if (largest == null) {
+            if (say) {
+                out.println("! nothing to scroll " + (down ? "down" : "up"));
+            }
+            return false;
+        }
+        int page = Math.max(1, largest.getHeight() * 3 / 4) * (down ? 1 : -1);
+        if (largest instanceof AbsListView) {
+            ((AbsListView) largest).scrollListBy(page);
+        } else {
+            largest.scrollBy(0, page);
+        }
+        settle();
+        return true;
+    }
+
+    private View findShownNth(String target, boolean say) {
         String[] words = target.split("\\s+");
         String last = words[words.length - 1];
         if (words.length > 1 && last.matches("\\d+")) {
@@ -1088,13 +1138,17 @@ public class Device {
                 if (n >= 1 && n <= views.size()) {
                     return views.get(n - 1);
                 }
-                out.println("! only " + views.size() + " shown views named " + target.substring(0, target.lastIndexOf(last)).trim());
+                if (say) {
+                    out.println("! only " + views.size() + " shown views named " + target.substring(0, target.lastIndexOf(last)).trim());
+                }
                 return null;
             }
         }
         List<View> views = findAll(target);
         if (views.isEmpty()) {
-            out.println("! nothing visible named " + target);
+            if (say) {
+                out.println("! nothing visible named " + target);
+            }
             return null;
         }
         return views.get(0);
@@ -1102,14 +1156,7 @@ public class Device {
 
     /** The shown views with that id name (the dialog's first), else the shown texts that read so. */
     private List<View> findAll(String target) {
-        List<View> roots = new ArrayList<>();
-        Dialog dialog = showingDialog();
-        if (dialog != null && dialog.getWindow() != null) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        if (top() != null) {
-            roots.add(top().activity().getWindow().getDecorView());
-        }
+        List<View> roots = roots();
         List<View> found = new ArrayList<>();
         for (View root : roots) {
             for (String pkg : new String[]{APP_PACKAGE, "android"}) {
@@ -1127,6 +1174,19 @@ public class Device {
             }
         }
         return found;
+    }
+
+    /** The showing dialog's window first, then the top screen's. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = showingDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().activity().getWindow().getDecorView());
+        }
+        return roots;
     }
 
     private interface Match {
