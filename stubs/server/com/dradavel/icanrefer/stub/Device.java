@@ -61,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
@@ -123,6 +124,8 @@ public class Device {
     @RunWith(RobolectricTestRunner.class)
     // A phone's screen of today (Robolectric's default is 320x470 dp).
     @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = PhoneWebView.class)
+    // Real image decoding, so that a picked picture shows and is sent.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
         @Test
         public void run() throws Exception {
