@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * Store keys: "clientMaster" (filter, status, client type, access type, job title, contact group
- * and contact type lists), "clientCompanies", "clientBranches", "clientContacts", "formNotes",
+ * and contact type lists), "clientCompanies", "sellerBranches", "clientContacts", "formNotes",
  * "mailTemplates", "mailsSent", "reqApprovalStatuses", "reqApprovals".
  */
 public class ClientRoutes implements ApiServer.Routes {
@@ -115,7 +115,7 @@ public class ClientRoutes implements ApiServer.Routes {
         data.put("clientCompanyList", parents);
         JSONArray internal = new JSONArray();
         JSONArray external = new JSONArray();
-        JSONArray branches = call.store.list("clientBranches");
+        JSONArray branches = call.store.list("sellerBranches");
         for (int i = 0; i < branches.length(); i++) {
             JSONObject branch = branches.getJSONObject(i);
             if (branch.optInt("sellerCode") == sellerCode) {
@@ -412,7 +412,7 @@ public class ClientRoutes implements ApiServer.Routes {
 
     private static String branchNames(ApiServer.Call call, int sellerCode) {
         StringBuilder names = new StringBuilder();
-        JSONArray branches = call.store.list("clientBranches");
+        JSONArray branches = call.store.list("sellerBranches");
         for (int i = 0; i < branches.length(); i++) {
             JSONObject branch = branches.optJSONObject(i);
             if (branch != null && branch.optInt("sellerCode") == sellerCode) {

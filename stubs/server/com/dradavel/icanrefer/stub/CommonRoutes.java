@@ -22,7 +22,7 @@ public class CommonRoutes implements ApiServer.Routes {
     /**
      * Store "version": the app's versionCode below minVersionCode asks for a forced update
      * (versionStatus 2), below latestVersionCode for an optional one (1), else 0; underMaintenance
-     * 1 shows the maintenance notice instead.
+     * 1 shows the maintenance notice instead. The maps key is the sign-up settings' androidGKey.
      */
     private JSONObject version(ApiServer.Call call) throws JSONException {
         JSONObject version = call.store.object("version");
@@ -40,6 +40,7 @@ public class CommonRoutes implements ApiServer.Routes {
         data.put("underMaintenanceMsg", version.optString("underMaintenanceMsg", ""));
         data.put("languageList", call.store.list("languages"));
         data.put("bannerList", version.optJSONArray("bannerList") != null ? version.getJSONArray("bannerList") : new JSONArray());
+        data.put("androidGKey", call.store.object("signUp").optString("androidGKey", ""));
         return call.ok(data);
     }
 
@@ -115,13 +116,17 @@ public class CommonRoutes implements ApiServer.Routes {
         return call.ok("Logged in", data);
     }
 
-    /** The signed-in user's details, the home counters and the module switches (store "home"). */
+    /**
+     * The signed-in user's details, the home counters and the module switches (store "home"), and
+     * the maps key of the sign-up settings (androidGKey).
+     */
     private JSONObject userDetails(ApiServer.Call call) throws JSONException {
         if (call.user == null) {
             return Envelope.invalidToken();
         }
         JSONObject data = new JSONObject(call.store.object("home").toString());
         data.put("isFetch", 1);
+        data.put("androidGKey", call.store.object("signUp").optString("androidGKey", ""));
         data.put("userDetails", publicUser(call.user));
         return call.ok(data);
     }

@@ -123,7 +123,7 @@ public class Device {
     /** The phone: one Robolectric run that reads commands until quit or end of input. */
     @RunWith(RobolectricTestRunner.class)
     // A phone's screen of today (Robolectric's default is 320x470 dp).
-    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = PhoneWebView.class)
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {PhoneWebView.class, PhoneLocationServices.class})
     // Real image decoding, so that a picked picture shows and is sent.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {

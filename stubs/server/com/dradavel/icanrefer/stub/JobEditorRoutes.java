@@ -16,6 +16,8 @@ public class JobEditorRoutes implements ApiServer.Routes {
         server.route("icr/JobDetailsWithMaster_v3", this::jobWithMaster);
         server.route("icr/saveJob_v3", this::saveJob);
         server.route("icr/branchList", this::branchList);
+        server.route("icr/saveSellerBranch", this::saveBranch);
+        server.route("icr/branchDetails", this::branchDetails);
         server.route("icr/sellerClientMaster", this::clientMaster);
         server.route("icr/get_vendors_of_company", call -> list(call, "companyVendors", "sellerCode"));
         server.route("icr/getJobTeamList", call -> list(call, "jobTeam", "sellerCode"));
@@ -83,6 +85,32 @@ public class JobEditorRoutes implements ApiServer.Routes {
         data.put("isPartnerForCompany", 0);
         data.put("branchList", filter(call.store.list("sellerBranches"), "sellerCode", call.query.get("sellerCode")));
         return call.ok(data);
+    }
+
+    /** Keeps a business location in "sellerBranches" (branchCode 0 adds one), with its address and status title. */
+    private JSONObject saveBranch(ApiServer.Call call) throws JSONException {
+        if (call.user == null) {
+            return Envelope.invalidToken();
+        }
+        JSONObject branch = new JSONObject(call.body.toString());
+        branch.remove("isICR");
+        branch.remove("isCVMine");
+        branch.put("address", String.join(", ", call.text("addressLine1"), call.text("city")));
+        branch.put("statusTitle", call.body.optInt("status") == 1 ? "Active" : "Inactive");
+        JSONObject stored = call.store.save("sellerBranches", "branchCode", branch);
+        return call.ok("Location saved", new JSONObject().put("sellerBranchDetails", stored));
+    }
+
+    /** One business location of "sellerBranches" by the query's branchCode. */
+    private JSONObject branchDetails(ApiServer.Call call) throws JSONException {
+        if (call.user == null) {
+            return Envelope.invalidToken();
+        }
+        JSONObject branch = call.store.find("sellerBranches", "branchCode", call.query.get("branchCode"));
+        if (branch == null) {
+            return Envelope.fail("Location not found");
+        }
+        return call.ok(new JSONObject().put("sellerBranchDetails", branch));
     }
 
     /** Client companies (isClient 1) and the user's own companies, with their statuses. */

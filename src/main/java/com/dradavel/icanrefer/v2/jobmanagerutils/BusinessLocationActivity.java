@@ -151,6 +151,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_business_location);
         initialiseProgressBar(R.id.ln_progressbar);
+        initialiseErrorMessage();
         getIntentValue();
         initClassReference();
         handleUiElement();

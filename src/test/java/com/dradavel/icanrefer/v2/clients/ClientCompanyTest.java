@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.ModuleDto;
+import com.dradavel.icanrefer.v2.jobmanagerutils.BusinessLocationActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.BusinessLocationListActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.JobAssignTeamActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.NewAddCompanyActivity;
@@ -110,5 +111,32 @@ public class ClientCompanyTest extends ScreenTestBase {
         settle();
         assertEquals("Northwind Trading Co", server.store().find("clientCompanies", "sellerCode", 1).getString("sellerCompanyName"));
         assertEquals(3, server.store().list("clientCompanies").length());
+    }
+
+    @Test
+    public void businessLocationIsAddedAtThePhonesPositionAndReopens() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NewAddCompanyActivity form = openCompany(1, false);
+        form.findViewById(R.id.ln_location_main).performClick();
+        BusinessLocationListActivity locations = launch(BusinessLocationListActivity.class, nextStarted(form));
+        locations.findViewById(R.id.btn_submit).performClick();
+        Intent sent = nextStarted(locations);
+        BusinessLocationActivity editor = launch(BusinessLocationActivity.class, sent);
+        int[] fields = {R.id.et_loc_title, R.id.et_address1, R.id.et_city, R.id.et_pin, R.id.et_state, R.id.et_country};
+        String[] values = {"Bengaluru office", "MG Road", "Bengaluru", "560001", "Karnataka", "India"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) editor.findViewById(fields[i])).setText(values[i]);
+        }
+        editor.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(12.9716, server.last("icr/saveSellerBranch").body.getDouble("latitude"), 1e-6);
+        shadowOf(locations).receiveResult(sent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        settle();
+        LinearLayout rows = locations.findViewById(R.id.ln_location);
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(2).findViewById(R.id.iv_location_edit).performClick();
+        BusinessLocationActivity reopened = launch(BusinessLocationActivity.class, nextStarted(locations));
+        assertEquals("Bengaluru office", ((EditText) reopened.findViewById(R.id.et_loc_title)).getText().toString());
     }
 }

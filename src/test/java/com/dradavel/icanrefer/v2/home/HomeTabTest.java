@@ -53,6 +53,15 @@ public class HomeTabTest extends HomeTestBase {
     }
 
     @Test
+    public void withLocationAllowedListsProductsNearThePhonesPosition() throws Exception {
+        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = openTab(R.id.ln_home);
+        assertEquals("12.9716", prefs.getValueFromSharedPrefs("currentLatitude"));
+        assertEquals("77.5946", server.last("icr/searchProduct").body.getString("longitude"));
+        assertTrue(home.<RecyclerView>findViewById(R.id.lv_list).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void tappingAProductsTitleOpensItsDetails() throws Exception {
         HomeActivity home = openTab(R.id.ln_home);
         View tapped = attachedRow(home.findViewById(R.id.lv_list), 0).findViewById(R.id.tv_product_title);
