@@ -1,7 +1,7 @@
 // Stands in for the backend's routes of jobs (ATS): job lists, applicants, flash jobs, screening alerts (v2/jobmanagerutils, v2/alerts).
 // Store: "atsJobs" (productCode), "atsApplicants" (alertId: one resume mapped to one job, with its
-// workflow stage and status), "atsResumes" (resId), "atsMaster" (status, reason, interviewer and
-// filter lists).
+// workflow stage and status, and its "interviewList"), "atsResumes" (resId), "atsMaster" (status,
+// reason, interviewer, interview round and mode, and filter lists).
 package com.dradavel.icanrefer.stub;
 
 import org.json.JSONArray;
@@ -101,7 +101,7 @@ public class JobsRoutes implements ApiServer.Routes {
         return call.ok("Job status updated", new JSONObject());
     }
 
-    /** One applicant (alertId) with the statuses of its stage, reject reasons and interviewers. */
+    /** One applicant (alertId) with the statuses of its stage, reject reasons, interviewers, rounds and modes. */
     private JSONObject alertDetail(ApiServer.Call call) throws JSONException {
         if (call.user == null) {
             return Envelope.invalidToken();
@@ -116,10 +116,12 @@ public class JobsRoutes implements ApiServer.Routes {
         data.put("statusList", stageStatuses(master, applicant.getInt("stageCode")));
         data.put("reasonList", master.getJSONArray("reasonList"));
         data.put("interviewerList", master.getJSONArray("interviewerList"));
+        data.put("interviewRoundList", master.getJSONArray("interviewRoundList"));
+        data.put("interviewModeList", master.getJSONArray("interviewModeList"));
         return call.ok(data);
     }
 
-    /** Keeps an applicant's new status, reason, notes, answers and stage fields. */
+    /** Keeps an applicant's new status, reason, notes, answers and stage fields; a scheduled interview (intSch) in its interviewList, one per round. */
     private JSONObject evaluation(ApiServer.Call call) throws JSONException {
         if (call.user == null) {
             return Envelope.invalidToken();
@@ -141,6 +143,24 @@ public class JobsRoutes implements ApiServer.Routes {
             if (call.body.has(field)) {
                 applicant.put(field, call.body.get(field));
             }
+        }
+        if (!call.text("intSch").isEmpty()) {
+            if (applicant.optJSONArray("interviewList") == null) {
+                applicant.put("interviewList", new JSONArray());
+            }
+            JSONArray interviews = applicant.getJSONArray("interviewList");
+            JSONObject interview = find(interviews, "interviewRoundId", call.body.optInt("interviewRoundId"));
+            if (interview == null) {
+                interview = new JSONObject().put("interviewId", interviews.length() + 1);
+                interviews.put(interview);
+            }
+            for (String field : new String[]{"intSch", "interviewRoundId", "interviewModeId", "duration", "address", "entryProcess", "interviewPanel"}) {
+                interview.put(field, call.body.opt(field));
+            }
+            JSONObject round = find(master.getJSONArray("interviewRoundList"), "interviewRoundId", call.body.optInt("interviewRoundId"));
+            JSONObject mode = find(master.getJSONArray("interviewModeList"), "interviewModeId", call.body.optInt("interviewModeId"));
+            interview.put("interviewRoundTitle", round == null ? "" : round.getString("title"));
+            interview.put("interviewModeTitle", mode == null ? "" : mode.getString("title"));
         }
         JSONArray answers = call.body.optJSONArray("answers");
         JSONArray questions = applicant.optJSONArray("assessmentQuestions");

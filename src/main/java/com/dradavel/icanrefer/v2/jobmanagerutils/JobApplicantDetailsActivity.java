@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,11 +42,14 @@ import com.dradavel.icanrefer.v2.jobmanagerutils.dto.AnswerDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.QuestionListDto;
 import com.dradavel.icanrefer.v2.resumebank.ResumeManagerActivity;
 import com.dradavel.icanrefer.v2.seller.dto.StatusDto;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * One applicant of a job (a job alert): candidate, CV, price, CA notes, rating, the workflow stage
@@ -54,7 +58,7 @@ import java.util.ArrayList;
  * the recruiter opens the JD, the assessment answers, the interviewer picker, the mailer of the
  * stage, and the workbench's offer or onboarding tab of this alert.
  */
-public class JobApplicantDetailsActivity extends SubModuleActivity {
+public class JobApplicantDetailsActivity extends SubModuleActivity implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     private final String TAG = JobApplicantDetailsActivity.class.getSimpleName();
     private final Context context = this;
@@ -68,6 +72,11 @@ public class JobApplicantDetailsActivity extends SubModuleActivity {
     private ArrayList<ModuleDto> reasonList = new ArrayList<>();
     private ArrayList<ModuleDto> interviewerList = new ArrayList<>();
     private ArrayList<Integer> selectedIntPanelList = new ArrayList<>();
+    private ArrayList<ModuleDto> roundList = new ArrayList<>();
+    private ArrayList<ModuleDto> modeList = new ArrayList<>();
+    // The picked interview date and time; selectedIntSch is what the submit sends (UTC).
+    private Calendar dateStart = Calendar.getInstance();
+    private String selectedIntSch = "";
 
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 101;
     private static final int INTENT_INTERVIEWER = 1001;
@@ -127,6 +136,7 @@ public class JobApplicantDetailsActivity extends SubModuleActivity {
             binding.tvJd.setOnClickListener(view -> launchJDActivity());
             binding.tvAssessment.setOnClickListener(view -> launchViewAssessmentActivity());
             binding.tvInterviewer.setOnClickListener(view -> launchInterviewerListActivity());
+            binding.tvInterviewSchedule.setOnClickListener(view -> showDatePickerDialog());
             binding.tvAction.setOnClickListener(view -> launchWorkbenchActivity());
 
             binding.btnScreeningMail.setOnClickListener(view -> launchMailerActivity(AppConstant.MAILER_SCREENING));
@@ -306,6 +316,8 @@ public class JobApplicantDetailsActivity extends SubModuleActivity {
                     interviewListDto.setInterviewId(number(object, "interviewId"));
                     interviewListDto.setInterviewRoundTitle(text(object, "interviewRoundTitle"));
                     interviewListDto.setInterviewModeTitle(text(object, "interviewModeTitle"));
+                    interviewListDto.setInterviewRoundId(number(object, "interviewRoundId"));
+                    interviewListDto.setInterviewModeId(number(object, "interviewModeId"));
                     interviewListDto.setIntSch(text(object, "intSch"));
                     interviewListDto.setDuration(number(object, "duration"));
                     interviewListDto.setAddress(text(object, "address"));
@@ -345,6 +357,9 @@ public class JobApplicantDetailsActivity extends SubModuleActivity {
                 statusList.add(statusDto);
             }
 
+            roundList = moduleList(dataObject.optJSONArray("interviewRoundList"), "interviewRoundId");
+            modeList = moduleList(dataObject.optJSONArray("interviewModeList"), "interviewModeId");
+
             interviewerList = new ArrayList<>();
             JSONArray interviewers = dataObject.optJSONArray("interviewerList");
             for (int i = 0; interviewers != null && i < interviewers.length(); i++) {
@@ -356,6 +371,32 @@ public class JobApplicantDetailsActivity extends SubModuleActivity {
             populateUiElement();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The answer's list of id/title items, after a "select" placeholder. */
+    private ArrayList<ModuleDto> moduleList(JSONArray items, String idKey) throws Exception {
+        ArrayList<ModuleDto> list = new ArrayList<>();
+        ModuleDto placeholder = new ModuleDto();
+        placeholder.setModuleTitle(getResources().getString(R.string.select_spinner));
+        list.add(placeholder);
+        for (int i = 0; items != null && i < items.length(); i++) {
+            ModuleDto moduleDto = new ModuleDto();
+            moduleDto.setModuleId(number(items.getJSONObject(i), idKey));
+            moduleDto.setModuleTitle(text(items.getJSONObject(i), "title"));
+            list.add(moduleDto);
+        }
+        return list;
+    }
+
+    private void fillSpinner(Spinner spinner, ArrayList<ModuleDto> list, int selectedId) {
+        ArrayAdapter<ModuleDto> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, list);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        for (int i = 0; i < list.size(); i++) {
+            if (selectedId != 0 && list.get(i).getModuleId() == selectedId) {
+                spinner.setSelection(i);
+            }
         }
     }
 
@@ -450,15 +491,16 @@ public class JobApplicantDetailsActivity extends SubModuleActivity {
             binding.tvAction.setVisibility(View.GONE);
         }
 
+        InterviewListDto interview = dto.getInterviewList().isEmpty() ? new InterviewListDto() : dto.getInterviewList().get(dto.getInterviewList().size() - 1);
+        fillSpinner(binding.spInterviewRound, roundList, interview.getInterviewRoundId());
+        fillSpinner(binding.spInterviewMode, modeList, interview.getInterviewModeId());
+        selectedIntSch = dto.getInterviewList().isEmpty() ? dto.getIntSch() : interview.getIntSch();
+        binding.tvInterviewSchedule.setText(selectedIntSch.isEmpty() ? "" : CommonClass.getDateTimeFromUtc(selectedIntSch, AppConstant.appDateTimeFormat));
         if (!dto.getInterviewList().isEmpty()) {
-            InterviewListDto interview = dto.getInterviewList().get(dto.getInterviewList().size() - 1);
-            binding.tvInterviewSchedule.setText(date(interview.getIntSch()));
             binding.etDuration.setText(interview.getDuration() > 0 ? String.valueOf(interview.getDuration()) : "");
             binding.etLandmark.setText(interview.getAddress());
             binding.etEntryProcess.setText(interview.getEntryProcess());
             selectedIntPanelList = new ArrayList<>(interview.getInterviewPanel());
-        } else {
-            binding.tvInterviewSchedule.setText(date(dto.getIntSch()));
         }
         showInterviewers();
 
@@ -565,6 +607,13 @@ public class JobApplicantDetailsActivity extends SubModuleActivity {
                 panel.put(id);
             }
             jsonObject.put("interviewPanel", panel);
+            jsonObject.put("intSch", selectedIntSch);
+            jsonObject.put("interviewRoundId", ((ModuleDto) binding.spInterviewRound.getSelectedItem()).getModuleId());
+            jsonObject.put("interviewModeId", ((ModuleDto) binding.spInterviewMode.getSelectedItem()).getModuleId());
+            String duration = binding.etDuration.getText().toString().trim();
+            jsonObject.put("duration", duration.matches("\\d+") ? Integer.parseInt(duration) : 0);
+            jsonObject.put("address", binding.etLandmark.getText().toString());
+            jsonObject.put("entryProcess", binding.etEntryProcess.getText().toString());
             jsonObject.put("offerAmount", binding.etOfferAmount.getText().toString());
             jsonObject.put("empCode", binding.etEmployeeCode.getText().toString());
             jsonObject.put("isResigned", binding.cbResigned.isChecked() ? 1 : 0);
@@ -652,6 +701,30 @@ public class JobApplicantDetailsActivity extends SubModuleActivity {
         intent.putExtra("notes", alertDetailDto.getAssessmentNoteInfo());
         intent.putExtra("questionList", alertDetailDto.getAssessmentQuestions());
         startActivity(intent);
+    }
+
+    /** The interview's date first; onDateSet then asks for the time. */
+    private void showDatePickerDialog() {
+        DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this, dateStart.get(Calendar.YEAR), dateStart.get(Calendar.MONTH), dateStart.get(Calendar.DAY_OF_MONTH));
+        datePickerDialog.setAccentColor(getResources().getColor(R.color.primary));
+        datePickerDialog.show(getFragmentManager(), "DatePickerDialog");
+    }
+
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        dateStart.set(year, monthOfYear, dayOfMonth);
+        TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this, dateStart.get(Calendar.HOUR_OF_DAY), dateStart.get(Calendar.MINUTE), true);
+        timePickerDialog.setAccentColor(getResources().getColor(R.color.primary));
+        timePickerDialog.enableSeconds(false);
+        timePickerDialog.show(getFragmentManager(), "TimePickerDialog");
+    }
+
+    @Override
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
+        dateStart.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        dateStart.set(Calendar.MINUTE, minute);
+        selectedIntSch = CommonClass.getUTCDateFromLocal(dateStart.getTime());
+        binding.tvInterviewSchedule.setText(AppConstant.appDateTimeFormat.format(dateStart.getTime()));
     }
 
     private void launchInterviewerListActivity() {

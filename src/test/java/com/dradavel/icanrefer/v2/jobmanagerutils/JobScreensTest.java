@@ -261,6 +261,33 @@ public class JobScreensTest extends ScreenTestBase {
     }
 
     @Test
+    public void scheduledInterviewComesBackWhenTheApplicantIsReopened() throws Exception {
+        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9003);
+        JobApplicantDetailsActivity applicant = launch(JobApplicantDetailsActivity.class, intent);
+        applicant.<android.widget.Spinner>findViewById(R.id.sp_interview_round).setSelection(2);
+        applicant.<android.widget.Spinner>findViewById(R.id.sp_interview_mode).setSelection(2);
+        applicant.findViewById(R.id.tv_interview_schedule).performClick();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        }
+        String schedule = text(applicant, R.id.tv_interview_schedule);
+        applicant.<TextView>findViewById(R.id.et_duration).setText("45");
+        applicant.<TextView>findViewById(R.id.et_landmark).setText("Block B, MG Road");
+        applicant.findViewById(R.id.btn_form_submit).performClick();
+        settle();
+        assertEquals(2, server.last("icr/assessmentEvaluation_v1").body.getInt("interviewRoundId"));
+
+        JobApplicantDetailsActivity reopened = launch(JobApplicantDetailsActivity.class, intent);
+        assertFalse(schedule.isEmpty());
+        assertEquals(schedule, text(reopened, R.id.tv_interview_schedule));
+        assertEquals("HR", reopened.<android.widget.Spinner>findViewById(R.id.sp_interview_round).getSelectedItem().toString());
+        assertEquals("Video", reopened.<android.widget.Spinner>findViewById(R.id.sp_interview_mode).getSelectedItem().toString());
+        assertEquals("45", text(reopened, R.id.et_duration));
+        assertEquals("Block B, MG Road", text(reopened, R.id.et_landmark));
+    }
+
+    @Test
     public void viewAssessmentShowsTheChosenAnswers() throws Exception {
         JobApplicantDetailsActivity applicant = openApplicant(0);
         applicant.findViewById(R.id.tv_assessment).performClick();
