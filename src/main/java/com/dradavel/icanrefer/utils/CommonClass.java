@@ -161,6 +161,7 @@ public class CommonClass {
                 snackbarLayout.getChildAt(i).setVisibility(View.GONE);
             }
             View customView = LayoutInflater.from(context).inflate(R.layout.custom_error_snackbar, snackbarLayout, false);
+            customView.setVisibility(View.VISIBLE);
             TextView tvMessage = customView.findViewById(R.id.tv_message);
             tvMessage.setText(text);
             View ivClose = customView.findViewById(R.id.iv_close);

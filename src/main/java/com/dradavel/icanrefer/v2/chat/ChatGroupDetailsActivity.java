@@ -1020,6 +1020,8 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
             binding.ibCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    isQuotedMessage = false;
+                    quotedUserChatDto = null;
                     hideReplyLayout();
                 }
             });

@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
@@ -79,6 +80,7 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                 answerDto.setOption(binding.etQuestionOption.getText().toString().trim());
                 answerDto.setStatus(1);
                 answersList.add(answerDto);
+                optionsListAdapter.notifyDataSetChanged();
                 // Clears the inputs only after a successful add, so a failed add keeps what the
                 // user typed.
                 binding.etQuestionOption.setText("");
@@ -293,6 +295,7 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
             // Starts empty for a new question. populateUiElement replaces it with the server list
             // when editing.
             answersList = new ArrayList<>();
+            populateOptionList();
             if (isNew) {
                 binding.btnSave.setText(getResources().getString(R.string.submit));
             } else {
@@ -436,11 +439,20 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                 binding.etQuestionTitle.setText(questionListDto.getTitle());
                 statusTypeCode = questionListDto.getStatus();
                 setStatusTypeData(statusTypeCode);
-                // The adapter field is not set here. takeActions needs optionsListAdapter to
-                // already exist before it can refresh the list.
                 answersList = questionListDto.getAnswerList();
+                populateOptionList();
             }
             setUpUI();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void populateOptionList() {
+        try {
+            optionsListAdapter = new OptionsListAdapter(context, answersList, this);
+            binding.lvOptionList.setAdapter(optionsListAdapter);
+            binding.lvOptionList.setLayoutManager(new LinearLayoutManager(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -176,6 +176,18 @@ public class ChatJobsTest extends ScreenTestBase {
         assertEquals(7, list(chat).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aCancelledQuoteIsNotSent() throws Exception {
+        ChatGroupDetailsActivity chat = openGroup();
+        swipeRight(list(chat), 0);
+        chat.findViewById(R.id.ln_footer).findViewById(R.id.ib_cancel).performClick();
+        ((EditText) chat.findViewById(R.id.et_message)).setText("Noted");
+        chat.findViewById(R.id.fab_send).performClick();
+        settle();
+        assertEquals("Noted", sent(server).getString("message"));
+        assertFalse(sent(server).has("repliedToMessageId"));
+    }
+
     private static void swipeRight(RecyclerView list, int position) {
         View item = row(list, position);
         float y = item.getTop() + item.getHeight() / 2f;

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +66,31 @@ public class SettingsTabTest extends HomeTestBase {
         assertEquals("[\"103\"]", server.last("icr/sendPartnersMessage").body.getJSONArray("partnerList").toString());
         assertEquals("Message sent to 1 partners", server.last("icr/sendPartnersMessage").answer.getString("message"));
         assertTrue(message.isFinishing());
+    }
+
+    @Test
+    public void anEmptyPartnerMessageIsRefusedInTheSnackbar() throws Exception {
+        signIn();
+        ManagePartnersActivity partners = launch(ManagePartnersActivity.class);
+        partners.findViewById(R.id.btn_send_message).performClick();
+        PartenrsMessage message = launch(PartenrsMessage.class, nextStarted(partners));
+        message.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("Please enter a message", shownText(message.getWindow().getDecorView()));
+        assertNull(server.last("icr/sendPartnersMessage"));
+    }
+
+    /** The text of the message view the user sees, or null. */
+    private static String shownText(View view) {
+        if (view.getId() == R.id.tv_message && view.isShown()) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = shownText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 }

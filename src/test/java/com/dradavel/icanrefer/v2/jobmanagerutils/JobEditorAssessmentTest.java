@@ -107,4 +107,20 @@ public class JobEditorAssessmentTest extends ScreenTestBase {
         assertEquals(10, body.getJSONArray("options").getJSONObject(0).getInt("score"));
         assertEquals(2, rows(launch(AssessmentQuestionListActivity.class, forSeller())));
     }
+
+    @Test
+    public void reopenedQuestionListsItsAnswersAndAnAddedOne() throws Exception {
+        signIn();
+        AssessmentQuestionListActivity list = launch(AssessmentQuestionListActivity.class, forSeller());
+        JobScreensTest.row(list, R.id.lv_list, 0).findViewById(R.id.iv_edit).performClick();
+        AssessmentQuestionCreationActivity question = launch(AssessmentQuestionCreationActivity.class, nextStarted(list));
+        TextView answer = JobScreensTest.row(question, R.id.lv_option_list, 1).findViewById(R.id.tv_option);
+        assertEquals("A compiler", answer.getText().toString());
+        type(question, R.id.et_question_option, "A runtime");
+        type(question, R.id.et_option_score, "5");
+        type(question, R.id.et_option_sequence, "3");
+        question.findViewById(R.id.btn_add_to_list).performClick();
+        answer = JobScreensTest.row(question, R.id.lv_option_list, 2).findViewById(R.id.tv_option);
+        assertEquals("A runtime", answer.getText().toString());
+    }
 }
