@@ -31,6 +31,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -135,6 +137,11 @@ public class Device {
             // The system's sticky connectivity broadcast, which starts the screens' first loads.
             RuntimeEnvironment.getApplication().sendStickyBroadcast(
                     new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            // An Indian phone: its network and SIM report India (the seeded user's +91, Bengaluru).
+            ShadowTelephonyManager telephony = shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.TELEPHONY_SERVICE));
+            telephony.setNetworkCountryIso("in");
+            telephony.setSimCountryIso("in");
             try {
                 Device device = new Device(server, System.out);
                 // The phone's media store, which serves the files chosen in other apps' pickers.
