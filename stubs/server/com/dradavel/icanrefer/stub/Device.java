@@ -1186,9 +1186,12 @@ public class Device {
         return found;
     }
 
-    /** The showing dialog's window first, then the top screen's. */
+    /** The showing popup's window first, then the showing dialog's, then the top screen's. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        if (showingPopup() != null) {
+            roots.add(showingPopup());
+        }
         Dialog dialog = showingDialog();
         if (dialog != null && dialog.getWindow() != null) {
             roots.add(dialog.getWindow().getDecorView());
@@ -1245,6 +1248,11 @@ public class Device {
         if (dialog != null && dialog.getWindow() != null) {
             out.println("  -- dialog --");
             print(dialog.getWindow().getDecorView(), "    ");
+        }
+        View popup = showingPopup();
+        if (popup != null) {
+            out.println("  -- popup --");
+            print(popup, "    ");
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
@@ -1340,6 +1348,20 @@ public class Device {
             }
         }
         return null;
+    }
+
+    /** The latest popup window (a popup menu, a drop-down) showing over the top screen, or null. */
+    private View showingPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || popup.getContentView() == null) {
+            return null;
+        }
+        Context context = popup.getContentView().getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || (top() != null && context == top().activity())
+                ? popup.getContentView().getRootView() : null;
     }
 
     private Screen top() {
