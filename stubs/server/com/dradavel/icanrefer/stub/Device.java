@@ -9,6 +9,8 @@
 // the text messages (OTPs) the server sends.
 package com.dradavel.icanrefer.stub;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -35,6 +37,7 @@ import android.telephony.TelephonyManager;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewAnimationUtils;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -97,6 +100,8 @@ public class Device {
     public static final String APP_PACKAGE = "com.dradavel.icanrefer";
     private static final long SETTLE_LIMIT_MS = 5000;
     private static final long QUIET_MS = 400;
+    /** How far the phone's clock runs on after a command, for running animations to end. */
+    private static final long ANIMATIONS_MS = 1500;
     // The system's permission dialog: its action, and the extras of its request and its answer.
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -125,7 +130,7 @@ public class Device {
     /** The phone: one Robolectric run that reads commands until quit or end of input. */
     @RunWith(RobolectricTestRunner.class)
     // A phone's screen of today (Robolectric's default is 320x470 dp).
-    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = PhoneWebView.class)
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {PhoneWebView.class, PhoneReveal.class})
     // Real image decoding, so that a picked picture shows and is sent.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
@@ -186,6 +191,18 @@ public class Device {
         protected void loadData(String data, String mimeType, String encoding) {
             performSuccessfulPageLoadClientCallbacks();
             super.loadData(data, mimeType, encoding);
+        }
+    }
+
+    /**
+     * The phone's circular reveal: it runs on a render thread, which this phone has not, so it runs
+     * as a plain animator of its radius on the main looper's clock, and ends as on a phone.
+     */
+    @Implements(ViewAnimationUtils.class)
+    public static class PhoneReveal {
+        @Implementation
+        protected static Animator createCircularReveal(View view, int centerX, int centerY, float startRadius, float endRadius) {
+            return ValueAnimator.ofFloat(startRadius, endRadius);
         }
     }
 
@@ -370,6 +387,7 @@ public class Device {
                 out.println("! " + e);
             }
             settle();
+            runOn();
             show();
         }
         // The app closes: each screen, top first, goes through what it has not been through yet.
@@ -702,6 +720,23 @@ public class Device {
 
     private void settle() {
         settle(server, this);
+    }
+
+    /**
+     * The phone's clock runs on a little, as a user reads the screen, so that running animations
+     * end (the app's far-off timers stay far off); what that starts settles too.
+     */
+    private void runOn() {
+        Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+        if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis() + ANIMATIONS_MS) {
+            return;
+        }
+        try {
+            idleFor(ANIMATIONS_MS);
+        } catch (RuntimeException e) {
+            crashed(e);
+        }
+        settle();
     }
 
     /**
