@@ -298,6 +298,8 @@ public class Device {
         ActivityController<? extends Activity> controller;
         Intent intent;
         int requestCode;
+        /** Results of screens it started that finished while it was not the top, for its return. */
+        final List<Runnable> results = new ArrayList<>();
 
         Activity activity() {
             return controller.get();
@@ -470,6 +472,14 @@ public class Device {
                 Screen screen = stack.get(i);
                 if (screen.activity().isFinishing()) {
                     stack.remove(i);
+                    if (i > 0 && screen.requestCode >= 0) {
+                        // Its caller gets its result when it comes back to the top, as on a phone.
+                        Screen caller = stack.get(i - 1);
+                        ShadowActivity result = shadowOf(screen.activity());
+                        int code = result.getResultCode();
+                        Intent data = result.getResultIntent();
+                        caller.results.add(() -> shadowOf(caller.activity()).callOnActivityResult(screen.requestCode, code, data));
+                    }
                     close(screen);
                     moved = true;
                 }
@@ -504,6 +514,8 @@ public class Device {
             if (screen.state() == Lifecycle.State.CREATED) {
                 screen.controller.restart();
             }
+            screen.results.forEach(Runnable::run);
+            screen.results.clear();
             deliver.run();
             if (screen == top() && !screen.activity().isFinishing() && screen.state() == Lifecycle.State.STARTED
                     && outside.stream().noneMatch(request -> request.screen == screen)) {
