@@ -54,6 +54,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.dradavel.icanrefer.customwidget.richeditor.RichEditor;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -82,6 +84,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -956,7 +959,7 @@ public class Device {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** type <id> [n] <text>: a text field, a SearchView's query, or a RatingBar's stars. */
+    /** type <id> [n] <text>: a text field, a SearchView's query, the rich editor, or a RatingBar's stars. */
     private void type(String rest) {
         String[] words = rest.split("\\s+", 2);
         String text = words[1];
@@ -983,8 +986,26 @@ public class Device {
         } else if (view instanceof TextView) {
             view.requestFocus();
             ((TextView) view).setText(text);
+        } else if (view instanceof RichEditor) {
+            typeIntoEditor((RichEditor) view, text);
         } else {
             out.println("! no text field named " + words[0]);
+        }
+    }
+
+    /**
+     * Typing into the rich editor's page: the text joins its editable block, and the page's input
+     * handler reports the block's HTML through the page's bridge, as the browser would run it.
+     */
+    private void typeIntoEditor(RichEditor editor, String text) {
+        editor.requestFocus();
+        Object bridge = shadowOf(editor).getJavascriptInterface("RichEditorBridge");
+        try {
+            Method onChange = bridge.getClass().getMethod("onChange", String.class);
+            onChange.setAccessible(true);
+            onChange.invoke(bridge, editor.getHtml() + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+        } catch (ReflectiveOperationException e) {
+            out.println("! the editor's page took no text: " + e);
         }
     }
 
@@ -1353,6 +1374,8 @@ public class Device {
             return;
         } else if (view instanceof RatingBar) {
             out.println(indent + idName(view) + " RatingBar: " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
+        } else if (view instanceof RichEditor) {
+            out.println(indent + idName(view) + " RichEditor: \"" + ((RichEditor) view).getHtml() + "\"");
         } else if (view.getId() != View.NO_ID && view.isClickable() && !(view instanceof ViewGroup)) {
             out.println(indent + idName(view) + " " + view.getClass().getSimpleName() + " (tap)");
         }
