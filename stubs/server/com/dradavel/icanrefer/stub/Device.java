@@ -5,8 +5,8 @@
 // ActivityClass: MainActivity (default), ".v2.login.LoginActivity" or a full class name.
 // Commands: show | tap, hold, swipe <id or text> [n] | type <id> [n] <text> | pick <id> [n] <item>
 // | enter <id> [n] | scroll [up] | back | allow | deny | choose <file> | quit (see the README).
-// It also does the phone's part: the permission dialog, other apps' pickers, web page loads, and
-// the text messages (OTPs) the server sends.
+// It also does the phone's part: its country (India), the permission dialog, other apps' pickers,
+// web page loads, the clock that ends animations, and the text messages (OTPs) the server sends.
 package com.dradavel.icanrefer.stub;
 
 import android.animation.Animator;
