@@ -5,10 +5,12 @@
 // ActivityClass: MainActivity (default), ".v2.login.LoginActivity" or a full class name.
 // Commands: show | tap, hold, swipe <id or text> [n] | type <id> [n] <text> | pick <id> [n] <item>
 // | enter <id> [n] | scroll [up] | back | allow | deny | choose <file> | quit (see the README).
-// It also does the phone's part: the permission dialog, other apps' pickers, web page loads, and
-// the text messages (OTPs) the server sends.
+// It also does the phone's part: its country (India), the permission dialog, other apps' pickers,
+// web page loads, the clock that ends animations, and the text messages (OTPs) the server sends.
 package com.dradavel.icanrefer.stub;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -31,9 +33,11 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewAnimationUtils;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -49,6 +53,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.dradavel.icanrefer.customwidget.richeditor.RichEditor;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -68,6 +74,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -77,6 +84,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -95,6 +103,8 @@ public class Device {
     public static final String APP_PACKAGE = "com.dradavel.icanrefer";
     private static final long SETTLE_LIMIT_MS = 5000;
     private static final long QUIET_MS = 400;
+    /** How far the phone's clock runs on after a command, for running animations to end. */
+    private static final long ANIMATIONS_MS = 1500;
     // The system's permission dialog: its action, and the extras of its request and its answer.
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -123,7 +133,7 @@ public class Device {
     /** The phone: one Robolectric run that reads commands until quit or end of input. */
     @RunWith(RobolectricTestRunner.class)
     // A phone's screen of today (Robolectric's default is 320x470 dp).
-    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {PhoneWebView.class, PhoneLocationServices.class})
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {PhoneWebView.class, PhoneLocationServices.class, PhoneReveal.class})
     // Real image decoding, so that a picked picture shows and is sent.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
@@ -135,6 +145,11 @@ public class Device {
             // The system's sticky connectivity broadcast, which starts the screens' first loads.
             RuntimeEnvironment.getApplication().sendStickyBroadcast(
                     new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            // An Indian phone: its network and SIM report India (the seeded user's +91, Bengaluru).
+            ShadowTelephonyManager telephony = shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.TELEPHONY_SERVICE));
+            telephony.setNetworkCountryIso("in");
+            telephony.setSimCountryIso("in");
             try {
                 Device device = new Device(server, System.out);
                 // The phone's media store, which serves the files chosen in other apps' pickers.
@@ -179,6 +194,18 @@ public class Device {
         protected void loadData(String data, String mimeType, String encoding) {
             performSuccessfulPageLoadClientCallbacks();
             super.loadData(data, mimeType, encoding);
+        }
+    }
+
+    /**
+     * The phone's circular reveal: it runs on a render thread, which this phone has not, so it runs
+     * as a plain animator of its radius on the main looper's clock, and ends as on a phone.
+     */
+    @Implements(ViewAnimationUtils.class)
+    public static class PhoneReveal {
+        @Implementation
+        protected static Animator createCircularReveal(View view, int centerX, int centerY, float startRadius, float endRadius) {
+            return ValueAnimator.ofFloat(startRadius, endRadius);
         }
     }
 
@@ -274,6 +301,8 @@ public class Device {
         ActivityController<? extends Activity> controller;
         Intent intent;
         int requestCode;
+        /** Results of screens it started that finished while it was not the top, for its return. */
+        final List<Runnable> results = new ArrayList<>();
 
         Activity activity() {
             return controller.get();
@@ -363,6 +392,7 @@ public class Device {
                 out.println("! " + e);
             }
             settle();
+            runOn();
             show();
         }
         // The app closes: each screen, top first, goes through what it has not been through yet.
@@ -445,6 +475,14 @@ public class Device {
                 Screen screen = stack.get(i);
                 if (screen.activity().isFinishing()) {
                     stack.remove(i);
+                    if (i > 0 && screen.requestCode >= 0) {
+                        // Its caller gets its result when it comes back to the top, as on a phone.
+                        Screen caller = stack.get(i - 1);
+                        ShadowActivity result = shadowOf(screen.activity());
+                        int code = result.getResultCode();
+                        Intent data = result.getResultIntent();
+                        caller.results.add(() -> shadowOf(caller.activity()).callOnActivityResult(screen.requestCode, code, data));
+                    }
                     close(screen);
                     moved = true;
                 }
@@ -479,6 +517,8 @@ public class Device {
             if (screen.state() == Lifecycle.State.CREATED) {
                 screen.controller.restart();
             }
+            screen.results.forEach(Runnable::run);
+            screen.results.clear();
             deliver.run();
             if (screen == top() && !screen.activity().isFinishing() && screen.state() == Lifecycle.State.STARTED
                     && outside.stream().noneMatch(request -> request.screen == screen)) {
@@ -698,6 +738,23 @@ public class Device {
     }
 
     /**
+     * The phone's clock runs on a little, as a user reads the screen, so that running animations
+     * end (the app's far-off timers stay far off); what that starts settles too.
+     */
+    private void runOn() {
+        Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+        if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis() + ANIMATIONS_MS) {
+            return;
+        }
+        try {
+            idleFor(ANIMATIONS_MS);
+        } catch (RuntimeException e) {
+            crashed(e);
+        }
+        settle();
+    }
+
+    /**
      * For tests too: runs the main looper (advancing the clock with real time) until the app and
      * the API stand-in have been quiet for a while, so Volley's answers are delivered; at most 5 s.
      */
@@ -902,7 +959,7 @@ public class Device {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** type <id> [n] <text>: a text field, a SearchView's query, or a RatingBar's stars. */
+    /** type <id> [n] <text>: a text field, a SearchView's query, the rich editor, or a RatingBar's stars. */
     private void type(String rest) {
         String[] words = rest.split("\\s+", 2);
         String text = words[1];
@@ -929,8 +986,26 @@ public class Device {
         } else if (view instanceof TextView) {
             view.requestFocus();
             ((TextView) view).setText(text);
+        } else if (view instanceof RichEditor) {
+            typeIntoEditor((RichEditor) view, text);
         } else {
             out.println("! no text field named " + words[0]);
+        }
+    }
+
+    /**
+     * Typing into the rich editor's page: the text joins its editable block, and the page's input
+     * handler reports the block's HTML through the page's bridge, as the browser would run it.
+     */
+    private void typeIntoEditor(RichEditor editor, String text) {
+        editor.requestFocus();
+        Object bridge = shadowOf(editor).getJavascriptInterface("RichEditorBridge");
+        try {
+            Method onChange = bridge.getClass().getMethod("onChange", String.class);
+            onChange.setAccessible(true);
+            onChange.invoke(bridge, editor.getHtml() + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+        } catch (ReflectiveOperationException e) {
+            out.println("! the editor's page took no text: " + e);
         }
     }
 
@@ -1179,9 +1254,12 @@ public class Device {
         return found;
     }
 
-    /** The showing dialog's window first, then the top screen's. */
+    /** The showing popup's window first, then the showing dialog's, then the top screen's. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        if (showingPopup() != null) {
+            roots.add(showingPopup());
+        }
         Dialog dialog = showingDialog();
         if (dialog != null && dialog.getWindow() != null) {
             roots.add(dialog.getWindow().getDecorView());
@@ -1239,6 +1317,11 @@ public class Device {
             out.println("  -- dialog --");
             print(dialog.getWindow().getDecorView(), "    ");
         }
+        View popup = showingPopup();
+        if (popup != null) {
+            out.println("  -- popup --");
+            print(popup, "    ");
+        }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             out.println("  toast: " + ShadowToast.getTextOfLatestToast());
@@ -1291,6 +1374,8 @@ public class Device {
             return;
         } else if (view instanceof RatingBar) {
             out.println(indent + idName(view) + " RatingBar: " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
+        } else if (view instanceof RichEditor) {
+            out.println(indent + idName(view) + " RichEditor: \"" + ((RichEditor) view).getHtml() + "\"");
         } else if (view.getId() != View.NO_ID && view.isClickable() && !(view instanceof ViewGroup)) {
             out.println(indent + idName(view) + " " + view.getClass().getSimpleName() + " (tap)");
         }
@@ -1333,6 +1418,20 @@ public class Device {
             }
         }
         return null;
+    }
+
+    /** The latest popup window (a popup menu, a drop-down) showing over the top screen, or null. */
+    private View showingPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || popup.getContentView() == null) {
+            return null;
+        }
+        Context context = popup.getContentView().getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || (top() != null && context == top().activity())
+                ? popup.getContentView().getRootView() : null;
     }
 
     private Screen top() {
