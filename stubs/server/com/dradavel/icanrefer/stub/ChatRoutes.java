@@ -2,7 +2,8 @@
 // Store: "chatGroups" (groupCode, groupName, groupType, members in "users", "offFor" user ids that
 // switched the group off, optional statusList and webUrl), "chatMessages" (messageId, groupCode,
 // message, attachmentType, attachments, statusCode), "chatUsers" (people to add) and
-// "chatSellerCompanies".
+// "chatSellerCompanies". A group's "olderMessages" (count and the fields they share) becomes that
+// many plain messages older than the stored ones, so one seeded chat holds more than a page.
 package com.dradavel.icanrefer.stub;
 
 import org.json.JSONArray;
@@ -18,6 +19,7 @@ public class ChatRoutes implements ApiServer.Routes {
 
     @Override
     public void register(ApiServer server) {
+        addOlderMessages(server.store());
         server.route("icr/get_chatgroup_list", this::groupList);
         server.route("icr/get_chatMessageList", this::messageList);
         server.route("icr/send_message", this::sendMessage);
@@ -60,7 +62,7 @@ public class ChatRoutes implements ApiServer.Routes {
         return call.ok(data);
     }
 
-    /** The group's detail for the caller, its messages newest first (by statusCode when sent) and status list. */
+    /** The group's detail for the caller, one page of its messages newest first (by statusCode when sent), their total and status list. */
     private JSONObject messageList(ApiServer.Call call) throws JSONException {
         JSONObject group = group(call);
         if (group == null) {
@@ -79,10 +81,16 @@ public class ChatRoutes implements ApiServer.Routes {
             }
             messages.put(answerMessage(call, message));
         }
+        int limit = call.body.optInt("limit") > 0 ? call.body.optInt("limit") : messages.length();
+        int start = Math.max(0, call.body.optInt("startPage", 1) - 1) * limit;
+        JSONArray page = new JSONArray();
+        for (int i = start; i < messages.length() && i < start + limit; i++) {
+            page.put(messages.get(i));
+        }
         JSONObject data = new JSONObject();
         data.put("count", messages.length());
         data.put("detail", detail(call, group));
-        data.put("messageList", messages);
+        data.put("messageList", page);
         data.put("statusList", group.optJSONArray("statusList") != null ? group.getJSONArray("statusList") : new JSONArray());
         return call.ok(data);
     }
@@ -303,6 +311,32 @@ public class ChatRoutes implements ApiServer.Routes {
     }
 
     // ---- helpers ----
+
+    private static void addOlderMessages(Store store) {
+        try {
+            JSONArray messages = new JSONArray();
+            long id = store.nextId("chatMessages", "messageId");
+            JSONArray groups = store.list("chatGroups");
+            for (int i = 0; i < groups.length(); i++) {
+                JSONObject older = groups.getJSONObject(i).optJSONObject("olderMessages");
+                for (int n = 1; older != null && n <= older.optInt("count"); n++) {
+                    JSONObject message = new JSONObject(older.toString());
+                    message.remove("count");
+                    message.put("messageId", id++);
+                    message.put("groupCode", groups.getJSONObject(i).getInt("groupCode"));
+                    message.put("message", older.optString("message") + "%20" + n);
+                    messages.put(message);
+                }
+            }
+            JSONArray stored = store.list("chatMessages");
+            for (int i = 0; i < stored.length(); i++) {
+                messages.put(stored.get(i));
+            }
+            store.root().put("chatMessages", messages);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static int userId(ApiServer.Call call) {
         return call.user.optInt("userId");

@@ -11,7 +11,8 @@ import java.util.Locale;
 
 /**
  * Store keys: "clientMaster" (filter, status, client type, access type, job title, contact group
- * and contact type lists), "clientCompanies", "clientBranches", "clientContacts", "formNotes",
+ * and contact type lists), "sellerCompanies" (the clients, and the user's own companies with
+ * isClient 0, which the client manager does not list), "clientBranches", "clientContacts", "formNotes",
  * "mailTemplates", "mailsSent", "reqApprovalStatuses", "reqApprovals".
  */
 public class ClientRoutes implements ApiServer.Routes {
@@ -40,11 +41,11 @@ public class ClientRoutes implements ApiServer.Routes {
         if (call.user == null) {
             return Envelope.invalidToken();
         }
-        JSONArray companies = call.store.list("clientCompanies");
+        JSONArray companies = call.store.list("sellerCompanies");
         JSONArray matches = new JSONArray();
         for (int i = 0; i < companies.length(); i++) {
             JSONObject company = companies.getJSONObject(i);
-            if (!contains(company.optString("sellerCompanyName"), call.text("search"))
+            if (!isClient(company) || !contains(company.optString("sellerCompanyName"), call.text("search"))
                     || (call.body.optInt("type") == 2 && company.optInt("accountManagerId") != call.user.optInt("userId"))
                     || !allows(call.body.optJSONArray("status"), company.optInt("status"))
                     || !allows(call.body.optJSONArray("clientType"), company.optInt("clientTypeId"))) {
@@ -74,12 +75,14 @@ public class ClientRoutes implements ApiServer.Routes {
         data.put("accessTypeList", master.optJSONArray("accessTypeList"));
         data.put("clientTypeList", master.optJSONArray("clientTypeList"));
         JSONArray clients = new JSONArray();
-        JSONArray companies = call.store.list("clientCompanies");
+        JSONArray companies = call.store.list("sellerCompanies");
         for (int i = 0; i < companies.length(); i++) {
             JSONObject company = companies.getJSONObject(i);
-            clients.put(new JSONObject().put("id", company.getInt("sellerCode"))
-                    .put("clientParentCode", company.optInt("clientParentCode"))
-                    .put("title", company.optString("sellerCompanyName")));
+            if (isClient(company)) {
+                clients.put(new JSONObject().put("id", company.getInt("sellerCode"))
+                        .put("clientParentCode", company.optInt("clientParentCode"))
+                        .put("title", company.optString("sellerCompanyName")));
+            }
         }
         data.put("clientList", clients);
         return call.ok(data);
@@ -103,10 +106,10 @@ public class ClientRoutes implements ApiServer.Routes {
         }
         data.put("userList", users);
         JSONArray parents = new JSONArray();
-        JSONArray companies = call.store.list("clientCompanies");
+        JSONArray companies = call.store.list("sellerCompanies");
         for (int i = 0; i < companies.length(); i++) {
             JSONObject company = companies.getJSONObject(i);
-            if (company.getInt("sellerCode") != sellerCode) {
+            if (isClient(company) && company.getInt("sellerCode") != sellerCode) {
                 parents.put(new JSONObject().put("sellerCode", company.getInt("sellerCode"))
                         .put("sellerCompanyName", company.optString("sellerCompanyName"))
                         .put("status", company.optInt("status")));
@@ -135,7 +138,7 @@ public class ClientRoutes implements ApiServer.Routes {
             }
         }
         data.put("contactList", contacts);
-        JSONObject company = call.store.find("clientCompanies", "sellerCode", sellerCode);
+        JSONObject company = call.store.find("sellerCompanies", "sellerCode", sellerCode);
         if (company != null) {
             data.put("sellerCompanyDetails", company);
         }
@@ -152,7 +155,7 @@ public class ClientRoutes implements ApiServer.Routes {
         }
         JSONObject company = new JSONObject(call.body.toString());
         String notes = (String) company.remove("notes");
-        JSONObject stored = call.store.save("clientCompanies", "sellerCode", company);
+        JSONObject stored = call.store.save("sellerCompanies", "sellerCode", company);
         if (notes != null && !notes.trim().isEmpty()) {
             addNote(call, stored.getInt("sellerCode"), 100, notes);
         }
@@ -396,13 +399,14 @@ public class ClientRoutes implements ApiServer.Routes {
         return "";
     }
 
-    /** A client company's name, else the name of one of the job editor's companies ("sellerCompanies"). */
     private static String companyName(ApiServer.Call call, int sellerCode) {
-        JSONObject company = call.store.find("clientCompanies", "sellerCode", sellerCode);
-        if (company == null) {
-            company = call.store.find("sellerCompanies", "sellerCode", sellerCode);
-        }
+        JSONObject company = call.store.find("sellerCompanies", "sellerCode", sellerCode);
         return company == null ? "" : company.optString("sellerCompanyName");
+    }
+
+    /** False for the user's own companies (isClient 0); companies saved without the flag are clients. */
+    private static boolean isClient(JSONObject company) {
+        return company.optInt("isClient", 1) != 0;
     }
 
     private static String userName(ApiServer.Call call, int userId) {

@@ -1,4 +1,6 @@
 // Stands in for the backend's routes of the job editor and its pickers (v2/seller and the pickers).
+// Companies are ClientRoutes' "sellerCompanies" (isClient 0: the user's own); the editor reads a
+// company's "recruitmentTeam" as "team".
 package com.dradavel.icanrefer.stub;
 
 import org.json.JSONArray;
@@ -18,7 +20,7 @@ public class JobEditorRoutes implements ApiServer.Routes {
         server.route("icr/branchList", this::branchList);
         server.route("icr/sellerClientMaster", this::clientMaster);
         server.route("icr/get_vendors_of_company", call -> list(call, "companyVendors", "sellerCode"));
-        server.route("icr/getJobTeamList", call -> list(call, "jobTeam", "sellerCode"));
+        server.route("icr/getJobTeamList", this::teamList);
         server.route("icr/getAssessmentList", this::assessmentList);
         server.route("icr/getAssessmentDetail", this::assessmentDetail);
         server.route("icr/saveAssessmentTemplate", this::saveAssessment);
@@ -33,7 +35,7 @@ public class JobEditorRoutes implements ApiServer.Routes {
             return Envelope.invalidToken();
         }
         JSONObject data = new JSONObject(call.store.object("jobEditorMaster").toString());
-        data.put("sellerCompanyList", call.store.list("sellerCompanies"));
+        data.put("sellerCompanyList", companies(call, null));
         JSONObject job = call.store.find("editorJobs", "productCode", call.body.optInt("productCode"));
         if (job != null) {
             JSONObject details = new JSONObject(job.toString());
@@ -85,19 +87,55 @@ public class JobEditorRoutes implements ApiServer.Routes {
         return call.ok(data);
     }
 
-    /** Client companies (isClient 1) and the user's own companies, with their statuses. */
+    /** Client companies and the user's own companies, with their statuses. */
     private JSONObject clientMaster(ApiServer.Call call) throws JSONException {
         if (call.user == null) {
             return Envelope.invalidToken();
         }
         JSONObject data = new JSONObject();
-        data.put("clientCompanyList", filter(call.store.list("sellerCompanies"), "isClient", "1"));
-        data.put("sellerCompanyList", filter(call.store.list("sellerCompanies"), "isClient", "0"));
-        JSONArray statuses = new JSONArray();
-        statuses.put(new JSONObject().put("status", 1).put("statusTitle", "Active"));
-        statuses.put(new JSONObject().put("status", 0).put("statusTitle", "Inactive"));
-        data.put("statusList", statuses);
+        data.put("clientCompanyList", companies(call, true));
+        data.put("sellerCompanyList", companies(call, false));
+        data.put("statusList", call.store.object("clientMaster").optJSONArray("statusList"));
         return call.ok(data);
+    }
+
+    /** All companies, or the clients (true) or the user's own (false), each with "team" and "statusTitle". */
+    private static JSONArray companies(ApiServer.Call call, Boolean clients) throws JSONException {
+        JSONArray statuses = call.store.object("clientMaster").optJSONArray("statusList");
+        JSONArray out = new JSONArray();
+        JSONArray companies = call.store.list("sellerCompanies");
+        for (int i = 0; i < companies.length(); i++) {
+            JSONObject company = new JSONObject(companies.getJSONObject(i).toString());
+            if (clients != null && clients != (company.optInt("isClient", 1) != 0)) {
+                continue;
+            }
+            company.put("team", company.has("recruitmentTeam") ? company.get("recruitmentTeam") : new JSONArray());
+            for (int k = 0; statuses != null && k < statuses.length(); k++) {
+                if (statuses.getJSONObject(k).optInt("status") == company.optInt("status")) {
+                    company.put("statusTitle", statuses.getJSONObject(k).optString("statusTitle"));
+                }
+            }
+            out.put(company);
+        }
+        return out;
+    }
+
+    /** The team of the body's sellerCode; a new company (0) is offered the team of the caller's own company. */
+    private JSONObject teamList(ApiServer.Call call) throws JSONException {
+        if (call.user == null || call.body == null || !call.text("sellerCode").equals("0")) {
+            return list(call, "jobTeam", "sellerCode");
+        }
+        JSONArray team = new JSONArray();
+        JSONArray own = companies(call, false);
+        for (int i = 0; i < own.length() && team.length() == 0; i++) {
+            JSONArray members = own.getJSONObject(i).getJSONArray("team");
+            for (int k = 0; k < members.length(); k++) {
+                if (members.optInt(k) == call.user.optInt("userId")) {
+                    team = filter(call.store.list("jobTeam"), "sellerCode", own.getJSONObject(i).optString("sellerCode"));
+                }
+            }
+        }
+        return call.ok(new JSONObject().put("list", team).put("count", team.length()));
     }
 
     /** A list filtered by the body's field (when given) and its "search" text, as {"list", "count"}. */

@@ -153,11 +153,18 @@ public class ResumeRoutes implements ApiServer.Routes {
         return call.ok(new JSONObject(call.store.object(name).toString()));
     }
 
-    /** The body's resId in "resumes", else in "atsResumes" (the resumes the jobs' searches list). */
+    /**
+     * The body's resId (without one, the resId of the job applicant "alertId") in "resumes", else
+     * in "atsResumes" (the resumes the jobs' searches list).
+     */
     private JSONObject findResume(ApiServer.Call call) {
         String id = call.text("resId");
         if (id.isEmpty() || id.equals("0")) {
-            return null;
+            JSONObject applicant = call.store.find("atsApplicants", "alertId", call.text("alertId"));
+            if (applicant == null) {
+                return null;
+            }
+            id = applicant.optString("resId");
         }
         JSONObject resume = call.store.find("resumes", "resId", id);
         return resume != null ? resume : call.store.find("atsResumes", "resId", id);

@@ -125,7 +125,7 @@ public class ChatJobsTest extends ScreenTestBase {
         settle();
         Fragment chat = home.getSupportFragmentManager().findFragmentByTag("chat");
         RecyclerView groups = chat.getView().findViewById(R.id.lv_list);
-        assertEquals(11, groups.getAdapter().getItemCount());
+        assertEquals(12, groups.getAdapter().getItemCount());
         View first = row(groups, 0);
         assertEquals("Hiring Team", ((TextView) first.findViewById(R.id.tv_item_title)).getText().toString());
 
@@ -141,6 +141,16 @@ public class ChatJobsTest extends ScreenTestBase {
         assertEquals(4, list(chat).getAdapter().getItemCount());
         assertEquals("Hiring Team", ((TextView) chat.findViewById(R.id.tv_item_title)).getText().toString());
         assertEquals(1, server.last("icr/get_chatMessageList").body.getInt("groupCode"));
+    }
+
+    @Test
+    public void scrollingUpALongChatLoadsOlderMessages() throws Exception {
+        ChatGroupDetailsActivity chat = launch(ChatGroupDetailsActivity.class, new Intent().putExtra("groupCode", 12));
+        assertEquals(100, list(chat).getAdapter().getItemCount());
+        row(list(chat), 0);
+        settle();
+        assertEquals(2, server.last("icr/get_chatMessageList").body.getInt("startPage"));
+        assertEquals(106, list(chat).getAdapter().getItemCount());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class ClientCompanyTest extends ScreenTestBase {
 
         form.findViewById(R.id.btn_submit).performClick();
         settle();
-        JSONObject saved = server.store().find("clientCompanies", "sellerCompanyName", "Tailspin Toys");
+        JSONObject saved = server.store().find("sellerCompanies", "sellerCompanyName", "Tailspin Toys");
         assertEquals(uploaded, saved.getJSONArray("attachmentList").getJSONObject(0).getString("fileName"));
         assertEquals("[101]", saved.getJSONArray("recruitmentTeam").toString());
         assertEquals("Met at the fair.", server.store().find("formNotes", "refId", saved.getInt("sellerCode")).getString("notes"));
@@ -108,7 +108,7 @@ public class ClientCompanyTest extends ScreenTestBase {
         name.setText("Northwind Trading Co");
         form.findViewById(R.id.btn_submit).performClick();
         settle();
-        assertEquals("Northwind Trading Co", server.store().find("clientCompanies", "sellerCode", 1).getString("sellerCompanyName"));
-        assertEquals(3, server.store().list("clientCompanies").length());
+        assertEquals("Northwind Trading Co", server.store().find("sellerCompanies", "sellerCode", 1).getString("sellerCompanyName"));
+        assertEquals(4, server.store().list("sellerCompanies").length());
     }
 }

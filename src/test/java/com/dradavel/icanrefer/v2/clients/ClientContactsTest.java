@@ -67,7 +67,7 @@ public class ClientContactsTest extends ScreenTestBase {
         row.findViewById(R.id.ln_email).performClick();
         Intent mail = nextStarted(manager).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:ravi.kumar@northwind.example", mail.getDataString());
+        assertEquals("mailto:ravi.kumar@northwind.com", mail.getDataString());
     }
 
     @Test

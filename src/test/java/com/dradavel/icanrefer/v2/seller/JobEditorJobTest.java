@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.CurrencyDto;
 import com.dradavel.icanrefer.dto.ModuleDto;
+import com.dradavel.icanrefer.v2.jobmanagerutils.JobAssignTeamActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.NewAddCompanyActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.AssessmentListDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SelectedEducationDto;
 import com.dradavel.icanrefer.v2.seller.dto.ClientContactDto;
@@ -70,6 +76,34 @@ public class JobEditorJobTest extends ScreenTestBase {
         assertEquals("Ravi Kumar", text(R.id.tv_client_contact));
         assertEquals("Junior", text(R.id.tv_grade));
         assertEquals("Java", text(R.id.tv_primary_skills));
+    }
+
+    @Test
+    public void companyAddedFromTheEditorGetsTheTeamAndIsOfferedInTheSpinner() throws Exception {
+        open(true, 0);
+        Spinner companies = activity.findViewById(R.id.sp_company);
+        companies.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_add_company).performClick();
+        Intent sent = nextStarted(activity);
+        NewAddCompanyActivity form = launch(NewAddCompanyActivity.class, new Intent(sent));
+        ((TextView) form.findViewById(R.id.et_client_name)).setText("Tailspin Toys");
+        ((TextView) form.findViewById(R.id.et_coupon_number)).setText("400");
+        form.findViewById(R.id.ln_assign_team).performClick();
+        Intent teamSent = nextStarted(form);
+        JobAssignTeamActivity team = launch(JobAssignTeamActivity.class, new Intent(teamSent));
+        RecyclerView members = team.findViewById(R.id.lv_list);
+        members.measure(0, 0);
+        members.layout(0, 0, 1000, 1000);
+        members.getChildAt(1).findViewById(R.id.cv_main).performClick();
+        shadowOf(team).clickMenuItem(R.id.submit);
+        shadowOf(form).receiveResult(teamSent, shadowOf(team).getResultCode(), shadowOf(team).getResultIntent());
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("[102]", server.last("icr/saveSellerCompany").body.getJSONArray("recruitmentTeam").toString());
+        shadowOf(activity).receiveResult(sent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+        assertEquals("Tailspin Toys", companies.getAdapter().getItem(companies.getCount() - 1).toString());
     }
 
     @Test

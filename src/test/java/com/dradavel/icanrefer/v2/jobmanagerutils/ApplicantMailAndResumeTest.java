@@ -1,0 +1,48 @@
+package com.dradavel.icanrefer.v2.jobmanagerutils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.v2.resumebank.ResumeManagerActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ApplicantMailAndResumeTest extends ScreenTestBase {
+
+    @Before
+    public void signedIn() throws Exception {
+        signIn();
+    }
+
+    @Test
+    public void editResumeOfAnApplicantShowsItsResume() throws Exception {
+        JobApplicantsActivity applicants = launch(JobApplicantsActivity.class);
+        JobScreensTest.row(applicants, R.id.lv_applicants, 0).findViewById(R.id.ln_edit_resume).performClick();
+        ResumeManagerActivity resume = launch(ResumeManagerActivity.class, nextStarted(applicants));
+        assertEquals(9001, server.last("icr/resumeDetails_v3").body.getInt("alertId"));
+        assertEquals("Ravi Kumar", ((TextView) resume.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void screeningMailGoesOutFromASeededTemplate() throws Exception {
+        JobApplicantDetailsActivity applicant = launch(JobApplicantDetailsActivity.class, new Intent().putExtra("alertId", 9001));
+        applicant.findViewById(R.id.btn_screening_mail).performClick();
+        MailerViewActivity mailer = launch(MailerViewActivity.class, nextStarted(applicant));
+        ((Spinner) mailer.findViewById(R.id.sp_template)).setSelection(1);
+        settle();
+        ((CheckBox) mailer.findViewById(R.id.cb_email)).setChecked(true);
+        mailer.findViewById(R.id.btn_send_mail).performClick();
+        settle();
+        JSONObject sent = server.last("icr/atsMailer").body;
+        assertEquals("[9001]", sent.getJSONArray("applicantList").toString());
+        assertEquals("Your application", sent.getString("subject"));
+    }
+}
