@@ -3694,6 +3694,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                 // The adapter receives this activity as its listener, so actions on a row come
                 // back through the SellerListener methods.
                 SelecetedAssessmentTemplateListAdapter moduleListAdapter = new SelecetedAssessmentTemplateListAdapter(context, assessmentList, this);
+                moduleListAdapter.setClickable(true);
                 binding.lvAssessments.setAdapter(moduleListAdapter);
                 // Turning off nested scrolling lets the enclosing scroll container move the whole
                 // page instead of the list scrolling on its own.
@@ -4624,9 +4625,8 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
 
             request.put("certiKeywords",binding.etCertificationKeywords.getText().toString().trim());
 
-            // Only a non-null list is checked here. The first entry's template code is the one
-            // sent.
-            if(assessmentList != null)
+            // The first entry's template code is the one sent; a job without an assessment sends none.
+            if(assessmentList != null && !assessmentList.isEmpty())
                 request.put("assessmentTemplateCode",assessmentList.get(0).getTemplateCode());
 
             if (binding.etExperienceFrom.getText().toString().trim().length() == 0) {
@@ -6288,7 +6288,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
 
     /**
      * Matches three action names regardless of case and sends each to a confirmation dialog with
-     * the same key. Any other action is ignored.
+     * the key its list is removed under ("delete" removes an assessment). Any other action is ignored.
      */
     @Override
     public void takeActions(int position, String action) {
@@ -6298,7 +6298,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             }else if(action.equalsIgnoreCase("removePreferredLocation")){
                 showRemoveDialog(position,"removePreferredLocation");
             }else if(action.equalsIgnoreCase("delete")){
-                showRemoveDialog(position,"delete");
+                showRemoveDialog(position,"remove");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,10 +1,12 @@
 package com.dradavel.icanrefer.v2.seller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +31,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -186,11 +189,16 @@ public class JobEditorJobTest extends ScreenTestBase {
         open(false, 801);
         ((TextView) activity.findViewById(R.id.et_job_title)).setText("Senior Android Developer");
         ((TextView) activity.findViewById(R.id.et_position)).setText("4");
+        // Its assessment is removed, so the job is saved without one.
+        ((RecyclerView) activity.findViewById(R.id.lv_assessments)).getChildAt(0).findViewById(R.id.ln_close).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_submit).performClick();
         settle();
 
         JSONObject body = server.last("icr/saveJob_v3").body;
         assertEquals(801, body.getInt("productCode"));
+        assertFalse(body.has("assessmentTemplateCode"));
         assertEquals("Senior Android Developer", body.getString("productName"));
         assertEquals(31, body.getJSONArray("keySkills").getJSONObject(0).getInt("skillCode"));
         assertEquals("2025-01-10", body.getString("startDatetime"));
