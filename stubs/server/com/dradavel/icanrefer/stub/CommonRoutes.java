@@ -22,7 +22,7 @@ public class CommonRoutes implements ApiServer.Routes {
     /**
      * Store "version": the app's versionCode below minVersionCode asks for a forced update
      * (versionStatus 2), below latestVersionCode for an optional one (1), else 0; underMaintenance
-     * 1 shows the maintenance notice instead. The maps key is the sign-up settings' androidGKey.
+     * 1 shows the maintenance notice instead.
      */
     private JSONObject version(ApiServer.Call call) throws JSONException {
         JSONObject version = call.store.object("version");
@@ -40,7 +40,6 @@ public class CommonRoutes implements ApiServer.Routes {
         data.put("underMaintenanceMsg", version.optString("underMaintenanceMsg", ""));
         data.put("languageList", call.store.list("languages"));
         data.put("bannerList", version.optJSONArray("bannerList") != null ? version.getJSONArray("bannerList") : new JSONArray());
-        data.put("androidGKey", call.store.object("signUp").optString("androidGKey", ""));
         return call.ok(data);
     }
 

@@ -133,7 +133,7 @@ public class Device {
     /** The phone: one Robolectric run that reads commands until quit or end of input. */
     @RunWith(RobolectricTestRunner.class)
     // A phone's screen of today (Robolectric's default is 320x470 dp).
-    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {PhoneWebView.class, PhoneLocationServices.class, PhoneReveal.class})
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {PhoneWebView.class, PhoneReveal.class})
     // Real image decoding, so that a picked picture shows and is sent.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
@@ -1257,8 +1257,9 @@ public class Device {
     /** The showing popup's window first, then the showing dialog's, then the top screen's. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        if (showingPopup() != null) {
-            roots.add(showingPopup());
+        View popup = showingPopup();
+        if (popup != null) {
+            roots.add(popup);
         }
         Dialog dialog = showingDialog();
         if (dialog != null && dialog.getWindow() != null) {

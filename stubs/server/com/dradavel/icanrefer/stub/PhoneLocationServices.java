@@ -1,7 +1,7 @@
 // Stands in for Google Play services' LocationServices on the Robolectric phone, which has no Play
 // services: a Robolectric shadow whose static methods hand out the phone's own fused location
 // (PhoneFusedLocation) and location settings (PhoneLocationSettings) instead of clients that fail
-// with "API not available". Registered in Device's @Config and in robolectric.properties.
+// with "API not available". Registered in robolectric.properties (the device start and the tests).
 package com.dradavel.icanrefer.stub;
 
 import android.app.Activity;
