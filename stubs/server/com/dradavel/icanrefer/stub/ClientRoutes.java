@@ -88,7 +88,7 @@ public class ClientRoutes implements ApiServer.Routes {
         return call.ok(data);
     }
 
-    /** One company (query sellerCode; 0 for a new one) with its branches, contacts and the form's lists. */
+    /** One company (query sellerCode; 0 for a new one, with empty details) with its branches, contacts and the form's lists. */
     private JSONObject companyDetails(ApiServer.Call call) throws JSONException {
         if (call.user == null) {
             return Envelope.invalidToken();
@@ -138,7 +138,7 @@ public class ClientRoutes implements ApiServer.Routes {
             }
         }
         data.put("contactList", contacts);
-        JSONObject company = call.store.find("sellerCompanies", "sellerCode", sellerCode);
+        JSONObject company = sellerCode == 0 ? new JSONObject() : call.store.find("sellerCompanies", "sellerCode", sellerCode);
         if (company != null) {
             data.put("sellerCompanyDetails", company);
         }

@@ -1,6 +1,6 @@
 // Stands in for the backend's routes of the job editor and its pickers (v2/seller and the pickers).
 // Companies are ClientRoutes' "sellerCompanies" (isClient 0: the user's own); the editor reads a
-// company's "recruitmentTeam" as "team".
+// company's "recruitmentTeam" as "team". Jobs are JobsRoutes' "atsJobs", kept as the editor sends them.
 package com.dradavel.icanrefer.stub;
 
 import org.json.JSONArray;
@@ -38,7 +38,7 @@ public class JobEditorRoutes implements ApiServer.Routes {
         }
         JSONObject data = new JSONObject(call.store.object("jobEditorMaster").toString());
         data.put("sellerCompanyList", companies(call, null));
-        JSONObject job = call.store.find("editorJobs", "productCode", call.body.optInt("productCode"));
+        JSONObject job = call.store.find("atsJobs", "productCode", call.body.optInt("productCode"));
         if (job != null) {
             JSONObject details = new JSONObject(job.toString());
             data.put("stageWiseSummary", details.remove("stageWiseSummary"));
@@ -47,7 +47,7 @@ public class JobEditorRoutes implements ApiServer.Routes {
         return call.ok(data);
     }
 
-    /** Keeps the job (productCode 0 adds one), naming its assessment template and currencies. */
+    /** Keeps the job (productCode 0 adds one), naming its assessment template, currencies, company, job types and status. */
     private JSONObject saveJob(ApiServer.Call call) throws JSONException {
         if (call.user == null) {
             return Envelope.invalidToken();
@@ -61,7 +61,26 @@ public class JobEditorRoutes implements ApiServer.Routes {
         job.put("expSalaryCurrSymbol", currencySymbol(call, job.optInt("expSalaryCurrId")));
         job.put("presentSalaryCurrSymbol", currencySymbol(call, job.optInt("presentSalaryCurrId")));
         job.put("cvPriceCurrencySymbol", currencySymbol(call, job.optInt("cvPriceCurrencyId")));
-        JSONObject stored = call.store.save("editorJobs", "productCode", job);
+        JSONObject company = call.store.find("sellerCompanies", "sellerCode", job.optInt("sellerCode"));
+        job.put("sellerCompanyName", company == null ? "" : company.optString("sellerCompanyName"));
+        StringBuilder types = new StringBuilder();
+        JSONArray jobTypes = job.optJSONArray("jobType");
+        for (int i = 0; jobTypes != null && i < jobTypes.length(); i++) {
+            types.append(types.length() > 0 ? ", " : "").append(jobTypes.getJSONObject(i).optString("title"));
+        }
+        job.put("jobTypeTitle", types.toString());
+        JSONArray statuses = call.store.object("jobEditorMaster").optJSONArray("jobStatusList");
+        for (int i = 0; statuses != null && i < statuses.length(); i++) {
+            if (statuses.getJSONObject(i).optInt("status") == job.optInt("status")) {
+                job.put("statusTitle", statuses.getJSONObject(i).optString("statusTitle"));
+            }
+        }
+        job.put("totalCVReq", job.optInt("positions"));
+        if (job.optLong("productCode", 0) == 0) {
+            job.put("isSellerUser", 1);
+            job.put("postedOn", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        }
+        JSONObject stored = call.store.save("atsJobs", "productCode", job);
         JSONObject data = new JSONObject();
         data.put("productCode", stored.getLong("productCode"));
         return call.ok("Job saved", data);
@@ -89,7 +108,10 @@ public class JobEditorRoutes implements ApiServer.Routes {
         return call.ok(data);
     }
 
-    /** Keeps a business location in "sellerBranches" (branchCode 0 adds one), with its address and status title. */
+    /**
+     * Keeps a business location in "sellerBranches" (branchCode 0 adds one), with its address and status
+     * title, filed in its company's group (isInternal 1 for an internal company, clientTypeId 1).
+     */
     private JSONObject saveBranch(ApiServer.Call call) throws JSONException {
         if (call.user == null) {
             return Envelope.invalidToken();
@@ -99,6 +121,8 @@ public class JobEditorRoutes implements ApiServer.Routes {
         branch.remove("isCVMine");
         branch.put("address", String.join(", ", call.text("addressLine1"), call.text("city")));
         branch.put("statusTitle", call.body.optInt("status") == 1 ? "Active" : "Inactive");
+        JSONObject company = call.store.find("sellerCompanies", "sellerCode", branch.optInt("sellerCode"));
+        branch.put("isInternal", company != null && company.optInt("clientTypeId") == 1 ? 1 : 0);
         JSONObject stored = call.store.save("sellerBranches", "branchCode", branch);
         return call.ok("Location saved", new JSONObject().put("sellerBranchDetails", stored));
     }
@@ -148,20 +172,29 @@ public class JobEditorRoutes implements ApiServer.Routes {
         return out;
     }
 
-    /** The team of the body's sellerCode; a new company (0) is offered the team of the caller's own company. */
+    /**
+     * The team of the body's sellerCode: its company's recruitmentTeam ids with the users' names; a new
+     * company (0) is offered the team of the caller's own company.
+     */
     private JSONObject teamList(ApiServer.Call call) throws JSONException {
-        if (call.user == null || call.body == null || !call.text("sellerCode").equals("0")) {
-            return list(call, "jobTeam", "sellerCode");
+        if (call.user == null) {
+            return Envelope.invalidToken();
         }
-        JSONArray team = new JSONArray();
+        JSONObject company = call.store.find("sellerCompanies", "sellerCode", call.text("sellerCode"));
         JSONArray own = companies(call, false);
-        for (int i = 0; i < own.length() && team.length() == 0; i++) {
+        for (int i = 0; call.text("sellerCode").equals("0") && i < own.length() && company == null; i++) {
             JSONArray members = own.getJSONObject(i).getJSONArray("team");
             for (int k = 0; k < members.length(); k++) {
                 if (members.optInt(k) == call.user.optInt("userId")) {
-                    team = filter(call.store.list("jobTeam"), "sellerCode", own.getJSONObject(i).optString("sellerCode"));
+                    company = own.getJSONObject(i);
                 }
             }
+        }
+        JSONArray ids = company == null ? null : company.optJSONArray("recruitmentTeam");
+        JSONArray team = new JSONArray();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            JSONObject user = call.store.find("users", "userId", ids.optInt(i));
+            team.put(new JSONObject().put("userId", ids.optInt(i)).put("name", user == null ? "" : user.optString("displayName")));
         }
         return call.ok(new JSONObject().put("list", team).put("count", team.length()));
     }

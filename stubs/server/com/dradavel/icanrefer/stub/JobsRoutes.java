@@ -1,5 +1,6 @@
 // Stands in for the backend's routes of jobs (ATS): job lists, applicants, flash jobs, screening alerts (v2/jobmanagerutils, v2/alerts).
-// Store: "atsJobs" (productCode), "atsApplicants" (alertId: one resume mapped to one job, with its
+// Store: "atsJobs" (productCode; the job editor's JobEditorRoutes reads and saves them too, with its
+// "jobType" list), "atsApplicants" (alertId: one resume mapped to one job, with its
 // workflow stage and status, and its "interviewList"), "atsResumes" (resId), "atsMaster" (status,
 // reason, interviewer, interview round and mode, and filter lists).
 package com.dradavel.icanrefer.stub;
@@ -191,7 +192,7 @@ public class JobsRoutes implements ApiServer.Routes {
             if (job.optInt("isFlash") == 1 && matches(job, call.text("search"), "productName", "productCodeText", "sellerCompanyName")
                     && (currency == 0 || job.optInt("expSalaryCurrId") == currency)
                     && (maxSalary == 0 || (job.optInt("expSalaryTo") >= minSalary && job.optInt("expSalaryFrom") <= maxSalary))) {
-                matches.put(job);
+                matches.put(listed(job));
             }
         }
         JSONObject data = page(call, matches, "jobList");
@@ -313,9 +314,17 @@ public class JobsRoutes implements ApiServer.Routes {
 
     // ---- helpers --------------------------------------------------------------------------
 
-    /** The job with its applicant total and per-stage counts ("statusDetail"). */
-    private static JSONObject withCounts(Store store, JSONObject job) throws JSONException {
+    /** The job as the lists read it: "jobType" is the id of the first of the editor's job types. */
+    private static JSONObject listed(JSONObject job) throws JSONException {
         JSONObject copy = new JSONObject(job.toString());
+        JSONArray types = job.optJSONArray("jobType");
+        copy.put("jobType", types == null || types.length() == 0 ? 0 : types.getJSONObject(0).optInt("jobType"));
+        return copy;
+    }
+
+    /** The listed job with its applicant total and per-stage counts ("statusDetail"). */
+    private static JSONObject withCounts(Store store, JSONObject job) throws JSONException {
+        JSONObject copy = listed(job);
         int productCode = job.getInt("productCode");
         JSONArray detail = new JSONArray();
         JSONArray stages = store.object("atsMaster").getJSONArray("wfList");

@@ -79,6 +79,17 @@ public class ClientCompanyTest extends ScreenTestBase {
     }
 
     @Test
+    public void newCompanyWithoutATeamIsSaved() throws Exception {
+        signIn();
+        NewAddCompanyActivity form = openCompany(0, true);
+        ((EditText) form.findViewById(R.id.et_client_name)).setText("Tailspin Toys");
+        ((EditText) form.findViewById(R.id.et_coupon_number)).setText("400");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("[]", server.store().find("sellerCompanies", "sellerCompanyName", "Tailspin Toys").getJSONArray("recruitmentTeam").toString());
+    }
+
+    @Test
     public void teamKeepsItsMembersNamesThroughTheTeamPicker() throws Exception {
         signIn();
         NewAddCompanyActivity form = openCompany(1, false);
@@ -113,6 +124,32 @@ public class ClientCompanyTest extends ScreenTestBase {
         assertEquals(4, server.store().list("sellerCompanies").length());
     }
 
+    /** Fills the location form and submits it. */
+    private BusinessLocationActivity saveLocation(BusinessLocationActivity editor, String title) {
+        int[] fields = {R.id.et_loc_title, R.id.et_address1, R.id.et_city, R.id.et_pin, R.id.et_state, R.id.et_country};
+        String[] values = {title, "MG Road", "Bengaluru", "560001", "Karnataka", "India"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) editor.findViewById(fields[i])).setText(values[i]);
+        }
+        editor.findViewById(R.id.btn_submit).performClick();
+        settle();
+        return editor;
+    }
+
+    @Test
+    public void internalCompanysNewLocationIsListed() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NewAddCompanyActivity form = openCompany(2, false);
+        form.findViewById(R.id.ln_location_main).performClick();
+        BusinessLocationListActivity locations = launch(BusinessLocationListActivity.class, nextStarted(form));
+        Intent sent = nextStarted(locations);
+        BusinessLocationActivity editor = saveLocation(launch(BusinessLocationActivity.class, sent), "Delhi clinic");
+        shadowOf(locations).receiveResult(sent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        settle();
+        assertEquals(1, ((LinearLayout) locations.findViewById(R.id.ln_location)).getChildCount());
+    }
+
     @Test
     public void businessLocationIsAddedAtThePhonesPositionAndReopens() throws Exception {
         signIn();
@@ -122,14 +159,7 @@ public class ClientCompanyTest extends ScreenTestBase {
         BusinessLocationListActivity locations = launch(BusinessLocationListActivity.class, nextStarted(form));
         locations.findViewById(R.id.btn_submit).performClick();
         Intent sent = nextStarted(locations);
-        BusinessLocationActivity editor = launch(BusinessLocationActivity.class, sent);
-        int[] fields = {R.id.et_loc_title, R.id.et_address1, R.id.et_city, R.id.et_pin, R.id.et_state, R.id.et_country};
-        String[] values = {"Bengaluru office", "MG Road", "Bengaluru", "560001", "Karnataka", "India"};
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) editor.findViewById(fields[i])).setText(values[i]);
-        }
-        editor.findViewById(R.id.btn_submit).performClick();
-        settle();
+        BusinessLocationActivity editor = saveLocation(launch(BusinessLocationActivity.class, sent), "Bengaluru office");
         assertEquals(12.9716, server.last("icr/saveSellerBranch").body.getDouble("latitude"), 1e-6);
         shadowOf(locations).receiveResult(sent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         settle();

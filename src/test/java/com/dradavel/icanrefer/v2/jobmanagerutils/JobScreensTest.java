@@ -81,7 +81,7 @@ public class JobScreensTest extends ScreenTestBase {
     @Test
     public void jobListSearchesAndFiltersByStatus() throws Exception {
         JobSearchListActivity list = launch(JobSearchListActivity.class);
-        assertEquals(2, count(list, R.id.lv_list));
+        assertEquals(3, count(list, R.id.lv_list));
 
         list.<androidx.appcompat.widget.SearchView>findViewById(R.id.sv_search).setQuery("designer", true);
         settle();
@@ -106,6 +106,17 @@ public class JobScreensTest extends ScreenTestBase {
         }
         Arrays.sort(values);
         return Arrays.toString(values).replace(" ", "");
+    }
+
+    @Test
+    public void jobEditedInTheEditorIsTheOneListed() throws Exception {
+        Activity editor = launch(com.dradavel.icanrefer.v2.seller.NewSellerJobManagerDetailsActivity.class, new Intent().putExtra("productCode", 801)
+                .putExtra("isSellerUser", 1).putExtra("sellerCode", 501).putExtra("isNew", false).putExtra("isFromManageCompany", 0));
+        ((TextView) editor.findViewById(R.id.et_job_title)).setText("Senior Android Developer");
+        editor.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JobSearchListActivity list = launch(JobSearchListActivity.class);
+        assertEquals("Senior Android Developer (AND-01)", ((TextView) row(list, R.id.lv_list, 2).findViewById(R.id.tv_name)).getText().toString());
     }
 
     private SearchJobDetailActivity openJobDetail() {

@@ -22,6 +22,7 @@ import com.dradavel.icanrefer.dto.CurrencyDto;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.JobAssignTeamActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.NewAddCompanyActivity;
+import com.dradavel.icanrefer.v2.jobmanagerutils.RecruitmentTeamActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.AssessmentListDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SelectedEducationDto;
 import com.dradavel.icanrefer.v2.seller.dto.ClientContactDto;
@@ -29,6 +30,7 @@ import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +112,20 @@ public class JobEditorJobTest extends ScreenTestBase {
     }
 
     @Test
+    public void newCompanysTeamIsNamedOnTheRecruitmentTeamScreen() throws Exception {
+        server.store().list("sellerCompanies").put(new JSONObject().put("sellerCode", 4).put("sellerCompanyName", "Tailspin Toys")
+                .put("recruitmentTeam", new JSONArray("[101,102]")));
+        open(true, 0);
+        Spinner companies = activity.findViewById(R.id.sp_company);
+        companies.setSelection(companies.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) activity.findViewById(R.id.ln_publishing_types)).getChildAt(1).findViewById(R.id.tv_add_vendor).performClick();
+        RecruitmentTeamActivity team = launch(RecruitmentTeamActivity.class, nextStarted(activity));
+        ViewGroup rows = team.findViewById(R.id.ln_skills);
+        assertEquals("Vikram Shah", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void stageWiseSummaryFillsThePieChart() throws Exception {
         open(false, 801);
         PieDataSet slices = ((PieChart) activity.findViewById(R.id.chart)).getData().getDataSet();
@@ -181,7 +197,7 @@ public class JobEditorJobTest extends ScreenTestBase {
         assertEquals("750", body.getString("maxCvPrice"));
         assertEquals(1, body.getInt("promotype"));
         assertEquals("<p>Test the app.</p>", body.getString("description"));
-        assertEquals(3, server.store().list("editorJobs").length());
+        assertEquals(4, server.store().list("atsJobs").length());
     }
 
     @Test
@@ -202,7 +218,7 @@ public class JobEditorJobTest extends ScreenTestBase {
         assertEquals("Senior Android Developer", body.getString("productName"));
         assertEquals(31, body.getJSONArray("keySkills").getJSONObject(0).getInt("skillCode"));
         assertEquals("2025-01-10", body.getString("startDatetime"));
-        assertEquals(4, server.store().find("editorJobs", "productCode", 801).getInt("positions"));
+        assertEquals(4, server.store().find("atsJobs", "productCode", 801).getInt("positions"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
