@@ -1293,14 +1293,12 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                     binding.tvAssessmentNotes.setText(alertDetailDto.getAssessmentNoteInfo().trim());
                 }
 
-                // The status segment is built but lnStatus stays hidden in every branch, so
-                // rgStatus is populated while its container is not shown.
                 if (isStatusPresent) {
                     binding.lnStatus.setVisibility(View.GONE);
                     if (statusList != null && !statusList.isEmpty()) {
                         //show radio group
 
-                        binding.lnStatus.setVisibility(View.GONE);
+                        binding.lnStatus.setVisibility(View.VISIBLE);
                         addSegmentRadioButtons(statusList.size(), binding.rgStatus, alertDetailDto.getStatusCode());
                     } else {
                         binding.lnStatus.setVisibility(View.GONE);

@@ -296,6 +296,7 @@ public class SellerCompanyListActivity extends SubModuleActivity implements Sell
             intent.putExtra("sellerCode", sellerCode);
             intent.putExtra("branchCode", branchCode);
             intent.putExtra("isNew", isNew);
+            intent.putExtra("title", "");
             // Reorder-to-front brings an existing instance of the editor forward instead of
             // stacking a new one. The result still comes back through INTENT_SELLER_BRANCH.
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -427,7 +428,7 @@ public class SellerCompanyListActivity extends SubModuleActivity implements Sell
                                     sellerBranchDto.setAddressLine1(dtoObj.getString("addressLine1"));
                                 }
                                 if (dtoObj.has("addressLine2")&& !dtoObj.isNull("addressLine2")){
-                                    sellerBranchDto.setAddressLine1(dtoObj.getString("addressLine2"));
+                                    sellerBranchDto.setAddressLine2(dtoObj.getString("addressLine2"));
                                 }
                                 if (dtoObj.has("country")&& !dtoObj.isNull("country")){
                                     sellerBranchDto.setCountry(dtoObj.getString("country"));

@@ -28,6 +28,7 @@ public class AlertDetailsActivityTest extends ScreenTestBase {
         ViewGroup questions = alert.findViewById(R.id.ln_assesment_list);
         assertEquals(1, questions.getChildCount());
 
+        assertTrue(alert.findViewById(32).isShown());
         alert.findViewById(32).performClick();
         alert.findViewById(411).performClick();
         alert.findViewById(R.id.cb_terms).performClick();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +69,26 @@ public class ClientContactsTest extends ScreenTestBase {
         Intent mail = nextStarted(manager).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:ravi.kumar@northwind.com", mail.getDataString());
+    }
+
+    @Test
+    public void theListShowsAContactSavedFromItsRow() throws Exception {
+        firstRow(openContactsTab()).findViewById(R.id.ln_main).performClick();
+        Intent toContact = nextStarted(manager);
+        NewContactActivity edit = launch(NewContactActivity.class, new Intent(toContact));
+        ((EditText) edit.findViewById(R.id.et_last_name)).setText("Menon");
+        edit.findViewById(R.id.btn_submit).performClick();
+        settle();
+        shadowOf(manager).receiveResult(toContact, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        settle();
+        View row = firstRow(tab().getView().findViewById(R.id.lv_list));
+        assertEquals("Ravi Menon", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test

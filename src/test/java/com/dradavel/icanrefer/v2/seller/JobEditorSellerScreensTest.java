@@ -68,6 +68,16 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
 
         ArrayList<?> picked = (ArrayList<?>) shadowOf(branches).getResultIntent().getSerializableExtra("companyList");
         assertEquals("Head office", ((SellerBranchDto) picked.get(0)).getBranchName());
+        assertEquals("MG Road", ((SellerBranchDto) picked.get(0)).getAddressLine1());
+    }
+
+    @Test
+    public void theNewBranchScreenOpensUnderItsTitle() throws Exception {
+        signIn();
+        SellerCompanyListActivity branches = launch(SellerCompanyListActivity.class, new Intent().putExtra("sellerCode", 501));
+        branches.findViewById(R.id.btn_add_new_location).performClick();
+        SellerNewBranchDetailsActivity branch = launch(SellerNewBranchDetailsActivity.class, new Intent(nextStarted(branches)));
+        assertEquals("Branch", branch.getSupportActionBar().getTitle().toString());
     }
 
     @Test

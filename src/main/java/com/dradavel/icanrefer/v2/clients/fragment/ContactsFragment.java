@@ -155,10 +155,8 @@ public class ContactsFragment extends Fragment implements ContactListener {
                 callService();
             }
         } else if (requestCode == INTENT_SELLER_DETAILS) {
-            // A RESULT_OK from the contact screen fetches only when no request is in flight and
-            // more items remain. It does not reload the pages already shown.
             if (resultCode == Activity.RESULT_OK) {
-                getContactList();
+                callService();
             }
         }
     }

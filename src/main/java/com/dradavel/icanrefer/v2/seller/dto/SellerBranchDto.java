@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class SellerBranchDto implements Serializable {
     private String address;
     private String addressLine1;
+    private String addressLine2;
     private int branchCode;
     private String branchName;
     private String city;
@@ -49,6 +50,10 @@ public class SellerBranchDto implements Serializable {
 
     public String getAddressLine1() {
         return addressLine1;
+    }
+
+    public String getAddressLine2() {
+        return addressLine2;
     }
 
     public int getBranchCode() {
@@ -141,6 +146,10 @@ public class SellerBranchDto implements Serializable {
 
     public void setAddressLine1(String addressLine1) {
         this.addressLine1 = addressLine1;
+    }
+
+    public void setAddressLine2(String addressLine2) {
+        this.addressLine2 = addressLine2;
     }
 
     public void setBranchCode(int branchCode) {
