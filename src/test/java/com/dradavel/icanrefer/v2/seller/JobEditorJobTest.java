@@ -185,6 +185,21 @@ public class JobEditorJobTest extends ScreenTestBase {
     }
 
     @Test
+    public void jobForTheRecruitmentTeamOnlyIsSavedWithTheRatePerCvShown() throws Exception {
+        open(false, 801);
+        ViewGroup publishing = activity.findViewById(R.id.ln_publishing_types);
+        ((android.widget.CheckBox) publishing.findViewById(7)).setChecked(true);
+        ((android.widget.CheckBox) publishing.findViewById(1)).setChecked(false);
+        assertTrue(activity.findViewById(R.id.et_cv_price).isShown());
+        ((TextView) activity.findViewById(R.id.et_cv_price)).setText("600");
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONObject body = server.last("icr/saveJob_v3").body;
+        assertEquals("600", body.getString("maxCvPrice"));
+        assertEquals("[7]", body.getJSONArray("publishingType").toString());
+    }
+
+    @Test
     public void editsJobAndSavesIt() throws Exception {
         open(false, 801);
         ((TextView) activity.findViewById(R.id.et_job_title)).setText("Senior Android Developer");
