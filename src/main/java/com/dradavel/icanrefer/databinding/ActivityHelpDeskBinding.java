@@ -32,9 +32,6 @@ public abstract class ActivityHelpDeskBinding extends ViewDataBinding {
   @NonNull
   public final CustomLinearLayout lnHelpdesk;
 
-  @NonNull
-  public final CustomLinearLayout lnJobAlerts;
-
   /**
    * Plain View, so only View methods are reachable without a cast.
    */
@@ -57,9 +54,6 @@ public abstract class ActivityHelpDeskBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvHelpdesk;
 
-  @NonNull
-  public final TextView tvJobs;
-
   /**
    * home variable; setHome in the subclass only stores it and requests no rebind.
    */
@@ -71,21 +65,18 @@ public abstract class ActivityHelpDeskBinding extends ViewDataBinding {
    */
   protected ActivityHelpDeskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomLinearLayout cvFooter, CustomLinearLayout lnFaq, LinearLayout lnFragment,
-      CustomLinearLayout lnHelpdesk, CustomLinearLayout lnJobAlerts, View lnProgressbar,
-      LinearLayout rootView, AppToolbarBinding toolbar, TextView tvFaq, TextView tvHelpdesk,
-      TextView tvJobs) {
+      CustomLinearLayout lnHelpdesk, View lnProgressbar,
+      LinearLayout rootView, AppToolbarBinding toolbar, TextView tvFaq, TextView tvHelpdesk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvFooter = cvFooter;
     this.lnFaq = lnFaq;
     this.lnFragment = lnFragment;
     this.lnHelpdesk = lnHelpdesk;
-    this.lnJobAlerts = lnJobAlerts;
     this.lnProgressbar = lnProgressbar;
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvFaq = tvFaq;
     this.tvHelpdesk = tvHelpdesk;
-    this.tvJobs = tvJobs;
   }
 
   public abstract void setHome(@Nullable ActivitiesFragmentViewModel home);

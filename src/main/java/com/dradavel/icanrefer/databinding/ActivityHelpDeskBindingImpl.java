@@ -14,13 +14,13 @@ public class ActivityHelpDeskBindingImpl extends ActivityHelpDeskBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 12 slots; slot 1 (the RelativeLayout) holds app_toolbar in slot 3.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        // 10 slots; slot 1 (the RelativeLayout) holds app_toolbar in slot 3.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"app_toolbar"},
             new int[] {3},
             new int[] {R.layout.app_toolbar});
-        // Every other id'd view gets a fixed slot from 2 to 11, skipping 3, which the toolbar
+        // Every other id'd view gets a fixed slot from 2 to 9, skipping 3, which the toolbar
         // uses.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ln_progressbar, 2);
@@ -30,14 +30,12 @@ public class ActivityHelpDeskBindingImpl extends ActivityHelpDeskBinding  {
         sViewsWithIds.put(R.id.tv_helpdesk, 7);
         sViewsWithIds.put(R.id.ln_faq, 8);
         sViewsWithIds.put(R.id.tv_faq, 9);
-        sViewsWithIds.put(R.id.ln_job_alerts, 10);
-        sViewsWithIds.put(R.id.tv_jobs, 11);
     }
     @NonNull
     private final android.widget.RelativeLayout boundView1;
 
     public ActivityHelpDeskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityHelpDeskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rootView is slot 0, the layout root; slot 1 is the unexposed RelativeLayout kept as
@@ -47,13 +45,11 @@ public class ActivityHelpDeskBindingImpl extends ActivityHelpDeskBinding  {
             , (com.dradavel.icanrefer.customwidget.CustomLinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[4]
             , (com.dradavel.icanrefer.customwidget.CustomLinearLayout) bindings[6]
-            , (com.dradavel.icanrefer.customwidget.CustomLinearLayout) bindings[10]
             , (android.view.View) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             , (com.dradavel.icanrefer.databinding.AppToolbarBinding) bindings[3]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[11]
             );
         this.boundView1 = (android.widget.RelativeLayout) bindings[1];
         this.boundView1.setTag(null);
