@@ -1,8 +1,10 @@
 // Stands in for Google Play services' fused location (FusedLocationProviderClient) on the
 // Robolectric phone, answering from the phone's own LocationManager: the last location is the one
-// it last knew (none on a fresh phone), and a location request gets the phone's position, Bengaluru
-// (where the seeded user is stored), delivered to the callback on the given Looper and remembered
-// as the last known location. Only the members the app calls do anything; the rest fail their task.
+// it last knew (the phone's position once location is allowed), and a location request gets the
+// phone's position, Bengaluru (where the seeded user is stored), delivered to the callback on the
+// given Looper and remembered as the last known location. Without a location permission both fail
+// their task with the SecurityException Play services gives. Only the members the app calls do
+// anything; the rest fail their task.
 package com.dradavel.icanrefer.stub;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,9 +35,6 @@ import java.util.Collections;
 import java.util.concurrent.Executor;
 
 public class PhoneFusedLocation implements FusedLocationProviderClient {
-    /** The phone's position: Bengaluru. */
-    private static final double LATITUDE = 12.9716, LONGITUDE = 77.5946;
-
     private final LocationManager locationManager;
 
     public PhoneFusedLocation(Context context) {
@@ -44,16 +43,18 @@ public class PhoneFusedLocation implements FusedLocationProviderClient {
 
     @Override
     public Task<Location> getLastLocation() {
+        if (!PhoneLocationManager.allowed()) {
+            return denied();
+        }
         return Tasks.forResult(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
     }
 
     @Override
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(LATITUDE);
-        here.setLongitude(LONGITUDE);
-        here.setAccuracy(10);
-        here.setTime(System.currentTimeMillis());
+        if (!PhoneLocationManager.allowed()) {
+            return denied();
+        }
+        Location here = PhoneLocationManager.here(LocationManager.GPS_PROVIDER);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         new Handler(looper != null ? looper : Looper.myLooper()).post(
                 () -> callback.onLocationResult(LocationResult.create(Collections.singletonList(here))));
@@ -63,6 +64,11 @@ public class PhoneFusedLocation implements FusedLocationProviderClient {
     @Override
     public ApiKey<Api.ApiOptions.NoOptions> getApiKey() {
         return ApiKey.getSharedApiKey(LocationServices.API, Api.ApiOptions.NO_OPTIONS, null);
+    }
+
+    private static <T> Task<T> denied() {
+        return Tasks.forException(new SecurityException(
+                "Client must have ACCESS_COARSE_LOCATION or ACCESS_FINE_LOCATION permission to perform any location operations."));
     }
 
     private static <T> Task<T> unsupported() {

@@ -251,6 +251,15 @@ public class ChatJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void sharingFillsInThePhonesPositionOnceLocationIsAllowed() throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ChatGroupDetailsActivity chat = openGroup();
+        pick(chat, 4);
+        ShareLocationActivity share = follow(chat, ShareLocationActivity.class);
+        assertEquals("12.9716", ((EditText) share.findViewById(R.id.et_latitude)).getText().toString());
+    }
+
+    @Test
     public void filtersMessagesByStatus() throws Exception {
         ChatGroupDetailsActivity chat = openGroup();
         chat.findViewById(R.id.ln_more).performClick();

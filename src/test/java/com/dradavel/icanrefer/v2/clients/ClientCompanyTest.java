@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.dradavel.icanrefer.v2.jobmanagerutils.NewContactListActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -138,5 +140,19 @@ public class ClientCompanyTest extends ScreenTestBase {
         rows.getChildAt(2).findViewById(R.id.iv_location_edit).performClick();
         BusinessLocationActivity reopened = launch(BusinessLocationActivity.class, nextStarted(locations));
         assertEquals("Bengaluru office", ((EditText) reopened.findViewById(R.id.et_loc_title)).getText().toString());
+    }
+
+    @Test
+    public void businessLocationWithLocationDeniedAsksForALocation() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("sellerCode", 1).putExtra("isNew", true).putExtra("title", "Business location");
+        BusinessLocationActivity editor = launch(BusinessLocationActivity.class, intent);
+        ShadowActivity.PermissionsRequest request = shadowOf(editor).getLastRequestedPermission();
+        editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        settle();
+        editor.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(context.getString(R.string.location_required), ((TextView) editor.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(0, server.received("icr/saveSellerBranch").size());
     }
 }

@@ -118,6 +118,24 @@ public class SignUpJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void profileStepWithLocationAllowedShowsAndHandsOnThePhonesAddress() throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SignUpProfileActivity screen = launch(SignUpProfileActivity.class);
+        assertEquals("MG Road, Bengaluru, Karnataka, India", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
+        SignUpDto user = newUser();
+        int[] fields = {R.id.et_first_name, R.id.et_last_name, R.id.et_email, R.id.tv_country_code, R.id.et_mobile_no, R.id.et_password, R.id.et_confirm_password};
+        String[] values = {user.getFirstName(), user.getLastName(), user.getEmailId(), "+91", user.getMobileNumber(), "Secret@123", "Secret@123"};
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], values[i]);
+        }
+        screen.findViewById(R.id.btn_proceed).performClick();
+        settle();
+        SignUpDto handedOn = (SignUpDto) nextStarted(screen).getSerializableExtra("signUpDto");
+        assertEquals("Bengaluru", handedOn.getCity());
+        assertEquals("560001", handedOn.getPinCode());
+    }
+
+    @Test
     public void otpStepVerifiesTheCodeAndOpensBankDetails() throws Exception {
         server.store().object("otps").put("+919000000001", "4711");
         SignUpOtpActivity screen = launch(SignUpOtpActivity.class, withUser(newUser()));
