@@ -4,8 +4,9 @@
 //   java -cp <test class path> com.dradavel.icanrefer.stub.Device [ActivityClass]
 // ActivityClass: MainActivity (default), ".v2.login.LoginActivity" or a full class name.
 // Commands: show | tap, hold, swipe <id or text> [n] | type <id> [n] <text> | pick <id> [n] <item>
-// | enter <id> [n] | scroll [up] | back | allow | deny | choose <file> | quit (see the README).
-// It also does the phone's part: its country (India), the permission dialog, other apps' pickers,
+// | enter <id> [n] | scroll [up] | back | allow | deny | choose <file> | place <name> <lat> <lng> | quit
+// (see the README). It also does the phone's part: its country (India), the permission dialog,
+// other apps' pickers and the place search,
 // web page loads, the clock that ends animations, and the text messages (OTPs) the server sends.
 package com.dradavel.icanrefer.stub;
 
@@ -55,6 +56,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dradavel.icanrefer.customwidget.richeditor.RichEditor;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -109,9 +113,11 @@ public class Device {
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    /** The Places SDK's search screen, which the Autocomplete intent names; the phone answers it. */
+    private static final String PLACE_SEARCH = "com.google.android.libraries.places.widget.AutocompleteActivity";
     private static final String COMMANDS = "show | tap <id or text> [n] | hold <id or text> [n] | swipe <id or text> [n]"
             + " | type <id> [n] <text> | pick <id> [n] <item text> | enter <id> [n] | scroll [up] | back"
-            + " | allow | deny | choose <file path> | quit";
+            + " | allow | deny | choose <file path> | place <name> <latitude> <longitude> | quit";
 
     public static void main(String[] args) {
         if (args.length > 0) {
@@ -365,9 +371,11 @@ public class Device {
                     answerPermissions(command.equals("allow"));
                 } else if (command.equals("choose") && !rest.isEmpty()) {
                     choose(rest);
+                } else if (command.equals("place") && !rest.isEmpty()) {
+                    place(rest);
                 } else if (!outside.isEmpty() && Arrays.asList("tap", "hold", "swipe", "type", "pick", "enter").contains(command)) {
                     out.println("! the phone shows " + (outside.get(0).permissions != null
-                            ? "a permission request: allow | deny" : "another app: choose <file path> | back"));
+                            ? "a permission request: " : "another app: ") + answers(outside.get(0)));
                 } else if ((command.equals("tap") || command.equals("hold") || command.equals("swipe")) && !rest.isEmpty()) {
                     View view = findNth(rest);
                     if (view != null) {
@@ -458,7 +466,8 @@ public class Device {
                         intent = new Intent(intent).setClassName(app, info.activityInfo.name);
                     }
                 }
-                if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())
+                        || intent.getComponent().getClassName().equals(PLACE_SEARCH)) {
                     if (started.requestCode >= 0) {
                         openOutside(top, started.intent);
                     } else {
@@ -631,7 +640,7 @@ public class Device {
     /** The other app returns the file: as the picked content, or written to the camera's output. */
     private void choose(String path) throws Exception {
         Outside request = outside.isEmpty() ? null : outside.get(0);
-        if (request == null || request.permissions != null) {
+        if (request == null || request.permissions != null || isPlaceSearch(request)) {
             out.println("! no other app is waiting for a file");
             return;
         }
@@ -676,6 +685,41 @@ public class Device {
             out.println("   " + file.getName() + " picked as " + uri);
         }
         outside.remove(0);
+        bringBack(request.screen, () -> shadowOf(request.screen.activity()).receiveResult(request.intent, Activity.RESULT_OK, result));
+    }
+
+    private static boolean isPlaceSearch(Outside request) {
+        return request.intent.getComponent() != null && request.intent.getComponent().getClassName().equals(PLACE_SEARCH);
+    }
+
+    /** The commands that answer what the phone shows over the app. */
+    private static String answers(Outside request) {
+        return request.permissions != null ? "allow | deny"
+                : isPlaceSearch(request) ? "place <name> <latitude> <longitude> | back" : "choose <file path> | back";
+    }
+
+    /** What the place search returns for the place the user picked: the Place under its extra. */
+    public static Intent placeFound(String name, double latitude, double longitude) {
+        Place place = Place.builder().setName(name).setLatLng(new LatLng(latitude, longitude)).build();
+        return new Intent().putExtra(Autocomplete.EXTRA_PLACE, place);
+    }
+
+    /** The place search returns the place of that name at that latitude and longitude. */
+    private void place(String rest) {
+        Outside request = outside.isEmpty() ? null : outside.get(0);
+        String[] words = rest.split("\\s+");
+        if (request == null || request.permissions != null || !isPlaceSearch(request)) {
+            out.println("! no place search is showing");
+            return;
+        }
+        if (words.length < 3) {
+            out.println("! place <name> <latitude> <longitude>");
+            return;
+        }
+        String name = String.join(" ", Arrays.copyOf(words, words.length - 2));
+        Intent result = placeFound(name, Double.parseDouble(words[words.length - 2]), Double.parseDouble(words[words.length - 1]));
+        outside.remove(0);
+        out.println("   place picked: " + name + " (" + words[words.length - 2] + ", " + words[words.length - 1] + ")");
         bringBack(request.screen, () -> shadowOf(request.screen.activity()).receiveResult(request.intent, Activity.RESULT_OK, result));
     }
 
@@ -1336,7 +1380,7 @@ public class Device {
             } else {
                 out.println("  -- another app, for a result of " + name(request.screen) + " --");
                 out.println("    " + request.intent);
-                out.println("    choose <file path> | back");
+                out.println("    " + answers(request));
             }
         }
         out.println("> ");

@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.stub.Device;
 import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
 import com.dradavel.icanrefer.v2.general.WebFileViewActivity;
+import com.dradavel.icanrefer.v2.newsignup.location.AddLocationActivity;
+import com.dradavel.icanrefer.v2.newsignup.location.PresentLocationActivity;
 import com.dradavel.icanrefer.v2.resumebank.preflocation.PreferredLocationActivity;
 
 import org.json.JSONArray;
@@ -318,5 +321,22 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         handBack(resume, assignment);
         String row = ((TextView) ((ViewGroup) resume.findViewById(R.id.ln_assignments)).getChildAt(0)).getText().toString();
         assertTrue(row, row.startsWith("Bank migration ("));
+    }
+
+    @Test
+    public void addNewCityFoundWithThePlaceSearch() throws Exception {
+        prefs.saveValueToSharedPrefs("jiKee", "stand-in-maps-key");
+        PresentLocationActivity cities = launch(PresentLocationActivity.class);
+        cities.findViewById(R.id.btn_add_new).performClick();
+        AddLocationActivity add = picker(cities, AddLocationActivity.class);
+        shadowOf(cities).getNextStartedActivityForResult();
+        add.findViewById(R.id.ln_map_search).performClick();
+        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(search, Activity.RESULT_OK, Device.placeFound("Pune", 18.5204, 73.8567));
+        add.findViewById(R.id.btn_select).performClick();
+        settle();
+        assertEquals("Pune", server.last("icr/save_city").body.getString("cityName"));
+        assertEquals(18.5204, server.last("icr/save_city").body.getDouble("latitude"), 1e-6);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 }

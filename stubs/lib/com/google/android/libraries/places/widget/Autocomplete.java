@@ -1,8 +1,8 @@
 // Stand-in for com.google.android.libraries.places.widget.Autocomplete of Google's Places SDK for
 // Android, which no registry here serves. The intent builder names the SDK's search screen
-// (com.google.android.libraries.places.widget.AutocompleteActivity), which is not on this device,
-// so a caller gets RESULT_CANCELED; a result Intent carrying a Place under EXTRA_PLACE is read
-// back by getPlaceFromIntent.
+// (com.google.android.libraries.places.widget.AutocompleteActivity), which the phone answers (the
+// device start's "place" command, or "back" to cancel); its result Intent carries a Place under
+// EXTRA_PLACE, read back by getPlaceFromIntent.
 package com.google.android.libraries.places.widget;
 
 import android.content.Context;
