@@ -1377,6 +1377,8 @@ public class Device {
             out.println(indent + idName(view) + " RatingBar: " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
         } else if (view instanceof RichEditor) {
             out.println(indent + idName(view) + " RichEditor: \"" + ((RichEditor) view).getHtml() + "\"");
+        } else if (view instanceof PhoneGoogleMap.MapView) {
+            out.println(indent + idName(view) + " map: " + ((PhoneGoogleMap.MapView) view).describe());
         } else if (view.getId() != View.NO_ID && view.isClickable() && !(view instanceof ViewGroup)) {
             out.println(indent + idName(view) + " " + view.getClass().getSimpleName() + " (tap)");
         }

@@ -240,6 +240,7 @@ public class HomeRoutes implements ApiServer.Routes {
         JSONObject seller = call.store.find("homeSellers", "sellerCode", sellerCode);
         if (seller != null) {
             data.put("companyDetails", new JSONObject(seller.toString()));
+            data.put("branchList", seller.getJSONArray("branchList"));
         }
         return call.ok(data);
     }

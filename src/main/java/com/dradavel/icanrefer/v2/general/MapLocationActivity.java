@@ -15,8 +15,6 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityLocationMapBinding;
 import com.dradavel.icanrefer.dto.AddressDto;
 import com.dradavel.icanrefer.utils.CommonClass;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -119,15 +117,8 @@ public class MapLocationActivity extends SubModuleActivity implements OnMapReady
         }
     }
 
-    /**
-     * The map is added only where Google Play services can serve it; elsewhere the screen keeps
-     * the address line, the place search and the select/remove actions.
-     */
     private void initialiseMap() {
         try {
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
-                return;
-            }
             SupportMapFragment mapFragment = SupportMapFragment.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.relativeLayout, mapFragment).commit();
             mapFragment.getMapAsync(this);

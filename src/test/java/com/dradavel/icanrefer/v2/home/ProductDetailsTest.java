@@ -2,19 +2,24 @@ package com.dradavel.icanrefer.v2.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
+import com.dradavel.icanrefer.stub.PhoneGoogleMap;
 import com.dradavel.icanrefer.v2.home.companyinfo.CompanyInfoActivity;
 import com.dradavel.icanrefer.v2.home.details.ReferralProductDetailsActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class ProductDetailsTest extends HomeTestBase {
 
@@ -39,6 +44,20 @@ public class ProductDetailsTest extends HomeTestBase {
         Intent company = nextStarted(details);
         assertEquals(CompanyInfoActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("41", company.getStringExtra("sellerCode"));
+    }
+
+    @Test
+    public void detailsAndCompanyInfoMarkTheBranchOnTheMap() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("productCode", "501").putExtra("sellerCode", "41")
+                .putExtra("latitude", "12.9716").putExtra("longitude", "77.5946");
+        ReferralProductDetailsActivity details = launch(ReferralProductDetailsActivity.class, intent);
+        CompanyInfoActivity company = launch(CompanyInfoActivity.class, intent);
+        // Both screens place their markers a second after the map is ready.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String marked = "centre 12.9352, 77.6245 zoom 14.3; marker 12.9352, 77.6245 \"80 Feet Road, Koramangala";
+        assertEquals(marked + ", Bengaluru\"", details.<PhoneGoogleMap.MapView>findViewById(R.id.map).describe());
+        assertEquals(marked + "\"", company.<PhoneGoogleMap.MapView>findViewById(R.id.map).describe());
     }
 
     @Test
