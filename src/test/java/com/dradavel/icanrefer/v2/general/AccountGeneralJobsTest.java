@@ -1,11 +1,15 @@
 package com.dradavel.icanrefer.v2.general;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
@@ -13,9 +17,12 @@ import android.widget.TextView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.stub.PhoneGoogleMap;
 import com.dradavel.icanrefer.v2.login.LoginActivity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class AccountGeneralJobsTest extends ScreenTestBase {
 
@@ -50,6 +57,16 @@ public class AccountGeneralJobsTest extends ScreenTestBase {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("Fresh@456", server.store().find("users", "userId", 101).getString("password"));
+    }
+
+    @Test
+    public void selectLocationCentresTheMapOnThePhoneAndNamesThePlace() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SelectLocationActivity screen = launch(SelectLocationActivity.class, new Intent().putExtra("title", "Location"));
+        // The place is looked up once the camera has been still for a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("centre 12.9716, 77.5946 zoom 15.0", screen.<PhoneGoogleMap.MapView>findViewById(R.id.map).describe());
+        assertFalse(((TextView) screen.findViewById(R.id.tv_search)).getText().toString().isEmpty());
     }
 
     @Test
