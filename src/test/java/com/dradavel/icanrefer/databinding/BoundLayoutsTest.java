@@ -10,12 +10,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dradavel.icanrefer.DataBinderMapperImpl;
 import com.dradavel.icanrefer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,13 +36,14 @@ public class BoundLayoutsTest {
         SparseIntArray lookup = (SparseIntArray) lookupField.get(null);
         assertEquals(207, lookup.size());
 
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         for (int i = 0; i < lookup.size(); i++) {
             int layoutId = lookup.keyAt(i);
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
             try {
+                // A screen of its own for each layout, which takes the map fragments some layouts hold.
+                LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+                        Robolectric.buildActivity(FragmentActivity.class).create().get(), R.style.AppTheme));
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
                 if (binding == null || !binding.getClass().getSimpleName().endsWith("BindingImpl")) {
                     failures.add(name + ": no BindingImpl");
