@@ -2,9 +2,9 @@
 // Robolectric phone, answering from the phone's own LocationManager: the last location is the one
 // it last knew (the phone's position once location is allowed), and a location request gets the
 // phone's position, Bengaluru (where the seeded user is stored), delivered to the callback on the
-// given Looper and remembered as the last known location. Without a location permission both fail
-// their task with the SecurityException Play services gives. Only the members the app calls do
-// anything; the rest fail their task.
+// given Looper and remembered as the last known location. Without a location permission both throw
+// the SecurityException Play services gives. Only the members the app calls do anything; the rest
+// fail their task.
 package com.dradavel.icanrefer.stub;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +44,7 @@ public class PhoneFusedLocation implements FusedLocationProviderClient {
     @Override
     public Task<Location> getLastLocation() {
         if (!PhoneLocationManager.allowed()) {
-            return denied();
+            throw denied();
         }
         return Tasks.forResult(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
     }
@@ -52,7 +52,7 @@ public class PhoneFusedLocation implements FusedLocationProviderClient {
     @Override
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         if (!PhoneLocationManager.allowed()) {
-            return denied();
+            throw denied();
         }
         Location here = PhoneLocationManager.here(LocationManager.GPS_PROVIDER);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
@@ -66,9 +66,9 @@ public class PhoneFusedLocation implements FusedLocationProviderClient {
         return ApiKey.getSharedApiKey(LocationServices.API, Api.ApiOptions.NO_OPTIONS, null);
     }
 
-    private static <T> Task<T> denied() {
-        return Tasks.forException(new SecurityException(
-                "Client must have ACCESS_COARSE_LOCATION or ACCESS_FINE_LOCATION permission to perform any location operations."));
+    private static SecurityException denied() {
+        return new SecurityException(
+                "Client must have ACCESS_COARSE_LOCATION or ACCESS_FINE_LOCATION permission to perform any location operations.");
     }
 
     private static <T> Task<T> unsupported() {

@@ -456,7 +456,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                 mFusedLocationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        Location location = task.isSuccessful() ? task.getResult() : null;
+                        Location location = task.getResult();
                         if (location == null) {
                             requestNewLocationData();
                         } else {
