@@ -161,7 +161,9 @@ public class ClientCompanyTest extends ScreenTestBase {
         BusinessLocationListActivity locations = launch(BusinessLocationListActivity.class, nextStarted(form));
         locations.findViewById(R.id.btn_submit).performClick();
         Intent sent = nextStarted(locations);
-        BusinessLocationActivity editor = saveLocation(launch(BusinessLocationActivity.class, sent), "Bengaluru office");
+        BusinessLocationActivity editor = launch(BusinessLocationActivity.class, sent);
+        assertEquals("Bengaluru", ((EditText) editor.findViewById(R.id.et_city)).getText().toString());
+        saveLocation(editor, "Bengaluru office");
         assertEquals(12.9716, server.last("icr/saveSellerBranch").body.getDouble("latitude"), 1e-6);
         shadowOf(locations).receiveResult(sent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         settle();
