@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 public class ClientCompanyTest extends ScreenTestBase {
@@ -162,6 +164,7 @@ public class ClientCompanyTest extends ScreenTestBase {
         locations.findViewById(R.id.btn_submit).performClick();
         Intent sent = nextStarted(locations);
         BusinessLocationActivity editor = launch(BusinessLocationActivity.class, sent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the map's camera settles
         assertEquals("Bengaluru", ((EditText) editor.findViewById(R.id.et_city)).getText().toString());
         saveLocation(editor, "Bengaluru office");
         assertEquals(12.9716, server.last("icr/saveSellerBranch").body.getDouble("latitude"), 1e-6);
