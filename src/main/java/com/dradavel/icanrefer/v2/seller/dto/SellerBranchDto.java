@@ -52,10 +52,6 @@ public class SellerBranchDto implements Serializable {
         return addressLine1;
     }
 
-    public String getAddressLine2() {
-        return addressLine2;
-    }
-
     public int getBranchCode() {
         return branchCode;
     }
