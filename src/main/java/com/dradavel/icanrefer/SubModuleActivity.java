@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -308,10 +309,9 @@ public class SubModuleActivity extends ModuleActivity {
                                     @Override
                                     public void onPermissionsChecked(@NonNull MultiplePermissionsReport multiplePermissionsReport) {
                                         Log.e("report", "" + multiplePermissionsReport.areAllPermissionsGranted());
-                                        // Dials only when every listed permission is granted.
-                                        // Denying any one of them, even one unrelated to calling,
-                                        // silently skips the call.
-                                        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+                                        // Dials when CALL_PHONE is granted, even if other
+                                        // listed permissions are denied or unavailable.
+                                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                             launchDialerIntent(mobNum);
                                         }
 
