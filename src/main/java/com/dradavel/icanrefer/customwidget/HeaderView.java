@@ -112,6 +112,7 @@ public class HeaderView extends LinearLayout {
         } else {
             // For surrogate-led names the picture argument is ignored.
             binding.ivItemPicture.setVisibility(VISIBLE);
+            binding.ivItemPicture.setOnClickListener(null);
             binding.tvTitle.setVisibility(GONE);
             Picasso.with(getContext()).load(R.drawable.default_group_banner).placeholder(R.drawable.default_group_banner).error(R.drawable.default_group_banner).into(binding.ivItemPicture);
 
