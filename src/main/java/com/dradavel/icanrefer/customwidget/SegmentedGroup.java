@@ -112,8 +112,8 @@ public class SegmentedGroup extends RadioGroup {
             if (getOrientation() == HORIZONTAL && i != first) {
                 // Neighbouring segments share one border line.
                 LayoutParams params = (LayoutParams) button.getLayoutParams();
-                if (params != null && params.leftMargin != -borderWidth) {
-                    params.setMargins(-borderWidth, params.topMargin, params.rightMargin, params.bottomMargin);
+                if (params != null && params.getMarginStart() != -borderWidth) {
+                    params.setMarginStart(-borderWidth);
                     button.setLayoutParams(params);
                 }
             }
