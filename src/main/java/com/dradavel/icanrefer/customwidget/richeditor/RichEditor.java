@@ -12,6 +12,9 @@ import android.webkit.WebViewClient;
 
 import org.json.JSONObject;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * A rich text editor in a WebView: the page holds one contenteditable block, and the formatting
  * calls (bold, italic, headings, lists, links…) run the browser's editing commands on it.
@@ -48,6 +51,7 @@ public class RichEditor extends WebView {
     private String placeholder = "";
     private boolean inputEnabled = true;
     private boolean ready;
+    private Map<String, String> styles;
     private OnTextChangeListener textChangeListener;
 
     public RichEditor(Context context) {
@@ -74,6 +78,11 @@ public class RichEditor extends WebView {
                 exec("RE.setHtml(" + JSONObject.quote(html) + ");");
                 exec("RE.setPlaceholder(" + JSONObject.quote(placeholder) + ");");
                 exec("RE.setInputEnabled(" + inputEnabled + ");");
+                if (styles != null) {
+                    for (Map.Entry<String, String> style : styles.entrySet()) {
+                        exec("RE.setStyle(" + JSONObject.quote(style.getKey()) + "," + JSONObject.quote(style.getValue()) + ");");
+                    }
+                }
             }
         });
         loadDataWithBaseURL(null, PAGE, "text/html", "utf-8", null);
@@ -103,6 +112,14 @@ public class RichEditor extends WebView {
 
     private void command(String name, String value) {
         exec("RE.exec(" + JSONObject.quote(name) + (value == null ? "" : "," + JSONObject.quote(value)) + ");");
+    }
+
+    private void setStyle(String name, String value) {
+        if (styles == null) {
+            styles = new LinkedHashMap<>();
+        }
+        styles.put(name, value);
+        exec("RE.setStyle(" + JSONObject.quote(name) + "," + JSONObject.quote(value) + ");");
     }
 
     private static String cssColor(int color) {
@@ -152,15 +169,15 @@ public class RichEditor extends WebView {
     @Override
     public void setPadding(int left, int top, int right, int bottom) {
         super.setPadding(left, top, right, bottom);
-        exec("RE.setStyle('padding'," + JSONObject.quote(top + "px " + right + "px " + bottom + "px " + left + "px") + ");");
+        setStyle("padding", top + "px " + right + "px " + bottom + "px " + left + "px");
     }
 
     public void setEditorFontSize(int px) {
-        exec("RE.setStyle('fontSize'," + JSONObject.quote(px + "px") + ");");
+        setStyle("fontSize", px + "px");
     }
 
     public void setEditorFontColor(int color) {
-        exec("RE.setStyle('color'," + JSONObject.quote(cssColor(color)) + ");");
+        setStyle("color", cssColor(color));
     }
 
     public void setEditorBackgroundColor(int color) {
@@ -168,7 +185,7 @@ public class RichEditor extends WebView {
     }
 
     public void setEditorHeight(int px) {
-        exec("RE.setStyle('minHeight'," + JSONObject.quote(px + "px") + ");");
+        setStyle("minHeight", px + "px");
     }
 
     public void undo() {
