@@ -15,6 +15,7 @@ import com.dradavel.icanrefer.utils.PreferenceHelper;
 import com.dradavel.icanrefer.utils.Utils;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,9 +29,8 @@ public class ApiRepository {
      */
     private final String TAG = getClass().getSimpleName();
     /**
-     * These fields are overwritten on every call and read later by getHeaders() when Volley builds
-     * the request. Two calls that overlap on one instance can send headers from the later call
-     * with the earlier request.
+     * These fields are overwritten on every call. Each call copies them into final locals, which
+     * getHeaders() reads later when Volley builds that call's request.
      */
     private String newIp4 = "";
     private String timeStamp = "";
@@ -43,8 +43,8 @@ public class ApiRepository {
     public static String DEVICE_AGENT_VALUE = "$__EZEONE_|_2015_|_ANDROID_|_APP__$";
     /**
      * With a 10 s initial timeout, 5 retries and a multiplier of 1, each attempt keeps a 10 s
-     * timeout. A request can therefore run up to six attempts, about 60 s, before the error
-     * listener fires.
+     * timeout. A GET, PUT or DELETE request can therefore run up to six attempts, about 60 s,
+     * before the error listener fires. POST and upload requests are sent once.
      */
     private static final int initialTimeoutMs = 10000;
     private static final int maxNumRetries = 5;
@@ -79,13 +79,15 @@ public class ApiRepository {
             final String inputToken = preferenceHelper.getValueFromSharedPrefs("token");
             languageId = preferenceHelper.getIntFromSharedPrefs("languageId");
             hashData = CommonClass.getHash(timeStamp + newIp4 + countryIsd + inputToken);
+            final String timeStamp = this.timeStamp, newIp4 = this.newIp4, countryIsd = this.countryIsd, hashData = this.hashData;
+            final int languageId = this.languageId;
             JsonObjectRequest jsonObjectRequest;
             switch (requestMethod) {
                 case 1:
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, jsonObject,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
-                        // Errors with no response body, such as timeouts and no-network, are
-                        // dropped without notifying the observer.
+                        // Errors with no response body, such as timeouts and no-network, emit an
+                        // empty object so the observer is still notified.
                         if (error.networkResponse != null && error.networkResponse.data != null) {
                             NetworkResponse networkResponse = error.networkResponse;
                             String errorStr = new String(networkResponse.data);
@@ -98,7 +100,10 @@ public class ApiRepository {
                                 jsonObjectMutableLiveData.setValue(serverErrorJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                jsonObjectMutableLiveData.setValue(new JSONObject(Collections.singletonMap("code", networkResponse.statusCode)));
                             }
+                        } else {
+                            jsonObjectMutableLiveData.setValue(new JSONObject());
                         }
                     }) {
 
@@ -135,7 +140,10 @@ public class ApiRepository {
                                 jsonObjectMutableLiveData.setValue(serverErrorJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                jsonObjectMutableLiveData.setValue(new JSONObject(Collections.singletonMap("code", networkResponse.statusCode)));
                             }
+                        } else {
+                            jsonObjectMutableLiveData.setValue(new JSONObject());
                         }
                     }) {
 
@@ -154,7 +162,7 @@ public class ApiRepository {
 
                     };
                     jsonObjectRequest.setShouldCache(false);
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, maxNumRetries, backoffMultiplier));
+                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, 0, backoffMultiplier));
                     ApplicationManager.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
                     break;
                 case 3:
@@ -171,7 +179,10 @@ public class ApiRepository {
                                 jsonObjectMutableLiveData.setValue(serverErrorJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                jsonObjectMutableLiveData.setValue(new JSONObject(Collections.singletonMap("code", networkResponse.statusCode)));
                             }
+                        } else {
+                            jsonObjectMutableLiveData.setValue(new JSONObject());
                         }
                     }) {
 
@@ -211,7 +222,10 @@ public class ApiRepository {
                                 jsonObjectMutableLiveData.setValue(serverErrorJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                jsonObjectMutableLiveData.setValue(new JSONObject(Collections.singletonMap("code", networkResponse.statusCode)));
                             }
+                        } else {
+                            jsonObjectMutableLiveData.setValue(new JSONObject());
                         }
                     }) {
 
@@ -265,6 +279,8 @@ public class ApiRepository {
             // The hash uses the fixed token even though the token itself is not sent in the
             // headers.
             hashData = CommonClass.getHash(timeStamp + newIp4 + countryIsd + BFL_TEMP_TOKEN);
+            final String timeStamp = this.timeStamp, newIp4 = this.newIp4, countryIsd = this.countryIsd, hashData = this.hashData;
+            final int languageId = this.languageId;
             JsonObjectRequest jsonObjectRequest;
             switch (requestMethod) {
                 case 1:
@@ -280,7 +296,10 @@ public class ApiRepository {
                                 jsonObjectMutableLiveData.setValue(serverErrorJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                jsonObjectMutableLiveData.setValue(new JSONObject(Collections.singletonMap("code", networkResponse.statusCode)));
                             }
+                        } else {
+                            jsonObjectMutableLiveData.setValue(new JSONObject());
                         }
                     }) {
 
@@ -314,7 +333,10 @@ public class ApiRepository {
                                 jsonObjectMutableLiveData.setValue(serverErrorJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                jsonObjectMutableLiveData.setValue(new JSONObject(Collections.singletonMap("code", networkResponse.statusCode)));
                             }
+                        } else {
+                            jsonObjectMutableLiveData.setValue(new JSONObject());
                         }
                     }) {
 
@@ -332,7 +354,7 @@ public class ApiRepository {
 
                     };
                     jsonObjectRequest.setShouldCache(false);
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, maxNumRetries, backoffMultiplier));
+                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, 0, backoffMultiplier));
                     ApplicationManager.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
                     break;
                 case 3:
@@ -349,7 +371,10 @@ public class ApiRepository {
                                 jsonObjectMutableLiveData.setValue(serverErrorJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                jsonObjectMutableLiveData.setValue(new JSONObject(Collections.singletonMap("code", networkResponse.statusCode)));
                             }
+                        } else {
+                            jsonObjectMutableLiveData.setValue(new JSONObject());
                         }
                     }) {
 
@@ -385,7 +410,10 @@ public class ApiRepository {
                                 jsonObjectMutableLiveData.setValue(serverErrorJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                jsonObjectMutableLiveData.setValue(new JSONObject(Collections.singletonMap("code", networkResponse.statusCode)));
                             }
+                        } else {
+                            jsonObjectMutableLiveData.setValue(new JSONObject());
                         }
                     }) {
 
@@ -444,6 +472,8 @@ public class ApiRepository {
             final String token = isBFL ? BFL_TEMP_TOKEN : preferenceHelper.getValueFromSharedPrefs("token");
             languageId = preferenceHelper.getIntFromSharedPrefs("languageId");
             hashData = CommonClass.getHash(timeStamp + newIp4 + countryIsd + token);
+            final String timeStamp = this.timeStamp, newIp4 = this.newIp4, countryIsd = this.countryIsd, hashData = this.hashData;
+            final int languageId = this.languageId;
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     response -> {
@@ -452,8 +482,11 @@ public class ApiRepository {
                     }, error -> {
                 if (error.networkResponse != null && error.networkResponse.data != null) {
                     NetworkResponse networkResponse = error.networkResponse;
-                    // Errors without a response body, such as timeouts, never reach the observer.
                     jsonObjectMutableLiveData.setValue(networkResponse);
+                } else {
+                    // Errors without a response body, such as timeouts, reach the observer with an
+                    // empty body.
+                    jsonObjectMutableLiveData.setValue(new NetworkResponse(new byte[0]));
                 }
             }) {
                 @Override
@@ -486,7 +519,7 @@ public class ApiRepository {
                 }
             };
             multipartRequest.setShouldCache(false);
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, maxNumRetries, backoffMultiplier));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, 0, backoffMultiplier));
             ApplicationManager.getInstance().addToRequestQueue(multipartRequest, TAG);
         } catch (Exception e) {
             e.printStackTrace();
