@@ -698,7 +698,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                         // The payload sits encrypted and compressed under "data";
                         // decryptDecompress yields the usable object.
                         JSONObject dataObject = CommonClass.decryptDecompress(context, jsonObject);
-                        Log.e("DataObject",dataObject.toString());
+                        Log.d(TAG, "Alert detail data received");
                         if (dataObject.has("alertMessage") && !dataObject.isNull("alertMessage")) {
                             alertMessage = dataObject.getString("alertMessage");
                         }
@@ -1095,7 +1095,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                 // these same keys from 0 upward.
                 radioGroupList.put(i, rgp);
 
-                for (int k = 0; k < radioGroupList.size(); k++) {
+                for (int k = i; k <= i; k++) {
                     final int finalK = k;
                     // The listener saves the tapped option code and, when the code matches an
                     // option, stores that option's score under the group's index for the
@@ -1151,9 +1151,9 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
             if (alertDetailDto != null) {
                 binding.rlMain.setVisibility(View.VISIBLE);
 
-                // getProductName, getSellerCompanyName and getDescription are dereferenced without
-                // null checks, so those DTO fields must be non-null. An exception here stops the
-                // rest of the UI setup in this method.
+                // getProductName and getSellerCompanyName are dereferenced without null checks, so
+                // those DTO fields must be non-null. An exception here stops the rest of the UI
+                // setup in this method.
                 if (alertDetailDto.getProductName().trim().length() > 0) {
                     binding.tvProductName.setText(alertDetailDto.getProductName());
                 } else {
@@ -1240,7 +1240,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                 }
 
 
-                if (alertDetailDto.getDescription().trim().length() > 0) {
+                if (alertDetailDto.getDescription() != null && alertDetailDto.getDescription().trim().length() > 0) {
                     binding.rlJobDescription.setVisibility(View.VISIBLE);
                     ReadMoreOption readMoreOption = new ReadMoreOption.Builder(context).build();
                     Spanned spanned = Html.fromHtml(alertDetailDto.getDescription());
@@ -1265,9 +1265,9 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                 if ((alertDetailDto.getCvPath() != null && alertDetailDto.getCvPath().trim().length() != 0) || ((alertDetailDto.getIsResOwner() != 0 && alertDetailDto.getResId() != 0))) {
                     binding.lnCvMain.setVisibility(View.VISIBLE);
 
-                    // getCvPath is trimmed here without a null check, so it must be non-null
-                    // whenever this branch is reached through the owner condition.
-                    if (alertDetailDto.getCvPath().trim().length() > 0) {
+                    // getCvPath may be null when this branch is reached through the owner
+                    // condition.
+                    if (alertDetailDto.getCvPath() != null && alertDetailDto.getCvPath().trim().length() > 0) {
                         binding.lnCv.setVisibility(View.VISIBLE);
                     } else {
                         binding.lnCv.setVisibility(View.GONE);
@@ -1370,12 +1370,14 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                     JSONArray answerArray = new JSONArray();
                     // One answer entry per question in list order. optionCode is 0 for unanswered
                     // questions, as set by validate.
-                    for (QuestionListDto question : alertDetailDto.getAssessmentQuestions()) {
-                        JSONObject answerObject = new JSONObject();
-                        answerObject.put("qCode", question.getqCode());
-                        answerObject.put("optionCode", question.getSelecetdAnswer());
-                        answerObject.put("notes", "");
-                        answerArray.put(answerObject);
+                    if (alertDetailDto.getAssessmentQuestions() != null) {
+                        for (QuestionListDto question : alertDetailDto.getAssessmentQuestions()) {
+                            JSONObject answerObject = new JSONObject();
+                            answerObject.put("qCode", question.getqCode());
+                            answerObject.put("optionCode", question.getSelecetdAnswer());
+                            answerObject.put("notes", "");
+                            answerArray.put(answerObject);
+                        }
                     }
 
                     jsonObject.put("answers", answerArray);
@@ -1393,6 +1395,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
 
                     });
                 } else {
+                    submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
 
                 }
