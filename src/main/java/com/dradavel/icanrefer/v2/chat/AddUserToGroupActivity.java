@@ -255,7 +255,9 @@ public class AddUserToGroupActivity extends SubModuleActivity implements SkillLi
             binding.btnSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addUserToGroup();
+                    if (selectedUserList != null && !selectedUserList.isEmpty()) {
+                        addUserToGroup();
+                    }
                 }
             });
 
@@ -547,9 +549,13 @@ public class AddUserToGroupActivity extends SubModuleActivity implements SkillLi
                     // entry is just dropped from the selection.
                     if (selectedModuleDto.getModuleId() != 0) {
                         selectedModuleDto.setIsSelected(0);
-                        // This writes at the index saved in parseSearchList, which points into
-                        // whatever userList is loaded at that moment.
-                        userList.set(selectedModuleDto.getPosition(), selectedModuleDto);
+                        // This clears the flag on the matching row, by id, in whatever userList
+                        // is loaded at that moment.
+                        for (ModuleDto userModuleDto : userList) {
+                            if (userModuleDto.getModuleId() == selectedModuleDto.getModuleId()) {
+                                userModuleDto.setIsSelected(0);
+                            }
+                        }
                         chatUserListAdapter.notifyDataSetChanged();
                     }
                     selectedUserList.remove(position);
@@ -576,11 +582,15 @@ public class AddUserToGroupActivity extends SubModuleActivity implements SkillLi
             // both lists share the same instance.
             if (moduleDto.getIsSelected() == 0) {
                 moduleDto.setIsSelected(1);
-                userList.set(position, moduleDto);
+                if (position < userList.size()) {
+                    userList.set(position, moduleDto);
+                }
                 selectedUserList.add(moduleDto);
             } else {
                 moduleDto.setIsSelected(0);
-                userList.set(position, moduleDto);
+                if (position < userList.size()) {
+                    userList.set(position, moduleDto);
+                }
                 // Removal uses equals on ModuleDto. If a row was re-created by a new search,
                 // whether it matches the stored entry depends on that equality.
                 selectedUserList.remove(moduleDto);
