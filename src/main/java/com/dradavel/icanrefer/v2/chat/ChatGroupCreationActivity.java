@@ -591,6 +591,7 @@ public class ChatGroupCreationActivity extends SubModuleActivity
                         }
                     });
                 } else {
+                    submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }

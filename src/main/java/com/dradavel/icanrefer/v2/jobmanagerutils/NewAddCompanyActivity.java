@@ -1517,6 +1517,7 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
                     e.printStackTrace();
                 }
             } else {
+                submitFlag = false;
                 CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {

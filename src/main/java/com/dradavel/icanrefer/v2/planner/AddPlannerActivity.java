@@ -930,6 +930,8 @@ public class AddPlannerActivity extends SubModuleActivity implements
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    submitFlag = false;
                 }
             }
         } catch (Exception e) {

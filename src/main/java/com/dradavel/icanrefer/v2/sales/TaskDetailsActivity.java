@@ -568,8 +568,10 @@ public class TaskDetailsActivity extends SubModuleActivity implements DatePicker
                         parseUpdateResponse(response);
                     }
                 });
-            } else
+            } else {
+                submitFlag = false;
                 CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

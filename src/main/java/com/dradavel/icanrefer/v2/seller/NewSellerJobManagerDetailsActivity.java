@@ -4457,6 +4457,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // Without a connection it returns quietly before the progress bar is shown, so no
             // spinner is left waiting on a call that never starts.
             if (!AppUtils.isConnectedToInternet(context)) {
+                submitFlag = false;
                 return;
             }
 

@@ -1506,6 +1506,8 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                             parseUpdateSellerBranchDetails(response);
                         }
                     });
+                } else {
+                    submitFlag = false;
                 }
             }
 

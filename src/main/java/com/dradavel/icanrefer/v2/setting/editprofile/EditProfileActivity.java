@@ -1439,6 +1439,7 @@ public class EditProfileActivity extends SubModuleActivity
 				}
 				else
 				{
+					submitFlag = false;
 					CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
 				}
 			}
