@@ -41,6 +41,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.URLUtil;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -160,6 +161,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
     private final String screenShotPath = "";
     private final String mapFileName = "";
     RecyclerView.ViewHolder holder = null;
+    private ItemTouchHelper itemTouchHelper;
 
     private void checkForNaviagation() {
         try {
@@ -523,7 +525,8 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
     private void getReadStoragePermission() {
         try {
             int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-            if (currentapiVersion >= android.os.Build.VERSION_CODES.M) {
+            // Android 13 and later no longer grant this storage permission, so it is not asked for.
+            if (currentapiVersion >= android.os.Build.VERSION_CODES.M && currentapiVersion < android.os.Build.VERSION_CODES.TIRAMISU) {
 
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_READ_EXTERNAL_STORAGE);
@@ -555,7 +558,8 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
     private void getWriteStoragePermission() {
         try {
             int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-            if (currentapiVersion >= android.os.Build.VERSION_CODES.M) {
+            // Android 13 and later no longer grant this storage permission, so it is not asked for.
+            if (currentapiVersion >= android.os.Build.VERSION_CODES.M && currentapiVersion < android.os.Build.VERSION_CODES.TIRAMISU) {
 
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
@@ -712,17 +716,21 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                 public boolean onQueryTextChange(final String newText) {
                     Log.i("Comes", "onQueryTextChange");
 
+                    // An empty search box ends the server-side search, so later reloads drop the
+                    // old query.
+                    if (newText.length() == 0) {
+                        searchFlag = false;
+                    }
+
                     // Clearing the search box rebuilds the full list from chatDetailsList without
                     // a server call.
                     if (newText.length() > 0 && messageChatListAdapter != null) {
 
-                        messageChatListAdapter.getFilter().filter(newText);
-
-                        // The adapter filter runs asynchronously. The empty-state check waits 5 ms
-                        // so it can read the filtered count, and a slower filter would be checked
-                        // against the old count.
-                        new Handler().postDelayed(new Runnable() {
-                            public void run() {
+                        // The adapter filter runs asynchronously. The empty-state check runs once
+                        // the filter has published its result, so it reads the filtered count.
+                        messageChatListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
+                            @Override
+                            public void onFilterComplete(int count) {
                                 if (messageChatListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoMsg.setVisibility(View.VISIBLE);
@@ -731,7 +739,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                                     binding.tvNoMsg.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5);
+                        });
 
                     } else if (messageChatListAdapter != null) {
                         populateListView();
@@ -1324,10 +1332,11 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
             }
 
-            // The message is sent even when the upload failed. chatAttachmentList then stays empty
-            // and an attachment message with no files is sent.
-            hideErrorMessage();
-            sendMessageService();
+            // The message is sent only when the upload succeeded.
+            if (status) {
+                hideErrorMessage();
+                sendMessageService();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1341,15 +1350,15 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
             // when connectivity changes, until getChatDetailsList clears this flag again.
             masterServiceCallFlag = true;
 
+            // The in-flight guard is cleared for every response, so a failed or empty response
+            // does not block later page loads.
+            serviceFlag = false;
+
             if (response != null && response.getBoolean("status")) {
 
                 if (response.has("data") && !response.isNull("data")) {
 
                     JSONObject jsonObject = CommonClass.decryptDecompress(context, response);
-
-                    // The in-flight guard is cleared only when the response carries data. A failed
-                    // or empty response leaves serviceFlag set.
-                    serviceFlag = false;
 
                     if (jsonObject.has("count") && !jsonObject.isNull("count")) {
                         totalCount = jsonObject.getInt("count");
@@ -2487,14 +2496,22 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                         userChatDto.setIsRepliedToMessage(0);
                     }
 
-                    // The poll response replaces the message at the position recorded in
-                    // itemSelection. If the list changed between the vote and the reply, the
-                    // position may now point at a different message.
-                    chatDetailsList.set(selectedItemPosition, userChatDto);
-                    messageChatListAdapter.notifyItemChanged(selectedItemPosition);
+                    // The poll response replaces the message with the same messageId, looked up
+                    // again here because rows may have moved since the vote.
+                    int pollPosition = -1;
+                    for (int i = 0; i < chatDetailsList.size(); i++) {
+                        if (userChatDto.getMessageId() == chatDetailsList.get(i).getMessageId()) {
+                            pollPosition = i;
+                            break;
+                        }
+                    }
 
-                    // The position is reset after use, so a later stray poll response lands on
-                    // index 0.
+                    if (pollPosition != -1) {
+                        chatDetailsList.set(pollPosition, userChatDto);
+                        messageChatListAdapter.notifyItemChanged(pollPosition);
+                    }
+
+                    // The position is reset after use.
                     selectedItemPosition = 0;
                 }
 
@@ -2604,6 +2621,10 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                 // Visibility is worked out again from the same isAdmin and isRespond values as
                 // above. Reply-by-swipe is added only where sending is allowed.
+                if (itemTouchHelper != null) {
+                    itemTouchHelper.attachToRecyclerView(null);
+                    itemTouchHelper = null;
+                }
                 if (groupInfoDto.getIsRespond() == 0) {
 
                     binding.lnFooter.setVisibility(View.GONE);
@@ -2619,14 +2640,14 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                         // A swipe on a row opens the reply bar for that message through
                         // showQuotedMessage.
-                        ItemTouchHelper touchHelper = new ItemTouchHelper(new MessageSwipeController(this, new SwipeControllerActions() {
+                        itemTouchHelper = new ItemTouchHelper(new MessageSwipeController(this, new SwipeControllerActions() {
                             @Override
                             public void showReplyUI(int position) {
                                 showQuotedMessage(chatDetailsList.get(position));
                             }
                         }));
 
-                        touchHelper.attachToRecyclerView(binding.lvList);
+                        itemTouchHelper.attachToRecyclerView(binding.lvList);
 
                     } else if (groupInfoDto.getIsAdmin() == 0 && groupInfoDto.getIsRespond() == 1) {
                         binding.lnFooter.setVisibility(View.VISIBLE);
@@ -2638,14 +2659,14 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                         binding.lnSendMessage.setVisibility(View.VISIBLE);
                         binding.lnInfoMessage.setVisibility(View.GONE);
 
-                        ItemTouchHelper touchHelper = new ItemTouchHelper(new MessageSwipeController(this, new SwipeControllerActions() {
+                        itemTouchHelper = new ItemTouchHelper(new MessageSwipeController(this, new SwipeControllerActions() {
                             @Override
                             public void showReplyUI(int position) {
                                 showQuotedMessage(chatDetailsList.get(position));
                             }
                         }));
 
-                        touchHelper.attachToRecyclerView(binding.lvList);
+                        itemTouchHelper.attachToRecyclerView(binding.lvList);
                     }
                 }
 
@@ -3053,14 +3074,13 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                 } else {
                     binding.ivQouteImage.setVisibility(View.GONE);
-                }
 
-                // This runs after the inner branch, so without a caption the label is always
-                // "File" and the file name set above is overwritten.
-                if (userChatDto.getMessage() != null && userChatDto.getMessage().trim().length() > 0) {
-                    binding.tvQuotedMessgae.setText(Html.fromHtml(userChatDto.getMessage()));
-                } else {
-                    binding.tvQuotedMessgae.setText("File");
+                    // Without attachments, the caption or a generic "File" label is shown.
+                    if (userChatDto.getMessage() != null && userChatDto.getMessage().trim().length() > 0) {
+                        binding.tvQuotedMessgae.setText(Html.fromHtml(userChatDto.getMessage()));
+                    } else {
+                        binding.tvQuotedMessgae.setText("File");
+                    }
                 }
 
             } else {

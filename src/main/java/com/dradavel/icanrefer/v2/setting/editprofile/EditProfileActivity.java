@@ -748,7 +748,7 @@ public class EditProfileActivity extends SubModuleActivity
 	 */
 	private void getWriteStoragePermission()
 	{
-		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
 		{
 			if(ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 			{
