@@ -118,8 +118,9 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
 
             } else {
 
-                // With no connection, masterServiceCallFlag stays as it was. The receiver retries
-                // only if no response has been parsed yet.
+                // With no connection, masterServiceCallFlag is cleared so the receiver retries
+                // once connectivity returns.
+                masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
@@ -301,8 +302,7 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
                 public void onClick(View v) {
 
                     // Set before the request is sent. If the request fails or there is no
-                    // connection, it stays true, and the next successful update will also close
-                    // the screen.
+                    // connection, it stays true until another member action clears it.
                     isExit = true;
 
                     GroupUserListDto groupUserListDto = new GroupUserListDto();
@@ -435,6 +435,8 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
             popMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
+
+                    isExit = false;
 
                     switch (item.getItemId()) {
 
@@ -799,10 +801,9 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
 
                     try {
 
-                        // The isChanged flag from the edit screen overwrites the current value. A
-                        // false result therefore clears a change recorded earlier, although the
-                        // group is still reloaded.
-                        isChanged = data.getBooleanExtra("isChanged", false);
+                        // The isChanged flag from the edit screen is combined with the current
+                        // value, so a change recorded earlier is kept. The group is reloaded.
+                        isChanged = isChanged || data.getBooleanExtra("isChanged", false);
 
                         getGroupInfo();
 
