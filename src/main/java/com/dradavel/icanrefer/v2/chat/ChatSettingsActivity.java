@@ -412,6 +412,10 @@ public class ChatSettingsActivity extends SubModuleActivity implements ItemListe
                     JSONObject mainDataObject = CommonClass.decryptDecompress(context, jsonObject);
                     Log.e("DataObject", "" + mainDataObject.toString());
                 }
+            } else {
+                // Reload from the server so each switch shows the state the server holds.
+                manageGroupList = new ArrayList<>();
+                getManageGroupData();
             }
 
         } catch (Exception e) {
