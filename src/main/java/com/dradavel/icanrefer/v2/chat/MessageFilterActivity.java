@@ -210,9 +210,11 @@ public class MessageFilterActivity extends SubModuleActivity {
                         // added from that list in order.
                         int status = statusList.get(index).getStatus();
                         if (isChecked) {
-                            // The status value is added on each check, so the same value can
-                            // appear more than once.
-                            selectedStatusList.add(status);
+                            // The status value is added only if absent, so each value appears
+                            // at most once.
+                            if (!selectedStatusList.contains(status)) {
+                                selectedStatusList.add(status);
+                            }
                         } else {
                             if (selectedStatusList.contains(status)) {
                                 // Cast to Integer so remove(Object) deletes the value rather than
