@@ -500,6 +500,7 @@ public class SearchChatUserActivity extends SubModuleActivity implements SkillLi
             // leaves nothing from the previous search.
             userList = new ArrayList<>();
             userList.clear();
+            populateListView();
 
             getUserList();
         } catch (Exception e) {
