@@ -106,6 +106,9 @@ public class ChatOptionsListAdapter extends RecyclerView.Adapter<ChatOptionsList
                 }
             });
 
+            if (holder.textWatcher != null) {
+                holder.binding.etOption.removeTextChangedListener(holder.textWatcher);
+            }
             // Every bind requests focus, so the last row bound tends to hold focus.
             holder.binding.etOption.requestFocus();
             if (rowItem.getTitle() != null && rowItem.getTitle().trim().length() > 0) {
@@ -132,9 +135,9 @@ public class ChatOptionsListAdapter extends RecyclerView.Adapter<ChatOptionsList
                     Log.e("Clicked", "Option");
                 }
             });
-            // A new watcher is added on each bind and earlier ones stay attached to the recycled
-            // field, so one edit can fire several watchers.
-            holder.binding.etOption.addTextChangedListener(new TextWatcher() {
+            // A new watcher is added on each bind; the one from the previous bind is removed
+            // above before the field text is set.
+            holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -156,14 +159,14 @@ public class ChatOptionsListAdapter extends RecyclerView.Adapter<ChatOptionsList
                         Log.e("positioon", "" + listPosition);
                         Log.e("Data", "" + data);
                         Log.e("=================", "========================================");
-                        // Reads from listPosition but writes at position; these differ when
-                        // another row was bound after this one.
-                        PollOptionsDto rowNewItem = optionsList.get(listPosition);
+                        // Reads and writes the option at this row's bound position.
+                        PollOptionsDto rowNewItem = optionsList.get(position);
                         rowNewItem.setTitle(data);
                         optionsList.set(position, rowNewItem);
                     }
                 }
-            });
+            };
+            holder.binding.etOption.addTextChangedListener(holder.textWatcher);
 
             holder.binding.lnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -249,6 +252,7 @@ public class ChatOptionsListAdapter extends RecyclerView.Adapter<ChatOptionsList
     public class ViewHolder extends RecyclerView.ViewHolder {
         View rowView;
         public PollOptionsListItemTmplBinding binding;
+        TextWatcher textWatcher;
 
         public ViewHolder(PollOptionsListItemTmplBinding mBinding) {
             super(mBinding.getRoot());
