@@ -84,6 +84,7 @@ public class SubItemGroupListAdapter extends RecyclerView.Adapter<SubItemGroupLi
             // shown literally.
             holder.binding.tvCategoryTitle.setText(Html.fromHtml("" + rowItem.getGroupName()));
 
+            holder.binding.scFilter.setOnCheckedChangeListener(null);
             // Status values other than 0 or 1 leave the switch as the recycled view had it.
             if (rowItem.getStatus() == 0) {
                 holder.binding.scFilter.setChecked(false);
@@ -92,8 +93,7 @@ public class SubItemGroupListAdapter extends RecyclerView.Adapter<SubItemGroupLi
             }
 
             // The listener is set after setChecked above, so setting the bound state does not
-            // report a change; a listener left from an earlier bind can still fire during
-            // setChecked on a recycled view.
+            // report a change; the listener from an earlier bind is cleared before setChecked.
             holder.binding.scFilter.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
