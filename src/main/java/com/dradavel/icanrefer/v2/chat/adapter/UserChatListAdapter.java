@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.Html;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -219,7 +220,7 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
 
                     if (rowItem.getQuotedMessage() != null && rowItem.getQuotedMessage().trim().length() > 0) {
                         holder.binding.tvQuotedMessgae.setText(Html.fromHtml(rowItem.getQuotedMessage()));
-                    } else {
+                    } else if (rowItem.getQuotedAttachmentsList() == null || rowItem.getQuotedAttachmentsList().isEmpty()) {
                         holder.binding.tvQuotedMessgae.setText("File");
                     }
                 } else {
@@ -231,6 +232,8 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
                     }
                 }
             } else {
+                holder.binding.cvMain.requestLayout();
+                holder.binding.cvMain.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 holder.binding.replyLayout.setVisibility(View.GONE);
             }
 
@@ -268,6 +271,8 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
             } else {
                 holder.binding.lnStatus.setVisibility(View.GONE);
             }
+
+            holder.binding.linkPreview.setVisibility(View.GONE);
 
             // Image bubbles are 85% of the screen width. The image inside is a square at 80%; for
             // example, 1080 px gives a 918 px bubble and an 864 x 864 image.
@@ -357,8 +362,7 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
                             .error(R.drawable.boundary_gray_5dp_corner)
                             .into(holder.binding.ivFile);
 
-                    // If the file name is null, the trim on the text setter below throws, and the
-                    // outer catch ends the rest of this bind.
+                    // A missing file name falls back to a generated title for display and lookup.
                     Log.e("Before FileName", attachmentDto.getFileName() + "");
 
                     String fleTitle = "";
@@ -372,7 +376,7 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
                     }
 
                     Log.e("After FileName", fleTitle + "");
-                    holder.binding.tvFile.setText(attachmentDto.getFileName().trim());
+                    holder.binding.tvFile.setText(fleTitle.trim());
                     File file = new File(CommonClass.getStoragePath(), fleTitle);
 
                     // The download button is hidden only when the file is already present in the
@@ -627,8 +631,7 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
                             }
 
                             // Only long plain-text messages, six or more lines, get a fixed 80%
-                            // width. Shorter ones keep whatever width the recycled LayoutParams
-                            // already had.
+                            // width. Shorter ones keep the width set earlier in this bind.
                             double width = screenWidth * 0.80;
                             holder.binding.cvMain.requestLayout();
                             holder.binding.cvMain.getLayoutParams().width = (int) width;
@@ -777,14 +780,16 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
                 holder.itemView.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.transparent)));
             }
 
-            // highlightItem is never reset, so every later bind of that position flashes again,
-            // and all other rows are forced transparent, dropping their selection tint.
+            // highlightItem is cleared once its row is bound, so the flash runs once, and other
+            // rows keep their selection tint.
             if (highlightItem != -1) {
                 if (position == highlightItem) {
-                    // An attribute id is passed here as a color value, so this draws whatever ARGB
-                    // that integer encodes rather than the themed background. The transparent
+                    highlightItem = -1;
+                    // The themed background is resolved from the theme attribute. The transparent
                     // reset after 1.5 s uses a resource color.
-                    holder.itemView.setForeground(new ColorDrawable(R.attr.selectableItemBackground));
+                    TypedValue outValue = new TypedValue();
+                    context.getTheme().resolveAttribute(R.attr.selectableItemBackground, outValue, true);
+                    holder.itemView.setForeground(ContextCompat.getDrawable(context, outValue.resourceId));
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -792,7 +797,7 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
                             holder.itemView.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.transparent)));
                         }
                     }, 1500L);
-                } else {
+                } else if (rowItem.getIsSelected() != 1) {
                     holder.itemView.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.transparent)));
                 }
             }
@@ -834,14 +839,13 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
 
                                 // If a filter has replaced dataList since the download started,
                                 // the position may now point at a different message or be out of
-                                // range. Only ArrayIndexOutOfBoundsException is caught here, not
-                                // IndexOutOfBoundsException.
+                                // range. An out-of-range position is caught below.
                                 if (dataList.size() != 0) {
                                     dataList.set(position, userChatDto);
                                     notifyItemChanged(position);
                                     showFile(attachmentDto);
                                 }
-                            } catch (ArrayIndexOutOfBoundsException e) {
+                            } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -893,8 +897,7 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
     @Override
     public Filter getFilter() {
         // Searches the message text case-insensitively, using the default locale for lowercasing.
-        // Messages with a null message are skipped. An empty query restores the current dataList,
-        // which may itself be the result of an earlier filter rather than the full thread.
+        // Messages with a null message are skipped. An empty query restores the full filterList.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -904,8 +907,8 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
                     filterList = new ArrayList<>(dataList);
 
                 if (charSequence == null || charSequence.length() == 0) {
-                    filterResults.count = dataList.size();
-                    filterResults.values = dataList;
+                    filterResults.count = filterList.size();
+                    filterResults.values = filterList;
                 } else {
                     charSequence = charSequence.toString().toLowerCase();
 
