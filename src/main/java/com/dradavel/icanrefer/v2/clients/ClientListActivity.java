@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -137,11 +138,10 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
                     // An empty query rebuilds the adapter from masterData, which drops the filter
                     // and shows every row again.
                     if (newText.length() > 0 && resumeSkillListAdapter != null) {
-                        resumeSkillListAdapter.getFilter().filter(newText);
-                        // Check the result count shortly after the filter has run
-                        new Handler().postDelayed(new Runnable() {
+                        // Check the result count once the filter has published its results
+                        resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
                                 if (resumeSkillListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
                                     binding.tvNoData.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5L);
+                        });
 
                     } else if (resumeSkillListAdapter != null) {
                         populateListView();

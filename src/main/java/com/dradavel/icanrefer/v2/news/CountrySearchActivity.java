@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
@@ -349,15 +350,10 @@ public class CountrySearchActivity extends SubModuleActivity implements SkillLis
                     // A non-empty query filters only once an adapter exists, because typing before
                     // the list arrives has nothing to filter.
                     if (s.length() > 0 && workPermitListAdapter != null) {
-                        workPermitListAdapter.getFilter().filter(s);
-
-                        // Check the filtered result once the filter has been applied
-                        Handler handler = new Handler();
-                        // The filter publishes its result later, so the item count is checked 5 ms
-                        // after the call rather than right away.
-                        handler.postDelayed(new Runnable() {
+                        // The count is read once the filter has published its result.
+                        workPermitListAdapter.getFilter().filter(s, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
 
                                 if (workPermitListAdapter.getItemCount() > 0) {
                                     binding.lvList.setVisibility(View.VISIBLE);
@@ -370,7 +366,7 @@ public class CountrySearchActivity extends SubModuleActivity implements SkillLis
                                 }
 
                             }
-                        }, 5);
+                        });
                     } else if (workPermitListAdapter != null) {
                         // Clearing the query rebuilds the adapter over the full list, restoring
                         // every row.

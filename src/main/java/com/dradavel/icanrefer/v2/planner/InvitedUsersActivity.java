@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -198,13 +199,11 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
 
                 @Override
                 public boolean onQueryTextChange(final String newText) {
-                    // Filtering is asynchronous, so the item count is read after a short delay. An
+                    // Filtering is asynchronous, so the item count is read once it completes. An
                     // empty query rebuilds the full list rather than filtering by "".
                     if (newText.length() > 0 && resumeSkillListAdapter != null) {
-                        resumeSkillListAdapter.getFilter().filter(newText);
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
-                            public void run() {
+                        resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
+                            public void onFilterComplete(int count) {
                                 if (resumeSkillListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -214,7 +213,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                                     binding.tvNoData.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5);
+                        });
                     } else if (resumeSkillListAdapter != null) {
                         populateListView();
                     }

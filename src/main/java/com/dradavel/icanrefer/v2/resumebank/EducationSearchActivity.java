@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
@@ -174,13 +175,10 @@ public class EducationSearchActivity extends SubModuleActivity implements SkillL
                     // An empty query, for example after the Yes/No buttons clear the box, rebuilds
                     // the adapter from the full list.
                     if (newText.length() > 0 && resumeRoleListAdapter != null) {
-                        resumeRoleListAdapter.getFilter().filter(newText);
-                        new Handler().postDelayed(new Runnable() {
+                        resumeRoleListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             @Override
-                            public void run() {
-                                // Runs 5 ms after the filter call so the asynchronous filter has
-                                // likely published its results before the item count is read; a
-                                // longer filter can still report the previous count.
+                            public void onFilterComplete(int count) {
+                                // Runs once the filter has published its result.
                                 if (resumeRoleListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -196,7 +194,7 @@ public class EducationSearchActivity extends SubModuleActivity implements SkillL
                                 }
 
                             }
-                        }, 5);
+                        });
 
 
                     } else {

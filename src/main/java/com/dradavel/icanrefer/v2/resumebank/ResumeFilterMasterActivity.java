@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -213,13 +214,10 @@ public class ResumeFilterMasterActivity extends SubModuleActivity implements Ski
                     // Clearing the query takes the else branch and rebuilds the adapter from
                     // masterList. That restores the full list and drops any filtered view.
                     if (s.length() > 0 && resumeSkillListAdapter != null) {
-                        resumeSkillListAdapter.getFilter().filter(s);
-                        // The 5 ms delay gives the adapter's filter time to publish its result
-                        // before the item count is read. The filter is asynchronous, so a count
-                        // read at once would still reflect the previous query.
-                        new Handler().postDelayed(new Runnable() {
+                        // The count is read once the filter has published its result.
+                        resumeSkillListAdapter.getFilter().filter(s, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
                                 if (resumeSkillListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -228,7 +226,7 @@ public class ResumeFilterMasterActivity extends SubModuleActivity implements Ski
                                     binding.tvNoData.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5L);
+                        });
                     } else {
                         if (resumeSkillListAdapter != null) {
                             populateListView();

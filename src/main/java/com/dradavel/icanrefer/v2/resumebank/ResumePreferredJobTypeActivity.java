@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -185,13 +186,10 @@ public class ResumePreferredJobTypeActivity extends SubModuleActivity implements
                     // A non-empty query filters the current adapter. An empty query rebuilds the
                     // adapter from the full master list instead, which clears the filter.
                     if (s.length() > 0 && resumeSkillListAdapter != null) {
-                        resumeSkillListAdapter.getFilter().filter(s);
-                        // The empty-state check is posted 5 ms later rather than run in the same
-                        // step as the filter call. It then swaps the list for the no-data text
-                        // when no rows remain.
-                        new Handler().postDelayed(new Runnable() {
+                        // The count is read once the filter has published its result.
+                        resumeSkillListAdapter.getFilter().filter(s, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
                                 if (resumeSkillListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -200,7 +198,7 @@ public class ResumePreferredJobTypeActivity extends SubModuleActivity implements
                                     binding.tvNoData.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5L);
+                        });
                     } else {
                         if (resumeSkillListAdapter != null) {
                             populateListView();

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
@@ -258,11 +259,10 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
                     // A non-empty query filters the current adapter; clearing the query rebuilds
                     // the adapter from the full requirementList through populateListView.
                     if (newText.length() > 0 && null != resumeReqListAdapter) {
-                        resumeReqListAdapter.getFilter().filter(newText);
-                        // Give the filter a moment to apply before checking the result count
-                        new Handler().postDelayed(new Runnable() {
+                        // The count is read once the filter has published its result.
+                        resumeReqListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
                                 if (resumeReqListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
                                     binding.tvNoData.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5);
+                        });
                     } else if (null != resumeReqListAdapter) {
                         populateListView();
                     }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -277,13 +278,10 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                     // An empty query restores the full list through populateListView instead of
                     // filtering.
                     if (newText.length() > 0 && resumeSkillListAdapter != null) {
-                        resumeSkillListAdapter.getFilter().filter(newText);
-                        // Adapter filtering publishes its results asynchronously. The short delay
-                        // lets that finish before getItemCount is read to choose between the list
-                        // and the "no data" view.
-                        new Handler().postDelayed(new Runnable() {
+                        // The count is read once the filter has published its result.
+                        resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             @Override
-                            public void run () {
+                            public void onFilterComplete(int count) {
                                 if (resumeSkillListAdapter.getItemCount() > 0) {
                                     binding.lvList.setVisibility(View.VISIBLE);
                                     binding.tvNoData.setVisibility(View.GONE);
@@ -297,7 +295,7 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                                     searchText = newText;
                                 }
                             }
-                        }, 5);
+                        });
                     } else if (resumeSkillListAdapter != null){
                         populateListView();
                     }

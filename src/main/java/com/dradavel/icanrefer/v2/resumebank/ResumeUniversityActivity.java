@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -307,13 +308,10 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
                     // first list has loaded, searchListAdapter is null and neither branch does
                     // anything.
                     if (newText.length() > 0 && searchListAdapter != null) {
-                        searchListAdapter.getFilter().filter(newText);
-                        // Filter results are published asynchronously, so the empty-state check
-                        // runs after a 5 ms delay rather than at once.
-                        final Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        // The count is read once the filter has published its result.
+                        searchListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
                                 if (searchListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -322,7 +320,7 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
                                     binding.tvNoData.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5);
+                        });
                     } else {
                         if (searchListAdapter != null) {
                             populateListView();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.view.View;
+import android.widget.Filter;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
@@ -236,12 +237,9 @@ public class SpecializationSearchActivity extends SubModuleActivity implements S
                 @Override
                 public boolean onQueryTextChange(final String newText) {
                     if (newText.length() > 0 && resumeRoleListAdapter != null) {
-                        resumeRoleListAdapter.getFilter().filter(newText);
-                        // Filtering runs on a worker thread and publishes later, so the item count
-                        // is read after a 5 ms delay; if filtering takes longer, the visibility
-                        // chosen here may reflect the previous filter result.
-                        new Handler().postDelayed(new Runnable() {
-                            public void run() {
+                        // The count is read once the filter has published its result.
+                        resumeRoleListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
+                            public void onFilterComplete(int count) {
                                 if (resumeRoleListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -255,7 +253,7 @@ public class SpecializationSearchActivity extends SubModuleActivity implements S
                                     binding.lnButton.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5);
+                        });
 
                     } else if (resumeRoleListAdapter != null) {
                         populateListView();
