@@ -296,16 +296,17 @@ public class ContactsFragment extends Fragment implements ContactListener {
     }
 
     /**
-     * A fresh list is assigned after resetPagination clears the old one, so an adapter still
+     * A fresh list is assigned before resetPagination runs, so an adapter still
      * holding the previous list does not see it emptied. getContactList then starts again from
      * page 1.
      */
     private void callService() {
         try {
+            serviceFlag = false;
+            contactList = new ArrayList<ContactsDto>();
             // resetPagination keeps searchQuery only while searchQueryFlag is set, so a filter or
             // retry after a completed search sends an empty search.
             resetPagination();
-            contactList = new ArrayList<ContactsDto>();
             getContactList();
         } catch (Exception e) {
             e.printStackTrace();
@@ -335,7 +336,7 @@ public class ContactsFragment extends Fragment implements ContactListener {
             if (AppUtils.isConnectedToInternet(getActivity())) {
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 // serviceFlag blocks a second request while one is in flight, and it is cleared
-                // only by a successful parse. Requests stop once the list holds totalCount items,
+                // by a successful parse or by callService. Requests stop once the list holds totalCount items,
                 // but totalCount of 0 (reset, or a server count of zero) always lets a request
                 // through.
                 if (!serviceFlag && (contactList.size() < totalCount || totalCount == 0)) {
@@ -370,6 +371,7 @@ public class ContactsFragment extends Fragment implements ContactListener {
                     showProgressBar();
                     JSONObject reqObject = CommonClass.getEncryptedObject(getActivity(), requestObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/get_client_contacts_view?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
+                    final ArrayList<ContactsDto> requestList = contactList;
                     final ClientViewModel clientViewModel = new ClientViewModel();
                     // The LiveData comes from a new ViewModel on each call and is observed against
                     // the view lifecycle, so callbacks stop once the view is destroyed.
@@ -378,6 +380,9 @@ public class ContactsFragment extends Fragment implements ContactListener {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();
+                            if (requestList != contactList) {
+                                return;
+                            }
                             parseSearchList(jsonObject);
                         }
                     });
@@ -399,7 +404,7 @@ public class ContactsFragment extends Fragment implements ContactListener {
                     // The payload arrives encrypted and compressed, and it has to be decrypted
                     // before count and list can be read.
                     JSONObject decryptObject = CommonClass.decryptDecompress(getActivity(), jsonObject);
-                    Log.i(TAG, decryptObject.toString());
+                    Log.i(TAG, "count: " + decryptObject.optInt("count"));
                     // The flags are cleared only on this path. If a response has status true but
                     // no data, serviceFlag stays set and later pages are not requested until
                     // callService resets it.
