@@ -38,7 +38,7 @@ public class BannerImageViewerActivity extends SubModuleActivity {
 
     private void initToolbar() {
         try {
-            binding.toolbar.toolbar.setTitle(Html.fromHtml("Viewer"));
+            binding.toolbar.toolbar.setTitle(Html.fromHtml(title));
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, R.drawable.ic_action_back));
