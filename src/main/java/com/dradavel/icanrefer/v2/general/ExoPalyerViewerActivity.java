@@ -140,6 +140,9 @@ public class ExoPalyerViewerActivity extends SubModuleActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_exo_player_viewer);
         initToolbar("Viewer");
         getIntentValue();
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getLong("currentPosition", currentPosition);
+        }
         initPlayer();
     }
 
@@ -157,6 +160,15 @@ public class ExoPalyerViewerActivity extends SubModuleActivity {
         if (player != null) {
             player.setPlayWhenReady(true);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (player != null) {
+            currentPosition = player.getCurrentPosition();
+        }
+        outState.putLong("currentPosition", currentPosition);
     }
 
     @Override
