@@ -238,7 +238,7 @@ public class ForgotPasswordActivity extends SubModuleActivity {
             binding.etConfirmPassword.setError(getResources().getString(R.string.required));
             return false;
         }
-        if (!password.equals(binding.etConfirmPassword.getText().toString())) {
+        if (!password.equals(binding.etConfirmPassword.getText().toString().trim())) {
             binding.etConfirmPassword.requestFocus();
             binding.etConfirmPassword.setError(getResources().getString(R.string.new_password_match_validation));
             return false;

@@ -187,8 +187,8 @@ public class ChangePasswordActivity extends SubModuleActivity {
     /**
      * Checks run in order and stop at the first failure, which focuses that field and shows its
      * error. The trimmed new password must be 6 to 24 characters long, inclusive: "  abcde " trims
-     * to 5 characters and is rejected. The confirmation is compared untrimmed, so "abcdef"
-     * confirmed as "abcdef " does not match.
+     * to 5 characters and is rejected. The confirmation is compared trimmed too, so "abcdef "
+     * confirmed as "abcdef " matches.
      */
     private boolean validate() {
         try {
@@ -212,7 +212,7 @@ public class ChangePasswordActivity extends SubModuleActivity {
                 binding.etConfirmPassword.requestFocus();
                 binding.etConfirmPassword.setError(getResources().getString(R.string.required));
                 submitFlag = false;
-            } else if (!binding.etNewPassword.getText().toString().trim().equals(binding.etConfirmPassword.getText().toString())) {
+            } else if (!binding.etNewPassword.getText().toString().trim().equals(binding.etConfirmPassword.getText().toString().trim())) {
                 binding.etConfirmPassword.requestFocus();
                 binding.etConfirmPassword.setError(getResources().getString(R.string.new_password_match_validation));
                 submitFlag = false;
