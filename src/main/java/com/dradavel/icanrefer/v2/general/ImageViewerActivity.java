@@ -80,9 +80,8 @@ public class ImageViewerActivity extends SubModuleActivity {
 
     private void shareLink() {
         try {
-            // position is assigned only from the intent, so this shares the image the pager opened
-            // on, even after the user has swiped to another one.
-            String str = "https://files.example/media/" + imageList.get(position).getFileUrl();
+            // Shares the image currently shown in the pager.
+            String str = "https://files.example/media/" + imageList.get(binding.pager.getCurrentItem()).getFileUrl();
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_TEXT, str);
