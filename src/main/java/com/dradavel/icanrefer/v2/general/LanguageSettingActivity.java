@@ -215,6 +215,7 @@ public class LanguageSettingActivity extends SubModuleActivity {
         // The list must be built before handleUiElement attaches the change listener, so
         // pre-checking the current language does not go through that listener.
         initClassReference();
+        selectedLanguage = languageId;
         handleUiElement();
         settingUiElement();
     }
