@@ -123,7 +123,8 @@ public class NewTicketActivity extends SubModuleActivity {
             REQUEST_READ_EXTERNAL_STORAGE = 123;
     /**
      * Double-submit guard: it is set on a submit tap, kept by a valid form, and cleared by a
-     * failed validate or by parseTicketData when any answer arrives.
+     * failed validate, by saveTicketDetails when nothing is sent, or by parseTicketData when any
+     * answer arrives.
      */
     private boolean submitFlag;
 
@@ -606,13 +607,13 @@ public class NewTicketActivity extends SubModuleActivity {
     }
 
     /**
-     * Chooses the viewer from the full URL. Only the lowercase substrings .jpg, .jpeg and .png
+     * Chooses the viewer from the full URL. Only .jpg, .jpeg and .png, in lowercase or uppercase,
      * open ImageViewerActivity; every other URL goes to openPdfFile.
      */
     private void redirectUrl(AttachmentDto attachmentDto) {
         try {
             String url = "https://cdn.example/attachments/" + attachmentDto.getFileUrl();
-            if (url.contains(".jpg") || url.contains(".jpeg") || url.contains(".png")) {
+            if (url.contains(".jpg") || url.contains(".JPG") || url.contains(".jpeg") || url.contains(".JPEG") || url.contains(".png") || url.contains(".PNG")) {
                 openImage(attachmentDto);
             } else {
                 openPdfFile(url);
@@ -669,10 +670,14 @@ public class NewTicketActivity extends SubModuleActivity {
                             });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    submitFlag = false;
                 }
+            } else {
+                submitFlag = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            submitFlag = false;
         }
     }
 
@@ -754,7 +759,7 @@ public class NewTicketActivity extends SubModuleActivity {
             @Override
             public void onFileSelected(Dialog source, File file) {
                 try {
-                    source.hide();
+                    source.dismiss();
                     // Files of 10,000,000 bytes or more are refused with a toast; smaller ones are
                     // uploaded as they are, without the compression applied to images. For
                     // example, a 2,500,000-byte PDF is uploaded, and a 12,000,000-byte one is not.
@@ -811,7 +816,8 @@ public class NewTicketActivity extends SubModuleActivity {
     /**
      * Only the category is checked: categoryCode stays 0 until the spinner listener reports a
      * selection. The result is also written into submitFlag, so a rejected form releases the
-     * double-submit guard, while a valid one keeps it set until parseTicketData runs.
+     * double-submit guard, while a valid one keeps it set until the request is not sent or
+     * parseTicketData runs.
      */
     private boolean validate() {
         boolean isValid = true;
