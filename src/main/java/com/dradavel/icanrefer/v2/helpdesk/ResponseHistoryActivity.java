@@ -219,13 +219,15 @@ public class ResponseHistoryActivity extends SubModuleActivity {
                             changeLogList.add(changeLogDto);
                         }
                     }
-                    // Reached whenever data is present, even without respList, which shows the
-                    // no-data view.
-                    populateList();
                 }
             }
+            // Reached for every reply that parses; a reply without a new respList keeps the
+            // current list or shows the no-data view.
+            populateList();
         }catch (Exception e){
             e.printStackTrace();
+            changeLogList = null;
+            populateList();
         }
     }
 
