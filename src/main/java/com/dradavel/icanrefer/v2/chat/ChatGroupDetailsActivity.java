@@ -2934,7 +2934,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                 try {
 
-                    source.hide();
+                    source.dismiss();
 
                     uploadImgFile = file;
 

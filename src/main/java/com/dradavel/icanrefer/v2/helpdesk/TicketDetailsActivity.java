@@ -420,8 +420,8 @@ public class TicketDetailsActivity extends SubModuleActivity {
                 }
             });
 
-            // The flag blocks double taps and is cleared only in parseTicketData once the submit
-            // reply arrives.
+            // The flag blocks double taps and is cleared in parseTicketData once the submit
+            // reply arrives, or at once when offline and nothing is sent.
             binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -964,14 +964,13 @@ public class TicketDetailsActivity extends SubModuleActivity {
     }
 
     /**
-     * Chooses the viewer from the built URL: a lowercase .jpg, .jpeg or .png anywhere in it opens
-     * the image viewer, and anything else opens the web file viewer. The check is case-sensitive,
-     * so a URL containing only .JPG goes to the web file viewer.
+     * Chooses the viewer from the built URL: a .jpg, .jpeg or .png, in lowercase or uppercase,
+     * anywhere in it opens the image viewer, and anything else opens the web file viewer.
      */
     private void redirectUrl(AttachmentDto dto) {
         try {
             String fileUrl = "https://files.example/attachments/" + dto.getFileUrl();
-            if (fileUrl.contains(".jpg") || fileUrl.contains(".jpeg") || fileUrl.contains(".png")) {
+            if (fileUrl.contains(".jpg") || fileUrl.contains(".JPG") || fileUrl.contains(".jpeg") || fileUrl.contains(".JPEG") || fileUrl.contains(".png") || fileUrl.contains(".PNG")) {
                 openImage(dto);
             } else {
                 openPdfFile(fileUrl);
@@ -990,6 +989,7 @@ public class TicketDetailsActivity extends SubModuleActivity {
     private void saveTicketDetails() {
         try {
             boolean isConnected = AppUtils.isConnectedToInternet(context);
+            submitFlag = isConnected;
             if (isConnected) {
                 JSONObject jsonObject, encryptedObj;
                 try {
@@ -1090,7 +1090,7 @@ public class TicketDetailsActivity extends SubModuleActivity {
         if (attachmentDialog != null && attachmentDialog.isShowing())
             attachmentDialog.dismiss();
         FileChooserDialog fileChooserDialog = new FileChooserDialog(context);
-        fileChooserDialog.setFilter(".*doc|.*DOC|.*docx|.*DOCX|.*pdf|.*PDF|.*txt|.*TXT|.*xls|.*XLS|.*xlsx|.*XLSX.*rtf.*RTF");
+        fileChooserDialog.setFilter(".*doc|.*DOC|.*docx|.*DOCX|.*pdf|.*PDF|.*txt|.*TXT|.*xls|.*XLS|.*xlsx|.*XLSX|.*rtf|.*RTF");
         String targetPath = Environment.getExternalStorageDirectory().getPath();
         fileChooserDialog.loadFolder(targetPath);
         fileChooserDialog.show();
@@ -1098,9 +1098,9 @@ public class TicketDetailsActivity extends SubModuleActivity {
             @Override
             public void onFileSelected(Dialog source, File file) {
                 try {
-                    // The chooser is hidden before the size check, so it closes whether or not the
+                    // The chooser is dismissed before the size check, so it closes whether or not the
                     // file is accepted.
-                    source.hide();
+                    source.dismiss();
                     if (file.length() < 10000000L) {
                         try {
                             // If starting the upload fails, the could-not-open message is shown
@@ -1296,6 +1296,8 @@ public class TicketDetailsActivity extends SubModuleActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0)
+            return;
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             CommonClass.createDirectoryInStorage();
             getCameraPermission();

@@ -1589,7 +1589,7 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
             @Override
             public void onFileSelected(Dialog source, File file) {
                 try {
-                    source.hide();
+                    source.dismiss();
 
                     // Files must be smaller than 10,000,000 bytes (about 9.5 MiB). Larger files
                     // show a validation message and are not uploaded.

@@ -1962,7 +1962,7 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
             public void onFileSelected(Dialog source, File file) {
 
                 try {
-                    source.hide();
+                    source.dismiss();
 
                     long fileSize = file.length(); // in byte
                     String message = "";
@@ -2576,8 +2576,10 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0)
+            return;
 
-        // grantResults[0] is read directly. The permission chain runs write storage, then camera,
+        // grantResults[0] is read once the array is known not to be empty. The permission chain runs write storage, then camera,
         // then read storage, then opens the picker. Each step continues only when its permission
         // was granted, and a denial ends the chain silently.
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

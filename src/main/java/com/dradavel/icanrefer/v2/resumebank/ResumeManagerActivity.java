@@ -1462,7 +1462,7 @@ public class ResumeManagerActivity extends SubModuleActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String callNumber = isMobile ? binding.tvMobileNo.getText().toString().trim() : binding.tvAlternateNo.getText().toString().trim();
                 launchDialerIntent(callNumber);
             }

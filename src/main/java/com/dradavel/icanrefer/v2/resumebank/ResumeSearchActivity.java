@@ -1048,7 +1048,7 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
             case MY_PERMISSIONS_REQUEST_CALL_PHONE:
                 // Dials the record saved by dialItem only when the user granted the permission. A
                 // denial does nothing.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchDialerIntent(selectedSearchResumeDto);
                 }
         }

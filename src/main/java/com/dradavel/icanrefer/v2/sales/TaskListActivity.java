@@ -621,7 +621,7 @@ public class TaskListActivity extends SubModuleActivity implements SellerListene
             case REQUEST_READ_CALENDAR:
                 // Read permission does not gate loading: if it is denied, the list still loads,
                 // just without asking for write access.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     writeCalendarPermission();
                 } else {
                     callService();

@@ -5118,7 +5118,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
         fileChooserDialog.addListener(new FileChooserDialog.OnFileSelectedListener() {
             public void onFileSelected(Dialog source, File file) {
                 try {
-                    source.hide();
+                    source.dismiss();
                     // Limit is 10,000,000 bytes: a 9,500,000-byte file is uploaded, while a file
                     // of exactly 10,000,000 bytes gets the file validation toast.
                     if (file.length() < 10000000) {

@@ -948,7 +948,7 @@ public class EditProfileActivity extends SubModuleActivity
 				{
 					try
 					{
-						source.hide();
+						source.dismiss();
 
 						// The size limit is 10,000,000 bytes, about 9.5 MiB. Larger files are
 						// rejected with a message.
