@@ -59,9 +59,12 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
                     .labelUnderLine(true)
                     .expandAnimation(false)
                     .build();
-            // A null description throws here before anything is set, so the title is updated but
-            // the description keeps the recycled value.
-            readMoreOption.addReadMoreTo(holder.binding.tvDescription, Html.fromHtml(rowItem.getDescription().trim()));
+            // A null description clears the row's description so no recycled value is left behind.
+            if (rowItem.getDescription() == null) {
+                holder.binding.tvDescription.setText("");
+            } else {
+                readMoreOption.addReadMoreTo(holder.binding.tvDescription, Html.fromHtml(rowItem.getDescription().trim()));
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
