@@ -1422,9 +1422,9 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
             //file url
             final String fileUrl = "https://files.example/attachments/" + attachmentDto.getFileUrl();
 
-            // The route is chosen from the URL, not the file name, and only lowercase image
-            // extensions open the image viewer. Everything else opens in the web file viewer.
-            if (fileUrl.contains(".jpg") || fileUrl.contains(".jpeg") || fileUrl.contains(".png")) {
+            // The route is chosen from the URL, not the file name, and only lowercase or uppercase
+            // image extensions open the image viewer. Everything else opens in the web file viewer.
+            if (fileUrl.contains(".jpg") || fileUrl.contains(".JPG") || fileUrl.contains(".jpeg") || fileUrl.contains(".JPEG") || fileUrl.contains(".png") || fileUrl.contains(".PNG")) {
                 openImage(attachmentDto);
             } else {
                 openPdfFile(fileUrl);

@@ -1598,7 +1598,7 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
 
             String fileUrl = "https://media.example/files/" + model.getFileUrl();
 
-            if (fileUrl.contains(".jpg") || fileUrl.contains(".jpeg") || fileUrl.contains(".png")) {
+            if (fileUrl.contains(".jpg") || fileUrl.contains(".JPG") || fileUrl.contains(".jpeg") || fileUrl.contains(".JPEG") || fileUrl.contains(".png") || fileUrl.contains(".PNG")) {
                 openImage(model);
             } else {
                 openPdfFile(fileUrl);

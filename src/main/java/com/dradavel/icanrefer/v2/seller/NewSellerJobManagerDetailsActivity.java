@@ -4397,9 +4397,9 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
     private void redirectUrl(AttachmentDto attachmentDto) {
         try {
             String attachmentUrl = "https://storage.googleapis.com/example-bucket/attachments/" + attachmentDto.getFileUrl();
-            // The check is a substring test, case-sensitive and anywhere in the URL. So a.jpg
-            // opens as an image, while a.JPG or a.gif goes to openPdfFile.
-            if (attachmentUrl.contains(".jpg") || attachmentUrl.contains(".jpeg") || attachmentUrl.contains(".png")) {
+            // The check is a substring test anywhere in the URL. So a.jpg or a.JPG opens as an
+            // image, while a.gif goes to openPdfFile.
+            if (attachmentUrl.contains(".jpg") || attachmentUrl.contains(".JPG") || attachmentUrl.contains(".jpeg") || attachmentUrl.contains(".JPEG") || attachmentUrl.contains(".png") || attachmentUrl.contains(".PNG")) {
                 openImage(attachmentDto);
             } else {
                 openPdfFile(attachmentUrl);

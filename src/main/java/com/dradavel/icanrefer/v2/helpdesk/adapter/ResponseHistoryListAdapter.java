@@ -77,9 +77,8 @@ public class ResponseHistoryListAdapter extends RecyclerView.Adapter<ResponseHis
     }
 
     /**
-     * Builds the full URL from the fixed storage prefix plus the stored file path. The check is
-     * case sensitive, so ".JPG" files go to the file viewer here even though the thumbnail code
-     * treats them as images.
+     * Builds the full URL from the fixed storage prefix plus the stored file path. The check
+     * accepts the same six spellings as the thumbnail code, so ".JPG" files open as images.
      */
     private void redirectUrl(AttachmentDto _attachmentDto) {
         try {
@@ -87,8 +86,11 @@ public class ResponseHistoryListAdapter extends RecyclerView.Adapter<ResponseHis
             myUrl.append("https://storage.example/attachments/");
             myUrl.append(_attachmentDto.getFileUrl());
             if(myUrl.toString().contains(".jpg")
+                    || myUrl.toString().contains(".JPG")
                     || myUrl.toString().contains(".jpeg")
-                    || myUrl.toString().contains(".png")) {
+                    || myUrl.toString().contains(".JPEG")
+                    || myUrl.toString().contains(".png")
+                    || myUrl.toString().contains(".PNG")) {
                 openImage(_attachmentDto);
             } else {
                 openPdfFile(myUrl.toString());
