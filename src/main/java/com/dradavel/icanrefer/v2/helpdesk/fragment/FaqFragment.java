@@ -283,6 +283,7 @@ public class FaqFragment extends Fragment implements SellerListener
                         // paging values travel in the encrypted body.
                         String urlString = AppUrlManager.getAPIUrl() + "icr/hdFaq?token=" + token + "&lngId=" + languageId+"&isICR=1&isCVMine=0";
 
+                        final ArrayList<FAQDto> requestList = faqList;
                         HelpViewModel helpViewModel = new HelpViewModel();
                         // The observer is bound to this fragment's lifecycle, so the callback is
                         // not delivered once the fragment is destroyed.
@@ -291,6 +292,10 @@ public class FaqFragment extends Fragment implements SellerListener
                             @Override
                             public void onChanged(@Nullable JSONObject jsonObject)
                             {
+                                if(requestList != faqList)
+                                {
+                                    return;
+                                }
                                 dismissProgressBar();
                                 parseFaqList(jsonObject);
                             }
@@ -422,6 +427,7 @@ public class FaqFragment extends Fragment implements SellerListener
             // Set before validation, so even a failed response stops connectivity broadcasts from
             // triggering reloads.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if(jsonObject!=null && jsonObject.getBoolean("status"))
             {
                 if(jsonObject.has("data") && !jsonObject.isNull("data"))
