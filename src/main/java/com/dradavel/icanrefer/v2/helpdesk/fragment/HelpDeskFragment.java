@@ -155,7 +155,7 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.CALL_PHONE},
                             MY_PERMISSIONS_REQUEST_CALL_PHONE);
                 } else {
@@ -242,11 +242,13 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
                         HelpViewModel helpViewModel = new HelpViewModel();
                         // The reply is parsed into ticketList only when this observer fires; the
                         // progress overlay stays up until then.
+                        final ArrayList<TicketListDto> requestList = ticketList;
                         helpViewModel.getTicketList(getActivity(), parameter, 2, jsonObject).observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
                                 dismissProgressBar();
-                                parseQueryList(jsonObject);
+                                if (requestList == ticketList)
+                                    parseQueryList(jsonObject);
                             }
                         });
                     }
@@ -514,12 +516,13 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
             // Set first, so that even a failed or empty reply counts as answered for the retry
             // paths.
             ticketServiceCallFlag = true;
+            serviceFlag = false;
             if (response != null && response.getBoolean("status")) {
                 if (response.has("data") && !response.isNull("data")) {
                     // The payload under data is decrypted and decompressed into the object that
                     // carries count and ticketList.
                     JSONObject jsonObject = CommonClass.decryptDecompress(getActivity(), response);
-                    // serviceFlag is cleared only when the reply carries data.
+                    // serviceFlag is already cleared above for every reply.
                     serviceFlag = false;
                     // Total for the status, not the size of this page; getTicketList compares it
                     // with the loaded count to decide whether more pages exist.
@@ -571,6 +574,8 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
                         }
                     }
                 }
+            } else if (response != null) {
+                handleInvalidToken(response);
             }
             // Runs whatever the outcome, so a failed first page shows the empty-state text.
             populateList();
@@ -662,6 +667,8 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
                         }
                     }
                 }
+            } else if (response != null) {
+                handleInvalidToken(response);
             }
             // Builds one segment button per status from the list just parsed.
             populateUiElement();
