@@ -72,6 +72,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
     private boolean selectAllFlag;
     private boolean pressSelectAllFlag;
     public int totalCount;
+    private int allPartnerCount;
     private MyPartnerAdapter myPartnerAdapter;
     private BroadcastReceiver networkChangeReceiver;
     private Map<String, MyPartnerDto> selectedPartnerMap;
@@ -220,12 +221,12 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
 
           // When more than one page exists and everything is selected, the chip strip is hidden
           // and "All selected" is shown, because not every partner is loaded locally.
-          if (totalCount > limit && selectAllFlag) {
+          if (allPartnerCount > limit && selectAllFlag) {
               binding.tvSelectedItemCount.setVisibility(View.VISIBLE);
               binding.hsvPartner.setVisibility(View.GONE);
               binding.tvSelectedItemCount.setText(getResources().getString(R.string.all) + " " + getResources().getString(R.string.selected));
-          } else if (totalCount > limit && pressSelectAllFlag) {
-              int selectedCountNo = totalCount - unselectedPartnerList.size();
+          } else if (allPartnerCount > limit && pressSelectAllFlag) {
+              int selectedCountNo = allPartnerCount - unselectedPartnerList.size();
               String selectedCountText = "" + selectedCountNo;
               binding.tvSelectedItemCount.setVisibility(View.VISIBLE);
               binding.tvSelectedItemCount.setText(selectedCountText +" "+getResources().getString(R.string.selected));
@@ -443,7 +444,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
 
                 // serviceFlag blocks overlapping requests while one is in flight. It is cleared
-                // only in the response parser when data arrives, or by the search and network
+                // in the response parser when any response arrives, or by the search and network
                 // handlers before they start a fresh load.
                 if (!serviceFlag) {
                     // totalCount is 0 before the first response and after a zero-count reply, so
@@ -470,12 +471,14 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
 
                         JSONObject payLoadObject = CommonClass.getEncryptedObject(context, objectJson);
                         String url = AppUrlManager.getAPIUrl() + "icr/myreferredPartners?lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0 + "&token=" + token;
+                        final ArrayList<MyPartnerDto> requestList = partnerList;
                         homeViewModel.getMyRefPartners(context, url, 2, payLoadObject).observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject response) {
 
                                 dismissProgressBar();
-                                parsePartnerListResponse(response);
+                                if (requestList == partnerList)
+                                    parsePartnerListResponse(response);
                             }
                         });
                     }
@@ -502,6 +505,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
             // Set before the response is inspected so the connectivity receiver stops reloading
             // once any response has come back; getPartnerList clears it again on each new request.
             masterServiceCallFlag = true;
+            serviceFlag = false;
 
             if (serviceResponse != null && serviceResponse.getBoolean("status")) {
 
@@ -513,6 +517,8 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
                     serviceFlag = false;
 
                     totalCount = serviceResponse.getInt("count");
+                    if (searchQuery.isEmpty())
+                        allPartnerCount = totalCount;
 
                     if (serviceResponse.has("partnerList") && !serviceResponse.isNull("partnerList")) {
 
@@ -715,8 +721,9 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
 
             // Comparing with the server count means selecting the last remaining partner by hand
             // also counts as select-all.
-            if (selectedPartnerMap.size() == totalCount) {
+            if (selectedPartnerMap.size() == allPartnerCount) {
                 selectAllFlag = true;
+                unselectedPartnerList.remove(model.getPartnerId());
             } else if (pressSelectAllFlag){
                 // unselectedPartnerList holds partner ids while the map is keyed by user id, so
                 // both ids must stay consistent for a partner.
@@ -741,7 +748,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
                 unselectedPartnerList.add(model.getPartnerId());
                 // When every partner has been removed one by one, select-all mode ends and the
                 // selection is treated as empty again.
-                if (unselectedPartnerList.size() == totalCount){
+                if (unselectedPartnerList.size() == allPartnerCount){
                     pressSelectAllFlag = false;
                 }
             }
@@ -768,9 +775,9 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
                 }
                 unselectedPartnerList.clear();
             } else{
-                selectedCount = totalCount;
+                selectedCount = allPartnerCount;
                 if(!unselectedPartnerList.isEmpty()){
-                    selectedCount = totalCount - unselectedPartnerList.size();
+                    selectedCount = allPartnerCount - unselectedPartnerList.size();
                 }
             }
 
