@@ -51,6 +51,15 @@ public class ReportSellerActivity extends SubModuleActivity {
                 if (addressDto != null && (addressDto.getAddressLine2() != null || addressDto.getCity() != null || addressDto.getState() != null || addressDto.getCountry() != null)) {
                     if (addressDto.getAddressLine2() != null && addressDto.getAddressLine2().trim().length() > 0) {
                         currentAdd = currentAdd + addressDto.getAddressLine2();
+                    } else {
+                        for (String part : new String[]{addressDto.getCity(), addressDto.getState(), addressDto.getCountry()}) {
+                            if (part != null && part.trim().length() > 0) {
+                                currentAdd = currentAdd.length() > 0 ? currentAdd + ", " + part : part;
+                            }
+                        }
+                    }
+                    if (currentAdd.trim().length() == 0) {
+                        currentAdd = getResources().getString(R.string.selected_location);
                     }
                 } else {
                     currentAdd = getResources().getString(R.string.selected_location);
@@ -215,6 +224,7 @@ public class ReportSellerActivity extends SubModuleActivity {
                         e.printStackTrace();
                     }
                 } else {
+                    submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }

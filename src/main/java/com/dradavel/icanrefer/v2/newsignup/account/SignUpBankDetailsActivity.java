@@ -419,6 +419,7 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
                 });
 
             } else {
+                submitFlag = false;
                 CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
             }
         } catch (Exception e) {

@@ -337,6 +337,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
                     }
                 });
             } else {
+                submitFlag = false;
                 CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), 0);
             }
         } catch (Exception e) {
@@ -398,6 +399,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
                     e.printStackTrace();
                 }
             } else {
+                submitFlag = false;
                 CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), 0);
             }
         } catch (Exception e) {
