@@ -51,8 +51,8 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
     private int productCode, notesCount, statusTypeCode;
     private ArrayList<ModuleDto> statusList;
     /**
-     * Set when a submit request starts and cleared only when its response is parsed, so taps on
-     * Submit while a request is pending are ignored.
+     * Set when a submit request starts and cleared when its response is parsed or when no
+     * connection is available, so taps on Submit while a request is pending are ignored.
      */
     private boolean submitFlag;
     /**
@@ -236,7 +236,6 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
             if (object != null && object.getBoolean("status")) {
                 if (object.has("data") && !object.isNull("data")) {
                     JSONObject dataObject = CommonClass.decryptDecompress(context, object);
-                    Log.e("Decrypted", dataObject.toString());
                     // Rebuilt on every response so repeated fetches do not keep options from an
                     // earlier one.
                     statusList = new ArrayList<>();
@@ -364,8 +363,7 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
             if (object != null && object.getBoolean("status")) {
                 if (object.has("data") && !object.isNull("data")) {
                     JSONObject decObject = CommonClass.decryptDecompress(context, object);
-                    Log.e("Decrypted", decObject.toString());
-                    // The decrypted body is only logged. Any successful response closes the screen
+                    // The decrypted body is not used. Any successful response closes the screen
                     // with RESULT_OK.
                     handleResponse();
                 }
@@ -440,7 +438,6 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
             if (object != null && object.getBoolean("status")) {
                 if (object.has("data") && !object.isNull("data")) {
                     JSONObject dataObject = CommonClass.decryptDecompress(context, object);
-                    Log.i("Notes DataObject", dataObject.toString());
                     if (dataObject.has("list") && !dataObject.isNull("list")) {
                         JSONArray listArray = dataObject.getJSONArray("list");
                         // Left at its previous value when the list key is missing or null, so the
@@ -491,6 +488,7 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
                     }
                 });
             } else {
+                submitFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
