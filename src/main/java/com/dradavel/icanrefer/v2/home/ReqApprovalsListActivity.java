@@ -57,12 +57,12 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
     private MenuItem menuSubmit;
     /**
      * Set while a page request is outstanding, so scroll events do not start a second request. It
-     * is cleared only when a response carrying data is parsed.
+     * is cleared when a response for the current list is handled, and when paging is reset.
      */
     private boolean serviceFlag;
     /**
-     * totalCount holds the server's "count". While it is 0, the next call to getTransactionList
-     * always requests a page.
+     * totalCount holds the server's "count". While it is 0 and no request is in flight, the next
+     * call to getTransactionList requests a page.
      */
     private int startPage, scrollSelectedPosition, totalCount, selectedPosition;
     private boolean masterServiceCallFlag;
@@ -152,9 +152,8 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
             if (AppUtils.isConnectedToInternet(context)) {
                 masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
-                // && binds tighter than ||, so totalCount == 0 passes even while serviceFlag is
-                // set.
-                if (!serviceFlag && transactionList.size() < totalCount || totalCount == 0) {
+                // No request is made while serviceFlag is set.
+                if (!serviceFlag && (transactionList.size() < totalCount || totalCount == 0)) {
                     serviceFlag = true;
                     // Pages are 1-based and derived from the items already held. For example, 40
                     // items with a limit of 20 gives page 3.
@@ -178,11 +177,14 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
                     apiUrl.append("&isICR=").append(1).append("&isCVMine=" + 0);
                     // The mode argument is 2 here, with a body, and 1 for the master call, with no
                     // body.
+                    final ArrayList<ReqApprovalDto> requestList = transactionList;
                     homeViewModel.getMyRefPartners(context, apiUrl.toString(), 2, jsonRequest).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
                             dismissProgressBar();
-                            parseBuyerTransactionList(response);
+                            if (requestList == transactionList) {
+                                parseBuyerTransactionList(response);
+                            }
                         }
                     });
                 }
@@ -257,7 +259,11 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
                 @Override
                 public void onClick(View v) {
                     binding.rlInternet.getRoot().setVisibility(View.GONE);
-                    getTransactionList();
+                    if (transactionList == null) {
+                        getMasterData();
+                    } else {
+                        getTransactionList();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -304,12 +310,12 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
     private void parseBuyerTransactionList(JSONObject response) {
         try {
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if (response != null && response.getBoolean("status")) {
                 if (response.has("data") && !response.isNull("data")) {
                     // The payload is decrypted and decompressed before "count" and "list" are
                     // read. Both come from the decoded object, not the outer envelope.
                     response = CommonClass.decryptDecompress(context, response);
-                    Log.e("Decrypted", response.toString());
                     serviceFlag = false;
                     totalCount = response.getInt("count");
                     if (response.has("list") && !response.isNull("list")) {
@@ -396,7 +402,6 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
             if (response != null && response.getBoolean("status")) {
                 if (response.has("data") && !response.isNull("data")) {
                     response = CommonClass.decryptDecompress(context, response);
-                    Log.e("DataObject", response.toString());
                     statusList = new ArrayList<>();
                     if (response.has("statusList") && !response.isNull("statusList")) {
                         JSONArray moduleArray = response.getJSONArray("statusList");
@@ -460,6 +465,7 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
     private void resetPagination() {
         try {
             masterServiceCallFlag = false;
+            serviceFlag = false;
             startPage = 0;
             scrollSelectedPosition = 0;
             totalCount = 0;
