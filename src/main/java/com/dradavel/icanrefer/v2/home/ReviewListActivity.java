@@ -409,7 +409,7 @@ public class ReviewListActivity extends SubModuleActivity implements RatingListe
             binding.rlMain.setVisibility(View.VISIBLE);
             // An empty totalReview hides only the count label; the summary layout stays visible in
             // both branches.
-            if(totalReview.equalsIgnoreCase("")){
+            if(totalReview == null || totalReview.equalsIgnoreCase("")){
                 binding.lnReviewSummaryLayout.setVisibility(View.VISIBLE);
                 binding.tvReviewCount.setVisibility(View.GONE);
             } else {
