@@ -141,7 +141,7 @@ public class ApplicantHistoryActivity extends SubModuleActivity {
                     // read from the decrypted result.
                     JSONObject dataObject = jsonObject;
                     dataObject = CommonClass.decryptDecompress(context, dataObject);
-                    Log.e("DataObject", dataObject.toString());
+                    Log.d(TAG, "History data received");
 
                     // The list is rebuilt on every response, so a later emission from the LiveData
                     // replaces the earlier history instead of appending to it.
