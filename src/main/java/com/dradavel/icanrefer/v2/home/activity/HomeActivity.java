@@ -101,6 +101,7 @@ public class HomeActivity extends SubModuleActivity {
 
             try {
 
+                notificationType = 0;
                 initUiElement();
 
             } catch (Exception e) {
@@ -260,13 +261,10 @@ public class HomeActivity extends SubModuleActivity {
                                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                                         Log.e("report", "" + report.areAllPermissionsGranted());
 
-                                        // The dialer opens only if every one of the six
-                                        // permissions is granted. If any one is denied, nothing
-                                        // happens and nothing is shown.
-                                        if (report.areAllPermissionsGranted() == true) {
-                                            launchDialerIntent(mobNum);
-
-                                        }
+                                        // The dialer opens once the request completes, whether
+                                        // or not the permissions were granted, since ACTION_DIAL
+                                        // needs none of them.
+                                        launchDialerIntent(mobNum);
 
                                     }
 
@@ -678,6 +676,9 @@ public class HomeActivity extends SubModuleActivity {
 
     @Override
     protected void onDestroy() {
+        if (forceLogoutDialog != null && forceLogoutDialog.isShowing()) {
+            forceLogoutDialog.dismiss();
+        }
         super.onDestroy();
 
     }
