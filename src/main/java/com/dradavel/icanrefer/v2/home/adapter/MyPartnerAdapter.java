@@ -58,10 +58,14 @@ public class MyPartnerAdapter extends RecyclerView.Adapter<MyPartnerAdapter.View
                 holder.binding.tvPartnerId.setVisibility(View.GONE);
 
 
-            // With no picture URL, no load is started, so a recycled row may keep the previous
-            // partner's image or an ongoing Picasso load.
+            // With no picture URL, any ongoing Picasso load for the row is cancelled and the
+            // default picture is shown.
             if(myPartnerDto.getProfilePicture() != null && myPartnerDto.getProfilePicture().trim().length() >0)
                 Picasso.with(this.context).load(Uri.parse(myPartnerDto.getProfilePicture())).placeholder(R.drawable.profile_picture).error(R.drawable.profile_picture).into(holder.binding.ivPicture);
+            else {
+                Picasso.with(this.context).cancelRequest(holder.binding.ivPicture);
+                holder.binding.ivPicture.setImageResource(R.drawable.profile_picture);
+            }
 
             // A null map means nothing is selected. The background must be a GradientDrawable, or
             // the cast throws and the rest of the bind is skipped.
