@@ -70,19 +70,20 @@ public class NewReferralProductAdapter extends RecyclerView.Adapter<NewReferralP
             Drawable imgDrwable = context.getResources().getDrawable(R.drawable.jobs_icon);
             holder.binding.ivLogo.setImageDrawable(imgDrwable);
 
-            // getProductLogo is not null-checked, so a null logo throws here. The catch then skips
-            // every field after this point.
-            if(homeItemDto.getProductLogo().trim().length() >0 )
+            // A null or blank logo keeps the default icon.
+            if(homeItemDto.getProductLogo() != null && homeItemDto.getProductLogo().trim().length() >0 )
                 Picasso.with(context).load(Uri.parse(homeItemDto.getProductLogo())).placeholder(imgDrwable).error(imgDrwable).into(holder.binding.ivLogo);
 
             holder.binding.tvProductTitle.setText(homeItemDto.getProductName());
 
             holder.binding.tvCompanyTitle.setText(homeItemDto.getCompanyName());
 
-            // With a blank count the text is left as it was, so a recycled row can show another
+            // With a blank count the text is cleared, so a recycled row never shows another
             // product's count.
             if(homeItemDto.getReferredCount() != null && homeItemDto.getReferredCount().trim().length() >0)
                 holder.binding.tvPostedAgo.setText(homeItemDto.getReferredCount());
+            else
+                holder.binding.tvPostedAgo.setText("");
 
             // A rating of "0" is treated the same as no rating.
             if(homeItemDto.getRating()!= null && homeItemDto.getRating().trim().length()>0 && !homeItemDto.getRating().equals("0")) {
@@ -146,10 +147,11 @@ public class NewReferralProductAdapter extends RecyclerView.Adapter<NewReferralP
             }
 
 
-            // Values other than 0 and 1 leave the old icon. The tint is set only for liked rows
-            // and never cleared, so a recycled row can keep the link color on an unliked icon.
+            // Values other than 0 and 1 leave the old icon. The tint is set for liked rows and
+            // cleared for unliked rows.
             if(homeItemDto.getIsLike() == 0){
                 holder.binding.ivLike.setImageResource(R.drawable.like_normal);
+                ImageViewCompat.setImageTintList(holder.binding.ivLike, null);
             }
             else if(homeItemDto.getIsLike() == 1) {
                 holder.binding.ivLike.setImageResource(R.drawable.like_filled);
