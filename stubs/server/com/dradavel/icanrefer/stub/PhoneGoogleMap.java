@@ -2,7 +2,7 @@
 // a Robolectric shadow whose camera keeps the position that moveCamera and animateCamera set (the
 // changes PhoneCameraUpdateFactory makes) and reports it, on the main looper, to the camera
 // listeners the screen set, and answers getCameraPosition; the map type, the my-location layer and
-// its button's listener, the markers and the marker click listener are kept. The map fragments
+// its button's listener, the markers (until clear) and the marker click listener are kept. The map fragments
 // (PhoneMapFragment, PhoneSupportMapFragment) draw it in a MapView, which the device start prints.
 // Registered in robolectric.properties (the device start and the tests).
 package com.dradavel.icanrefer.stub;
@@ -122,6 +122,12 @@ public class PhoneGoogleMap {
         Marker marker = PhoneMarker.of(options);
         markers.add(marker);
         return marker;
+    }
+
+    /** Removes the markers; the camera, settings and listeners stay, as on a phone. */
+    @Implementation
+    protected void clear() {
+        markers.clear();
     }
 
     @Implementation

@@ -256,13 +256,13 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
     }
 
     /**
-     * The branch name is joined into the query text as is and is not URL-encoded before parsing.
+     * The branch name is URL-encoded before it is joined into the query text.
      */
     private void openMap(double latitude,double longitude, String branchName) {
         try {
 
             // Open the location in Google Maps with the given label
-            String uri = "http://maps.google.com/maps?q=loc:"+ latitude+","+longitude + " (" + branchName + ")";
+            String uri = "http://maps.google.com/maps?q=loc:"+ latitude+","+longitude + " (" + Uri.encode(branchName) + ")";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             startActivity(intent);
 
@@ -592,9 +592,8 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
                 binding.cvInfo.setVisibility(View.GONE);
 
             // totalReview is set only when avgReviewData.totalReviews is present. If it is absent,
-            // this call on a null string throws, and the catch skips every section below,
-            // including the rating grid, the review list and the map.
-            if (totalReview.equalsIgnoreCase("")) {
+            // the count is hidden, as it is for an empty value.
+            if (totalReview == null || totalReview.equalsIgnoreCase("")) {
                 binding.lnReviewSummaryLayout.setVisibility(View.VISIBLE);
                 binding.tvReviewCount.setVisibility(View.GONE);
             } else {
@@ -678,30 +677,44 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Markers from an earlier load are removed before the branches are added.
+                    googleMap.clear();
+                    // One builder collects every branch, so the camera fits all of them.
+                    LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                    boolean hasLocation = false;
                     for(int i=0;i<companyLocations.size();i++) {
-
-                        // A new builder is made for every branch, so the camera fits only the
-                        // branch being handled in this pass. Each later pass animates the camera
-                        // again, and the last branch in the list decides the final view.
-                        LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
                         BranchDto branch = companyLocations.get(i);
                         // Latitude and longitude arrive as strings. A branch with a missing or
-                        // non-numeric value throws here, and the exception stops the loop, so no
-                        // later branch gets a marker.
-                        LatLng location = new LatLng(Double.parseDouble(branch.getLatitude()),Double.parseDouble(branch.getLongitude()));
+                        // non-numeric value is skipped, and later branches still get markers.
+                        LatLng location;
+                        try {
+                            location = new LatLng(Double.parseDouble(branch.getLatitude()),Double.parseDouble(branch.getLongitude()));
+                        } catch (Exception e) {
+                            continue;
+                        }
 
                         MarkerOptions markerOptions = new MarkerOptions().position(location).snippet(branch.getAddress());
                         googleMap.addMarker(markerOptions);
                         googleMap.setOnMarkerClickListener(CompanyInfoActivity.this);
 
-                        LatLngBounds bounds;
                         builder.include(location);
+                        hasLocation = true;
 
-                        // With only one point included, the center is that point itself.
+                        //disable googleMap gesture-auto scroll
+                        UiSettings mapUiSettings = googleMap.getUiSettings();
+
+                        // The gestures are turned off again in every pass. After this the map
+                        // cannot be panned or zoomed by touch, and only the marker click responds.
+                        mapUiSettings.setAllGesturesEnabled(false); //set false disable all gesture's
+                    }
+
+                    if (hasLocation) {
+                        LatLngBounds bounds;
+                        // The center of all included branches is used for the padding below.
                         LatLng latLngCenter = builder.build().getCenter();
-                        // Each pass pads the single branch point by 709 m north and east and 709 m
-                        // south and west, so the bounds box is about 1.4 km square rather than a
+                        // The center is padded by 709 m north and east and 709 m south and west,
+                        // so a single branch gets a box about 1.4 km square rather than a
                         // zero-size box around one point.
                         LatLng northEast = move(latLngCenter, 709, 709);
                         LatLng southWest = move(latLngCenter, -709, -709);
@@ -710,12 +723,6 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
                         bounds = builder.build();
 
                         googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 5));
-                        //disable googleMap gesture-auto scroll
-                        UiSettings mapUiSettings = googleMap.getUiSettings();
-
-                        // The gestures are turned off again in every pass. After this the map
-                        // cannot be panned or zoomed by touch, and only the marker click responds.
-                        mapUiSettings.setAllGesturesEnabled(false); //set false disable all gesture's
                     }
 
                 }
@@ -730,9 +737,6 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
         try {
 
             String title = marker.getSnippet();
-            // The snippet is cleared before the map opens, so a second tap on the same marker
-            // passes an empty label.
-            marker.setSnippet("");
             openMap(marker.getPosition().latitude,marker.getPosition().longitude,title);
         } catch (Exception e) {
             e.printStackTrace();
