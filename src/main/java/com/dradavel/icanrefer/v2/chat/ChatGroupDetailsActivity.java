@@ -3647,7 +3647,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                     // The map query puts latitude and longitude first, with the message text in
                     // brackets as the label.
-                    String mapUrl = "http://maps.google.com/maps?q=loc:" + chatLocationDto.getLatitude() + "," + chatLocationDto.getLongitude() + " (" + userChatDto.getMessage() + ")";
+                    String mapUrl = "http://maps.google.com/maps?q=loc:" + chatLocationDto.getLatitude() + "," + chatLocationDto.getLongitude() + " (" + Uri.encode(userChatDto.getMessage()) + ")";
 
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(mapUrl));
                     context.startActivity(intent);

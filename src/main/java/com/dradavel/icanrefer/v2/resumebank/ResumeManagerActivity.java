@@ -463,7 +463,7 @@ public class ResumeManagerActivity extends SubModuleActivity {
      */
     private void openMap() {
         try {
-            String map = "http://maps.google.com/maps?q=loc:" + searchResumeDto.getLatitude() + "," + searchResumeDto.getLongitude() + " (" + searchResumeDto.getPresentLocation() + ")";
+            String map = "http://maps.google.com/maps?q=loc:" + searchResumeDto.getLatitude() + "," + searchResumeDto.getLongitude() + " (" + Uri.encode(searchResumeDto.getPresentLocation()) + ")";
             startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map)));
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,6 +75,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
     private static final double EARTHRADIUS = 6366198;
     private ActivityReferralProductDetailsBinding binding;
     private BroadcastReceiver networkChangeReceiver;
+    private Target shareTarget;
     private String productCode, sellerCode;
     private ArrayList<SkillRatingDto> skillRatingList;
     private HomeItemDto homeItemDto;
@@ -378,7 +379,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                         // Missing text fields fall back to empty strings here, so the later
                         // display checks can treat absent and blank the same way.
                         if (dataObject.has("jobLocation") && !dataObject.isNull("jobLocation")) {
-                            homeItemDto.setJobLocation(dataObject.getString("jobLocation"));
+                            homeItemDto.setJobLocation(dataObject.getJSONArray("jobLocation").length() > 0 ? dataObject.getString("jobLocation") : "");
                         } else {
                             homeItemDto.setJobLocation("");
                         }
@@ -424,7 +425,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                         // The job location list is rebuilt from scratch on every parse, so a
                         // reload after a returned result never keeps markers or address parts from
                         // the earlier response.
-                        Log.e("Locations",""+dataObject.getJSONArray("jobLocation"));
+                        Log.e("Locations",""+dataObject.optJSONArray("jobLocation"));
                         jobLocations = new ArrayList<>();
                         // The address is reset before the list is joined, so values from an
                         // earlier load are never concatenated again. Locations are joined with ",
@@ -457,7 +458,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                                 }
                                 // The address shown under job location comes from this joined
                                 // list, not from the product's own address field.
-                                address = address + jobObject.getString("address");
+                                address = address + (jobObject.isNull("address") ? "" : jobObject.getString("address"));
 
                             }
                         }
@@ -745,7 +746,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
             // When there is a banner image, the share sheet opens only after Picasso has loaded
             // the bitmap. If the load fails, nothing is shared.
             if (url.trim().length() > 0) {
-                Picasso.with(context).load(url).into(new Target() {
+                shareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -775,7 +776,8 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
-                });
+                };
+                Picasso.with(context).load(url).into(shareTarget);
             } else {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
@@ -885,18 +887,21 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Each pass builds fresh bounds around one branch and animates the camera to
-                    // them, so when there are several locations the last branch in the list
-                    // decides where the camera ends up. All the markers are still added.
+                    // One builder collects every branch, so the camera fits all of them. All the
+                    // markers are added; a branch without numeric coordinates is skipped.
+                    googleMap.clear();
+                    final LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                    boolean hasLocation = false;
                     for (int i = 0; i < jobLocations.size(); i++) {
 
-                        final LatLngBounds.Builder builder = new LatLngBounds.Builder();
-
                         BranchDto branchDto = jobLocations.get(i);
-                        // Branch coordinates arrive as strings and are parsed here. A missing or
-                        // non-numeric value throws and ends the whole marker loop in the outer
-                        // catch.
-                        LatLng latLng = new LatLng(Double.parseDouble(branchDto.getLatitude()), Double.parseDouble(branchDto.getLongitude()));
+                        // Branch coordinates arrive as strings and are parsed here.
+                        LatLng latLng;
+                        try {
+                            latLng = new LatLng(Double.parseDouble(branchDto.getLatitude()), Double.parseDouble(branchDto.getLongitude()));
+                        } catch (Exception e) {
+                            continue;
+                        }
 
                         MarkerOptions markerOptions = new MarkerOptions().position(latLng)
                                 .snippet(branchDto.getAddress());
@@ -905,13 +910,16 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                         googleMap.animateCamera(CameraUpdateFactory.zoomTo(18.0f));
                         googleMap.setOnMarkerClickListener(ReferralProductDetailsActivity.this);
                         builder.include(latLng);
+                        hasLocation = true;
+                    }
 
+                    if (hasLocation) {
                         LatLngBounds bounds = builder.build();
                         LatLng centerBounds = bounds.getCenter();
 
-                        // The centre of the one-point bounds is pushed the same fixed distance
-                        // north-east and south-west, so the camera frames a square around the
-                        // branch rather than zooming onto a single point. For example, 709 m gives
+                        // The centre of the bounds is pushed the same fixed distance north-east
+                        // and south-west, so the camera frames at least a square around a single
+                        // branch rather than zooming onto one point. For example, 709 m gives
                         // 709 / 6366198 radians, about 0.00638 degrees of latitude.
                         LatLng topleft = move(centerBounds, 500 + 150 + 59, 500 + 150 + 59);
                         LatLng bottomright = move(centerBounds, -(500 + 150 + 59), -(500 + 150 + 59));
@@ -963,7 +971,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
         try {
             // The label is appended in parentheses after the coordinates, so the external maps app
             // can show the branch address as the pin name.
-            String urlAddress = "http://maps.google.com/maps?q=loc:" + lat + "," + lng + " (" + label + ")";
+            String urlAddress = "http://maps.google.com/maps?q=loc:" + lat + "," + lng + " (" + Uri.encode(label) + ")";
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(urlAddress));
             startActivity(intent);
