@@ -42,6 +42,7 @@ import com.dradavel.icanrefer.v2.home.listener.HomeFilterListener;
 import com.dradavel.icanrefer.v2.seller.CurrencySelectActivity;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -108,10 +109,12 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                         }
                     } else {
                         lnSection.setVisibility(View.GONE);
-                        // Unchecking clears every job type and puts currency, price range and
-                        // price unit back to their defaults. The hidden fields then hold values
-                        // that pass validate(): 0.0 to 0.0 is a valid range.
+                        // Unchecking clears every job type and puts experience, currency, price
+                        // range and price unit back to their defaults. The hidden fields then hold
+                        // values that pass validate(): 0.0 to 0.0 is a valid range.
                         resetJobTypeList(3);
+                        binding.etExperienceFrom.setText("" + 0.0);
+                        binding.etExperienceTo.setText("" + 0.0);
                         binding.tvJobCurrencyCode.setText(selectedDefaultCurrencySymbol);
                         selectedJobCurrencyId = selectedDefaultCurrencyId;
                         binding.etJobPriceFrom.setText("" + 0.0);
@@ -331,8 +334,8 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                         }
                     // "%.0f" shows the stored float ranges as whole numbers. For example, 1234.6
                     // shows as "1235" and 0.0 shows as "0".
-                    binding.etJobPriceFrom.setText(String.format("%.0f", homeSearchFilterDto.getJobFromRange()));
-                    binding.etJobPriceTo.setText(String.format("%.0f", homeSearchFilterDto.getJobToRange()));
+                    binding.etJobPriceFrom.setText(String.format(Locale.US, "%.0f", homeSearchFilterDto.getJobFromRange()));
+                    binding.etJobPriceTo.setText(String.format(Locale.US, "%.0f", homeSearchFilterDto.getJobToRange()));
 
                     // A price unit of 0 leaves the spinner at selectedDefaultDuration. Otherwise
                     // the scaleDurationId is translated back into its list index.
@@ -461,6 +464,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                     //Job Scale Duration list
                     if (data.has("scaleDurationList") && !data.isNull("scaleDurationList")) {
                         JSONArray jsonArrayScales = data.getJSONArray("scaleDurationList");
+                        scaleDurationList.clear();
                         for (int j = 0; j < jsonArrayScales.length(); j++) {
 
                             JSONObject jsonObjectScale = jsonArrayScales.getJSONObject(j);
@@ -485,8 +489,8 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                                 selectedDefaultDuration = j;
                             }
 
-                            // scaleDurationList is created once in getIntentValue, and entries are
-                            // appended to it here. Spinner positions line up with the order of the
+                            // scaleDurationList is created once in getIntentValue, and is cleared
+                            // and refilled here. Spinner positions line up with the order of the
                             // server's array.
                             scaleDurationList.add(objScale);
                         }
@@ -495,6 +499,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                     //Job Type list
                     if (data.has("jobTypeList") && !data.isNull("jobTypeList")) {
                         JSONArray jsonArrayJobType = data.getJSONArray("jobTypeList");
+                        jobTypeList.clear();
                         for (int j = 0; j < jsonArrayJobType.length(); j++) {
 
                             JSONObject jsonObjectJobType = jsonArrayJobType.getJSONObject(j);
@@ -802,7 +807,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
         try {
             // The comparison uses the raw text and relies on fillBeforeFetch having filled blank
             // fields. Experience is checked first, so only one range error is shown at a time. If
-            // parsing throws, isValid stays true.
+            // parsing throws, isValid becomes false.
             if (Double.parseDouble(binding.etExperienceTo.getText().toString()) < Double.parseDouble(binding.etExperienceFrom.getText().toString())) {
                 showErrorMessage(getResources().getString(R.string.experience) + " : " + getResources().getString(R.string.invalid_range));
                 binding.tvExperience.setError(getResources().getString(R.string.invalid_range));
@@ -815,6 +820,8 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
 
         } catch (Exception e) {
             e.printStackTrace();
+            isValid = false;
+            showErrorMessage(getResources().getString(R.string.invalid_range));
         }
         return isValid;
 
