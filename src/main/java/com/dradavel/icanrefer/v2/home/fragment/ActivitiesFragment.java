@@ -73,6 +73,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
     private final int limit = 20;
     private int scrollSelectedPosition;
     private int scrollPosition;
+    private int requestGeneration;
     public int totalCount;
     ActivityResultLauncher<Intent> filterLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -105,7 +106,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                         String data = intent.getStringExtra("data");
                         // Only refresh when the payload is valid JSON
                         new JSONObject(data);
-                        getHomeDetails();
+                        callService();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -117,7 +118,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
             public void onReceive(Context context, Intent intent) {
                 try {
                     ((HomeActivity) requireActivity()).firstTime = false;
-                    getHomeDetails();
+                    callService();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -141,6 +142,8 @@ public class ActivitiesFragment extends Fragment implements StageListener {
             // from the current list size and skips the call once the list reaches totalCount.
             resetPagination();
             raAlertList.clear();
+            serviceFlag = false;
+            requestGeneration++;
             getHomeDetails();
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,9 +158,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                 masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 // serviceFlag blocks overlapping requests while one is in flight; it is cleared
-                // only in parseHomeDetails on a successful response with data, or by the search
-                // handlers, so a failed call leaves further loading blocked until a search resets
-                // it.
+                // in parseHomeDetails whenever a response arrives, or when the list is reset.
                 if (!serviceFlag) {
                     // A totalCount of 0 means no response has set a count yet, so the first page
                     // is always requested; after that, paging stops once the loaded rows reach the
@@ -193,11 +194,15 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                         Log.e("ReqObj", requestObject.toString());
                         JSONObject jsonObject = CommonClass.getEncryptedObject(getActivity(), requestObject);
                         String apiUrl = AppUrlManager.getAPIUrl() + "icr/get_home_page?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
+                        final int generation = requestGeneration;
                         ActivitiesFragmentViewModel viewModel = new ActivitiesFragmentViewModel();
                         // A new view model and LiveData are created per request and observed with
                         // the activity as owner, so each observer stays tied to the activity's
                         // lifecycle rather than the fragment's view.
                         viewModel.getActivityDetails(getActivity(), apiUrl, 2, jsonObject).observe(requireActivity(), response -> {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             dismissProgressBar();
                             parseHomeDetails(response);
                         });
@@ -412,6 +417,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
     private void parseHomeDetails(JSONObject response) {
         try {
             masterServiceCallFlag = true;
+            serviceFlag = false;
             // A false or missing status, or a null response, goes to the error handling below; a
             // successful response with no data still redraws the current lists.
             if (response != null && response.getBoolean("status")) {
@@ -509,9 +515,10 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                 binding.lvList.setVisibility(View.VISIBLE);
                 binding.tvNoData.setVisibility(View.GONE);
                 // A new adapter over the whole list is set after each page, so the list is fully
-                // redrawn rather than appended.
+                // redrawn rather than appended, then scrolled back to the saved position.
                 ActivitiesApplicantListAdapter adapter = new ActivitiesApplicantListAdapter(getActivity(), raAlertList, this);
                 binding.lvList.setAdapter(adapter);
+                linearLayoutManager.scrollToPosition(scrollSelectedPosition);
                 binding.tvCount.setVisibility(View.VISIBLE);
                 binding.tvCount.setText(totalCount + " " + getResources().getString(R.string.found));
             } else {
