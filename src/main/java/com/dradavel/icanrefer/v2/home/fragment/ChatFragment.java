@@ -28,6 +28,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -333,12 +334,11 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
                     // A non-empty query filters the adapter; clearing the query rebuilds the
                     // adapter from the full list, which also resets any filter.
                     if (newText.length() > 0 && chatGroupsListAdapter != null) {
-                        chatGroupsListAdapter.getFilter().filter(newText);
-                        // Filtering runs asynchronously. The empty-message check waits 5 ms and
-                        // assumes the filter has published its results by then.
-                        new Handler().postDelayed(new Runnable() {
+                        // Filtering runs asynchronously. The empty-message check runs once the
+                        // filter has published its results.
+                        chatGroupsListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
                                 if (chatGroupsListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.lnMsg.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
                                     binding.lnMsg.setVisibility(View.GONE);
                                 }
                             }
-                        }, 5);
+                        });
                     } else {
                         if (chatGroupsListAdapter != null) {
                             populateListView();
@@ -899,6 +899,7 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
             } else if (chatListDto.getGroupType() == 18) {
                 launchATSDashboardActivity(chatListDto.getGroupName(), chatListDto.getWebUrl());
             } else {
+                selectedPosition = Math.max(0, chatGroupsList.indexOf(chatListDto));
                 launchChatGroupDetailsActivity(chatListDto);
             }
         } catch (Exception e) {
