@@ -109,6 +109,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
     private int languageId, selectedPosition, isUserLiked, startPage, totalCount, scrollSelectedPosition = 0, archivedCount;
     private LinearLayoutManager linearLayoutManager;
     private boolean isFirstTime;
+    private Target shareTarget;
     private NewsViewModel newsViewModel;
     private ActivityNewsListBinding binding;
     private BroadcastReceiver networkChangeReceiver;
@@ -939,7 +940,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             // With an image, the bitmap is downloaded first and shared as a stream with read
             // permission granted to the receiving app. If the download fails, nothing is shared.
             if (imageUrl.trim().length() > 0) {
-                Picasso.with(this).load(imageUrl).into(new Target() {
+                shareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Intent share = new Intent(Intent.ACTION_SEND);
@@ -962,7 +963,8 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                     }
-                });
+                };
+                Picasso.with(this).load(imageUrl).into(shareTarget);
             } else {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");

@@ -153,6 +153,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
     private int isUserLiked;
     private int isFirstTime = 1;
     private boolean checkLocationFlag;
+    private Target shareTarget;
     /**
      * This handles the one-shot fix requested when no cached location exists, and then runs the
      * same refetch check as a cached fix.
@@ -268,10 +269,9 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                 // is destroyed.
                 homeFragmentViewModel.getSearchList(getActivity(), PROJECT_URL, 2, encryptedRequestObject).observe(this, response -> {
                     Log.e("currencyPojos", "" + response);
-                    // A null response does not dismiss the progress bar, so the window stays
-                    // untouchable until another request finishes.
+                    // The progress bar is dismissed for every response, including a null one.
+                    dismissProgressBar();
                     if (response != null) {
-                        dismissProgressBar();
                         parseJobSummary(response);
                     }
                 });
@@ -361,10 +361,8 @@ public class HomeFragment extends Fragment implements NewHomeListener {
         try {
 
             if (AppUtils.isConnectedToInternet(getActivity())) {
-                // serviceFlag is set before the request and cleared only in parseSearchList, so
-                // scroll events that fire during a request do not send duplicates. A response with
-                // status false, or without data, leaves it set, and further paging stops until
-                // something else clears it.
+                // serviceFlag is set before the request and cleared in parseSearchList, so
+                // scroll events that fire during a request do not send duplicates.
                 if (!serviceFlag) {
                     // More pages are fetched only while fewer items are loaded than the server's
                     // total. A totalCount of 0 means no response has arrived yet, or paging was
@@ -503,8 +501,8 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                             @Override
                             public void onChanged(JSONObject response) {
                                 Log.e("currencyPojos", "" + response);
+                                dismissProgressBar();
                                 if (response != null) {
-                                    dismissProgressBar();
                                     parseSearchList(response);
                                 }
                             }
@@ -540,8 +538,8 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                     @Override
                     public void onChanged(JSONObject response) {
                         Log.e("currencyPojos", "" + response);
+                        dismissProgressBar();
                         if (response != null) {
-                            dismissProgressBar();
                             parseShareLinkData(response);
                         }
                     }
@@ -1080,7 +1078,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
             // with the text. Otherwise plain text is shared. If the image fails to load, nothing
             // is shared.
             if (imageUrl.trim().length() > 0) {
-                Picasso.with(getActivity()).load(imageUrl).into(new Target() {
+                shareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Intent share = new Intent(Intent.ACTION_SEND);
@@ -1105,7 +1103,8 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                     public void onBitmapFailed(Drawable errorDrawable) {
 
                     }
-                });
+                };
+                Picasso.with(getActivity()).load(imageUrl).into(shareTarget);
             } else {
                 Intent share_event_intent = new Intent(Intent.ACTION_SEND);
                 share_event_intent.setType("text/plain");
@@ -1378,6 +1377,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
             // receiver stops reacting to connectivity changes, so reconnecting does not rebuild a
             // list that has already loaded.
             masterServiceCallFlag = true;
+            serviceFlag = false;
 
             if (response != null) {
                 if (response.getBoolean("status")) {
@@ -1824,8 +1824,8 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                     @Override
                     public void onChanged(JSONObject response) {
                         Log.e("currencyPojos", "" + response);
+                        dismissProgressBar();
                         if (response != null) {
-                            dismissProgressBar();
                             parseLikeResponse(response);
                         }
                     }
@@ -1899,7 +1899,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
             // as the label of the pin.
             if (companyDetailDto.getLatitude() != null && companyDetailDto.getLatitude().trim().length() > 0 && companyDetailDto.getLongitude() != null && companyDetailDto.getLongitude().trim().length() > 0) {
                 String localityName = companyDetailDto.getAddress();
-                String uri = "http://maps.google.com/maps?q=loc:" + companyDetailDto.getLatitude() + "," + companyDetailDto.getLongitude() + " (" + localityName + ")";
+                String uri = "http://maps.google.com/maps?q=loc:" + companyDetailDto.getLatitude() + "," + companyDetailDto.getLongitude() + " (" + Uri.encode(localityName) + ")";
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                 intent.setPackage("com.google.android.apps.maps");
 
@@ -1969,8 +1969,9 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                 if (resultCode == Activity.RESULT_OK) {
                     // A filter is applied only when the filter screen returns a dto. A null result
                     // keeps the current list and filter.
-                    homeSearchFilterDto = (HomeSearchFilterDto) data.getSerializableExtra("homeSearchFilterDto");
-                    if (homeSearchFilterDto != null) {
+                    HomeSearchFilterDto resultFilterDto = (HomeSearchFilterDto) data.getSerializableExtra("homeSearchFilterDto");
+                    if (resultFilterDto != null) {
+                        homeSearchFilterDto = resultFilterDto;
                         filterFlag = true;
                         resetPagination();
                         referralProductList.clear();

@@ -195,10 +195,11 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                     resetPagination();
                     break;
                 case INTENT_SEARCH_FILTER:
-                    homeSearchFilterDto     = (HomeSearchFilterDto) data.getSerializableExtra("homeSearchFilterDto");
-                    // A filter screen that returns no filter keeps the current results. Only a
-                    // non-null filter triggers a reload.
-                    if(homeSearchFilterDto != null){
+                    HomeSearchFilterDto resultFilterDto = (HomeSearchFilterDto) data.getSerializableExtra("homeSearchFilterDto");
+                    // A filter screen that returns no filter keeps the current results and filter.
+                    // Only a non-null filter triggers a reload.
+                    if(resultFilterDto != null){
+                        homeSearchFilterDto = resultFilterDto;
                         resetPagination();
                     }
                     break;
