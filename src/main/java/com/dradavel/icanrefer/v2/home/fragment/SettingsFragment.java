@@ -90,7 +90,7 @@ public class SettingsFragment extends Fragment {
                 // The request is made and the call is left to onRequestPermissionsResult. Before
                 // API 23 the permission is granted at install, so the else branch dials directly.
                 if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CALL_PHONE"}, 101);
+                    requestPermissions(new String[]{"android.permission.CALL_PHONE"}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     return;
                 }
                 trim = binding.tvMobileNo.getText().toString().trim();
