@@ -109,8 +109,8 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
     private final int limit = 20;
     /**
      * True while a search request is pending. It keeps repeated scroll callbacks from sending
-     * overlapping page requests, and it is cleared on a successful parse and before deliberate
-     * reloads.
+     * overlapping page requests, and it is cleared whenever a search reply is handled and before
+     * deliberate reloads.
      */
     private boolean serviceFlag;
     private String searchQuery = "";
@@ -163,6 +163,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
      */
     private void callService() {
         try {
+            serviceFlag = false;
             resetPagination();
             searchResumeList = new ArrayList<>();
             getSearchList();
@@ -343,11 +344,15 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                     JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/resumeSearch_v1?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                     // Each request attaches a new observer, scoped to this activity's lifecycle,
-                    // that passes its reply to parseSearchList.
+                    // that passes its reply to parseSearchList unless a newer search has since
+                    // replaced the list.
+                    final ArrayList<SearchResumeDto> requestList = searchResumeList;
                     homeViewModel.getMyRefPartners(context, url, 2, encryptedObject).observe
                             (ReferResumeSearchActivity.this, it -> {
                                 dismissProgressBar();
-                                parseSearchList(it);
+                                if (requestList == searchResumeList) {
+                                    parseSearchList(it);
+                                }
                             });
                 }
             } else {
@@ -733,6 +738,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
      */
     private void parseSearchList(JSONObject response) {
         try {
+            serviceFlag = false;
             Log.e("Before", response.toString());
             masterServiceCallFlag = true;
             if (response.getBoolean("status")) {
@@ -889,6 +895,9 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                 searchQuery = "";
             }
             searchResumeList.clear();
+            if (referResumeListAdapter != null) {
+                referResumeListAdapter.notifyDataSetChanged();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
