@@ -116,6 +116,7 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
     private String                      noDataMessage           = "";
     private String                      noDataButtonText        = "";
     private int                         isVideo;
+    private Target                      shareTarget;
     private boolean                     firstTime               = true;
 
 
@@ -540,8 +541,8 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                 masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
 
-                // Only one page request may be in flight. serviceFlag is set here and cleared only
-                // when a response with data is parsed. A new page is asked for only while fewer
+                // Only one page request may be in flight. serviceFlag is set here and cleared
+                // when any response is parsed. A new page is asked for only while fewer
                 // items are loaded than the server's count. totalCount == 0 means no count is
                 // known yet, as after resetPagination, so the first page is always requested.
                 if (!serviceFlag && ((referralProductList.size() < totalCount) || (totalCount == 0))) {
@@ -675,8 +676,8 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                         public void onChanged(JSONObject object) {
 
                             Log.e("currencyPojos", "" + object);
+                            dismissProgressBar();
                             if (object != null) {
-                                dismissProgressBar();
                                 parseSearchList(object);
                             }
                         }
@@ -705,6 +706,7 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
             // Set before the status check, so even a failed or empty response stops the network
             // receiver from refetching.
             masterServiceCallFlag = true;
+            serviceFlag           = false;
 
             if ((result != null) && result.getBoolean("status")) {
 
@@ -815,6 +817,8 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                             if(dataObj.has("isVideo") && !dataObj.isNull("isVideo")){
                                 this.isVideo = dataObj.getInt("isVideo");
                                 dto.setIsVideo(dataObj.getInt("isVideo"));
+                            }else{
+                                this.isVideo = 0;
                             }
 
                             if(dataObj.has("productLogo") && !dataObj.isNull("productLogo")){
@@ -1000,8 +1004,8 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                                     JSONObject bannerDataObject = bannerJsonArray.getJSONObject(j);
                                     BannerDto bannersDto        = new BannerDto();
                                     String cdnPath              = "https://storage.example/media/"+bannerDataObject.getString("cdnPath");
-                                    // this.isVideo is a field, not a per-item value. It keeps the
-                                    // value from the most recent item that carried "isVideo", and
+                                    // this.isVideo is a field, set for each item from its
+                                    // "isVideo" value or 0 when absent, and
                                     // when it is 1 the banner cdnPath is used as given, without
                                     // the media prefix.
                                     if(this.isVideo == 1){
@@ -1284,8 +1288,8 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                     @Override
                     public void onChanged(JSONObject object) {
                         Log.e("currencyPojos", "" + object);
+                        dismissProgressBar();
                         if (object != null) {
-                            dismissProgressBar();
                             parseShareLinkData(object);
                         }
                     }
@@ -1344,7 +1348,7 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
             // With a banner, the image must be loaded as a bitmap before the chooser can attach
             // it. If the load fails, onBitmapFailed does nothing, so no share sheet appears.
             if(bannerImage.trim().length() > 0){
-                Picasso.with(context).load(bannerImage).into(new Target() {
+                shareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -1366,7 +1370,8 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
-                });
+                };
+                Picasso.with(context).load(bannerImage).into(shareTarget);
             }else{
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
@@ -1384,7 +1389,7 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
         try {
             // Both coordinates must be non-blank. Otherwise the tap does nothing.
             if((dto.getLatitude() != null) && (dto.getLatitude().trim().length() > 0) && (dto.getLongitude() != null) && (dto.getLongitude().trim().length() > 0) ){
-                String reference   = "http://maps.google.com/maps?q=loc:"+dto.getLatitude()+","+dto.getLongitude()+" ("+dto.getAddress()+")";
+                String reference   = "http://maps.google.com/maps?q=loc:"+dto.getLatitude()+","+dto.getLongitude()+" ("+Uri.encode(dto.getAddress())+")";
                 // Initialize a new intent to view the specified uri
                 Intent intent   = new Intent(Intent.ACTION_VIEW, Uri.parse(reference));
                 // Limited to the Google Maps app. If it is not installed, resolveActivity returns
@@ -1421,8 +1426,8 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                     @Override
                     public void onChanged(JSONObject object) {
                         Log.e("currencyPojos", "" + object);
+                        dismissProgressBar();
                         if (object != null) {
-                            dismissProgressBar();
                             parseLikeResponse(object);
                         }
                     }
