@@ -69,7 +69,7 @@ public class RaWalletActivity extends SubModuleActivity implements AppUserListen
     private void getWalletData() {
         try {
             // When offline, only the retry panel is shown and no request is made; this method is
-            // called only from onCreate.
+            // called from onCreate and from the Try Again button.
             if (AppUtils.isConnectedToInternet(context)) {
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 showProgressBar();
@@ -127,11 +127,11 @@ public class RaWalletActivity extends SubModuleActivity implements AppUserListen
                 }
             });
 
-            // Only hides the offline panel; it does not repeat the wallet request.
+            // Repeats the wallet request, which hides the offline panel once online.
             binding.rlInternet.btnRetry.setOnClickListener(new View.OnClickListener() {//Try Again button in case internet is not available
                 @Override
                 public void onClick(View v) {
-                    binding.rlInternet.getRoot().setVisibility(View.GONE);
+                    getWalletData();
                 }
             });
         } catch (Exception e) {
