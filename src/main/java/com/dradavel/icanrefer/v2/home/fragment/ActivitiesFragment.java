@@ -425,7 +425,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                     // The payload arrives encrypted and compressed and must be decoded before any
                     // field is read.
                     JSONObject mainObject = CommonClass.decryptDecompress(getActivity(), response);
-                    Log.e("DataObject", mainObject.toString());
+                    Log.d("DataObject", "fields: " + mainObject.length());
                     serviceFlag = false;
                     searchQueryFlag = false;
                     ((HomeActivity) getActivity()).firstTime = true;

@@ -199,7 +199,7 @@ public class RaWalletActivity extends SubModuleActivity implements AppUserListen
                 if (response.getBoolean("status")) {
                     if (response.has("data") && !response.isNull("data")) {
                         JSONObject dataObject = CommonClass.decryptDecompress(context, response);
-                        Log.e("DataObject", dataObject.toString());
+                        Log.d("DataObject", "fields: " + dataObject.length());
                         if (dataObject.has("totalEarnings") && !dataObject.isNull("totalEarnings")) {
                             amount = dataObject.getString("totalEarnings");
                         }

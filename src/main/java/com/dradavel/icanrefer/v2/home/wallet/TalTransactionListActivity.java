@@ -251,6 +251,7 @@ public class TalTransactionListActivity extends SubModuleActivity {
                     activitiesFragmentViewModel.getActivityDetails(context, url,
                             2, encryptedObject).observe(this, responseValue -> {
                         dismissProgressBar();
+                        serviceFlag = false;
                         parseWalletTransaction(responseValue);
                     });
                 }
@@ -273,7 +274,7 @@ public class TalTransactionListActivity extends SubModuleActivity {
                     // The payload is only decrypted when "data" is present and non-null. Missing
                     // fields in a row leave that DTO field unset rather than failing the row.
                     responseObj = CommonClass.decryptDecompress(context, object);
-                    Log.e("DataObject", responseObj.toString());
+                    Log.d("DataObject", "fields: " + responseObj.length());
                     if (responseObj.has("list") && !responseObj.isNull("list")) {
                         JSONArray listArray = responseObj.getJSONArray("list");
                         for (int i = 0; i < listArray.length(); i++) {
