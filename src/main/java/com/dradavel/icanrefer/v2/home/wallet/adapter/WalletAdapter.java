@@ -61,6 +61,9 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
                 Picasso.with(context).load(imageUri)
                         .placeholder(R.drawable.no)
                         .error(R.drawable.no_media).into(holder.binding.ivIcon);
+            } else {
+                Picasso.with(context).cancelRequest(holder.binding.ivIcon);
+                holder.binding.ivIcon.setImageDrawable(null);
             }
 
             holder.binding.tvTitle.setText(compPromoDto.getTitle());
