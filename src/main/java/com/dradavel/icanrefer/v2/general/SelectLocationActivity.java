@@ -282,9 +282,8 @@ public class SelectLocationActivity extends SubModuleActivity implements OnMapRe
                 case REQUEST_FINE_LOCATION: {
 
                     // An empty grantResults array, which can occur when the request is
-                    // interrupted, throws here and is swallowed, leaving the screen without a
-                    // location. A denial closes the activity.
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // interrupted, counts as a denial. A denial closes the activity.
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                         getLastLocation();
 
@@ -344,7 +343,7 @@ public class SelectLocationActivity extends SubModuleActivity implements OnMapRe
                             @Override
                             public void onComplete(@NonNull Task<Location> task) {
 
-                                Location location = task.getResult();
+                                Location location = task.isSuccessful() ? task.getResult() : null;
                                 // The fused provider may have no cached fix, for example right
                                 // after location was switched on. In that case a single fresh
                                 // update is requested, and the map is initialised from its
@@ -823,4 +822,15 @@ public class SelectLocationActivity extends SubModuleActivity implements OnMapRe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        try {
+            if (mFusedLocationClient != null) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
 }

@@ -463,7 +463,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
         try{
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             if (requestCode == REQUEST_FINE_LOCATION) {
-                if(grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if(grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     String userLatitude = preferenceHelper.getValueFromSharedPrefs("userLatitude");
                     String userLongitude = preferenceHelper.getValueFromSharedPrefs("userLongitude");
                     if(userLatitude != null && userLatitude.trim().length() > 0 && userLongitude != null && userLongitude.trim().length() > 0){
@@ -471,7 +471,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
                         longitude = Double.parseDouble(userLongitude);
                     }
                     if(isNew){
-                        initialiseMap();
+                        checkForNewSeller();
                     }else{
                         getSellerDetailsData();
                     }
@@ -491,7 +491,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
             if (isLocationEnabled()) {
                 mFusedLocationClient.getLastLocation().addOnCompleteListener(task -> {
-                    Location location = task.getResult();
+                    Location location = task.isSuccessful() ? task.getResult() : null;
                     if (location == null) {
                         requestNewLocationData();
                     } else {
@@ -727,13 +727,13 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
 
     /**
      * Reverse-geocodes the coordinates through CommonClass.getCurrentAddress into a one-line label
-     * on the search field. When either coordinate is zero or negative, nothing is looked up and
+     * on the search field. When either coordinate is zero, nothing is looked up and
      * the label keeps its old text.
      */
     private void populateMapAddress() {
         try {
             String address;
-            if (latitude > 0 && longitude > 0) {
+            if (latitude != 0 && longitude != 0) {
                 AddressDto addressDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
                 // When there is no result or every part is null, the generic selected-location
                 // string is shown. Parts that are present but blank are skipped, so the label can
@@ -774,7 +774,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
 
     private void populateUserAddressField() {
         try{
-            if (latitude > 0 && longitude > 0) {
+            if (latitude != 0 && longitude != 0) {
                 AddressDto addressDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
                 if (addressDto != null && (addressDto.getHouseNo() != null || addressDto.getSubHouseNo() != null || addressDto.getArea() != null || addressDto.getCity() != null || addressDto.getState() != null || addressDto.getCountry() != null)) {
                     String address = "";
@@ -826,7 +826,11 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
     private void checkForNewSeller() {
         try{
             if (isNew) {
-                getLastLocation();
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    getLastLocation();
+                } else {
+                    initialiseMap();
+                }
                 binding.btnEditMap.setVisibility(View.GONE);
                 binding.lnMapSearch.setVisibility(View.VISIBLE);
                 isEditMap = true;
@@ -1462,6 +1466,18 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            if (mFusedLocationClient != null) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -428,7 +428,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
 
-                        Location location = task.getResult();
+                        Location location = task.isSuccessful() ? task.getResult() : null;
 
                         // A null cached location is common on a freshly booted device or after
                         // location was off. In that case the map is loaded later by
@@ -2049,7 +2049,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
             if (requestCode == REQUEST_FINE_LOCATION) {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     checkForNewBranch();
 
@@ -2136,4 +2136,16 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        try {
+            if (mFusedLocationClient != null) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
 }

@@ -2028,6 +2028,9 @@ public class HomeFragment extends Fragment implements NewHomeListener {
 
     @Override
     public void onDestroy() {
+        if (mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         super.onDestroy();
     }
 

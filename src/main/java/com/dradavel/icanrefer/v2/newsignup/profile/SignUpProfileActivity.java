@@ -367,7 +367,7 @@ public class SignUpProfileActivity extends SubModuleActivity {
                 mFusedLocationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        Location location = task.getResult();
+                        Location location = task.isSuccessful() ? task.getResult() : null;
                         if (location == null) {
                             requestNewLocationData();
                         } else {
@@ -1419,5 +1419,17 @@ public class SignUpProfileActivity extends SubModuleActivity {
     public void onBackPressed() {
         // Back goes through the same cancel confirmation as Exit instead of finishing at once.
         cancelConfirmation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            if (mFusedLocationClient != null) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }
