@@ -24,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -130,17 +131,15 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                     // list through populateListView.
                     if (newText.length() > 0) {
                         if (resumeSkillListAdapter != null) {
-                            resumeSkillListAdapter.getFilter().filter(newText);
-                            final Handler handler = new Handler();
-                            // The empty-result check is posted a few milliseconds later, so the
-                            // item count is read after the filter has had a chance to apply.
-                            handler.postDelayed(new Runnable() {
+                            // The empty-result check runs once the filter has published its
+                            // results, so the item count reflects this query.
+                            resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                                 @Override
-                                public void run() {
+                                public void onFilterComplete(int count) {
                                     if (resumeSkillListAdapter.getItemCount() <= 0) {
                                         binding.lvList.setVisibility(View.GONE);
                                         binding.tvNoData.setVisibility(View.VISIBLE);
-                                        binding.lnButton.setVisibility(View.GONE);
+                                        binding.lnButton.setVisibility(View.VISIBLE);
                                         searchText = newText;
                                     } else {
                                         binding.lvList.setVisibility(View.VISIBLE);
@@ -148,7 +147,7 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                                         binding.lnButton.setVisibility(View.GONE);
                                     }
                                 }
-                            }, 5);
+                            });
                         }
                     } else {
                         if (resumeSkillListAdapter != null)
@@ -338,7 +337,7 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                             // id; for example, a vendor with code 7 that the caller passed in
                             // comes back with isSelected 1.
                             for (ModuleDto moduleDto : selectedSkillList) {
-                                if (moduleDto.getModuleId() == dto.getModuleId()) {
+                                if (dto.getModuleId() != 0 && moduleDto.getModuleId() == dto.getModuleId()) {
                                     dto.setIsSelected(1);
                                     break;
                                 }
@@ -455,7 +454,8 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                 dto.setIsSelected(0);
                 skillList.set(i, dto);
             }
-            resumeSkillListAdapter.notifyDataSetChanged();
+            if (resumeSkillListAdapter != null)
+                resumeSkillListAdapter.notifyDataSetChanged();
             selectedSkillList.clear();
             populateSelectedList();
         } catch (Exception e) {

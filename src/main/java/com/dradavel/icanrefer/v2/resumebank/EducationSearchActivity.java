@@ -182,7 +182,7 @@ public class EducationSearchActivity extends SubModuleActivity implements SkillL
                                 if (resumeRoleListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
-                                    binding.lnButton.setVisibility(View.GONE);
+                                    binding.lnButton.setVisibility(View.VISIBLE);
                                     // The query is kept only when nothing matches, so "Yes"
                                     // returns the last unmatched text as a new title; a query that
                                     // matches leaves the previous value in place.

@@ -289,7 +289,7 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                                 } else {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
-                                    binding.lnButton.setVisibility(View.GONE);
+                                    binding.lnButton.setVisibility(View.VISIBLE);
                                     // The text is saved only when nothing matched, which is the
                                     // only case where the yes/no prompt is relevant.
                                     searchText = newText;

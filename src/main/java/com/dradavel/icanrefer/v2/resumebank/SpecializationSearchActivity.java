@@ -243,7 +243,7 @@ public class SpecializationSearchActivity extends SubModuleActivity implements S
                                 if (resumeRoleListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
-                                    binding.lnButton.setVisibility(View.GONE);
+                                    binding.lnButton.setVisibility(View.VISIBLE);
                                     // The query is kept only when nothing matches, so the Yes
                                     // button can return it as a new free-text entry.
                                     searchText = newText;
