@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
@@ -67,15 +68,17 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
      * Builds an option from the three input fields and appends it with status 1 (active). The zero
      * checks below run only when a field is empty, so an entry like "0" passes if all three fields
      * are filled. Text that is not an integer makes parseInt throw, which is caught here, so
-     * nothing is added and no error is shown.
+     * nothing is added and the field that failed is marked.
      */
     private void addToList() {
+        EditText invalidField = binding.etOptionSequence;
         try {
             if (binding.etQuestionOption.getText().toString().trim().length() > 0 && binding.etOptionScore.getText()
                     .toString().trim().length() > 0
                     && binding.etOptionSequence.getText().toString().trim().length() > 0) {
                 AnswerDto answerDto = new AnswerDto();
                 answerDto.setSequence(Integer.parseInt(binding.etOptionSequence.getText().toString().trim()));
+                invalidField = binding.etOptionScore;
                 answerDto.setScore(Integer.parseInt(binding.etOptionScore.getText().toString().trim()));
                 answerDto.setOption(binding.etQuestionOption.getText().toString().trim());
                 answerDto.setStatus(1);
@@ -102,6 +105,10 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                     binding.etOptionSequence.setError(getResources().getString(R.string.required));
                 }
             }
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+            invalidField.requestFocus();
+            invalidField.setError(getResources().getString(R.string.required));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -330,8 +337,8 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
 
     private void parseAssessmentDetails(JSONObject responseObj) {
         try {
-            // Set before the status check, so even a failed response stops the receiver from
-            // refetching on later connectivity changes.
+            // Set before the status check, so a failed response other than a missing one stops
+            // the receiver from refetching on later connectivity changes.
             masterServiceCallFlag = true;
             if (responseObj != null && responseObj.getBoolean("status")) {
                 if (responseObj.has("data") && !responseObj.isNull("data")) {
@@ -397,6 +404,9 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                     }
                     populateUiElement();
                 }
+            } else if (responseObj == null) {
+                masterServiceCallFlag = false;
+                binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
             } else {
                 handleInvalidToken(responseObj);
             }
@@ -507,6 +517,7 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                         ex.printStackTrace();
                     }
                 } else {
+                    submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView,
                             getResources().getString(R.string.no_internet), 0);
                 }
