@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,6 +82,8 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
 
     private boolean masterServiceCallFlag;
 
+    private boolean isLoading;
+
     private static final int INTENT_QUESTIONS_CREATION = 1001;
 
     private JobViewModel jobViewModel;
@@ -135,6 +138,7 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
                     startPage++;
                 }
 
+                isLoading = true;
                 showProgressBar();
 
                 JSONObject requestObj = new JSONObject();
@@ -154,6 +158,7 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
                 jobViewModel.getQuestion(context, url, 2, finalObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
+                        isLoading = false;
                         dismissProgressBar();
                         parseQuestionList(response);
                     }
@@ -244,10 +249,9 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
                     // A non-empty query filters the current adapter; clearing the query rebuilds
                     // the adapter from the full questionList.
                     if (s.length() > 0 && questionsListAdapter != null) {
-                        questionsListAdapter.getFilter().filter(s);
                         Handler handler = new Handler();
 
-                        // Update the empty state shortly after the filter has run
+                        // Update the empty state once the filter has published its result
                         Runnable r = new Runnable() {
                             public void run() {
                                 if (questionsListAdapter.getItemCount() <= 0) {
@@ -260,8 +264,13 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
                             }
                         };
                         // The filter publishes its result asynchronously, so the item count is
-                        // read a few milliseconds later instead of right away.
-                        handler.postDelayed(r, 5);
+                        // read when the filter reports completion instead of right away.
+                        questionsListAdapter.getFilter().filter(s, new Filter.FilterListener() {
+                            @Override
+                            public void onFilterComplete(int count) {
+                                handler.post(r);
+                            }
+                        });
                     } else {
                         if (questionsListAdapter != null) {
                             populateList();
@@ -287,7 +296,7 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
                     // Loads the next page when the last row comes into view. The list must already
                     // hold at least one full page (limit rows), so a first page shorter than limit
                     // never triggers paging.
-                    if ((visibleItemCount + pastVisibleItems >= totalItemCount) && (pastVisibleItems >= 0) && (totalItemCount >= limit)) {
+                    if (!isLoading && (visibleItemCount + pastVisibleItems >= totalItemCount) && (pastVisibleItems >= 0) && (totalItemCount >= limit)) {
                         // Remembered so populateList, which rebuilds the adapter, can scroll back
                         // to where the new rows begin.
                         scrollSelectedPosition = (lastVisibleItem + 1);
