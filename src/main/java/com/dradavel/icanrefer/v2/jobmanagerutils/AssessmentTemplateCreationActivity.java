@@ -393,6 +393,8 @@ public class AssessmentTemplateCreationActivity extends SubModuleActivity implem
                     isChanged = 1;
                     handlResponse();
                 }
+            } else {
+                handleInvalidToken(object);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -478,6 +480,7 @@ public class AssessmentTemplateCreationActivity extends SubModuleActivity implem
                     });
 
                 } else {
+                    submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
                 }
             }
