@@ -229,7 +229,7 @@ public class AssessmentTemplateListActivity extends SubModuleActivity implements
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     // Load the next page once the last item is fully visible
-                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == (questionList.size() - 1)) {
+                    if (masterServiceCallFlag && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == (questionList.size() - 1)) {
                         // Stores the index of the last visible row, e.g. 19 when the first page of
                         // 20 is fully scrolled into view.
                         scrollSelectedPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
@@ -251,6 +251,9 @@ public class AssessmentTemplateListActivity extends SubModuleActivity implements
                 @Override
                 public void onClick(View v) {
                     binding.rlInternet.getRoot().setVisibility(View.GONE);
+                    if (questionList == null) {
+                        questionList = new ArrayList<>();
+                    }
                     // The panel is hidden first; if still offline with an empty list,
                     // getQuestionsList shows it again.
                     getQuestionsList();
@@ -264,11 +267,11 @@ public class AssessmentTemplateListActivity extends SubModuleActivity implements
     private void getQuestionsList() {
         try {
             if (AppUtils.isConnectedToInternet(context)) {
-                masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 // A request goes out only while more items remain or the total is unknown
                 // (totalCount 0), so the first page is always asked for.
                 if (questionList.size() < totalCount || totalCount == 0) {
+                    masterServiceCallFlag = false;
                     // Page numbers start at 1: with 40 items loaded, 40 / 20 = 2, plus one gives
                     // page 3; with 45 loaded, integer division still gives 2, so page 3 is
                     // requested again.
@@ -442,6 +445,7 @@ public class AssessmentTemplateListActivity extends SubModuleActivity implements
                 linearLayoutManager = new LinearLayoutManager(AssessmentTemplateListActivity.this);
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 binding.lvList.setLayoutManager(linearLayoutManager);
+                linearLayoutManager.scrollToPosition(scrollSelectedPosition);
             }
             if (assessmentTemplateListAdapter != null) {
                 // Rows are made clickable only after a page has been shown.
