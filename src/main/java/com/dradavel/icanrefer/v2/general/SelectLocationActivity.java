@@ -651,10 +651,9 @@ public class SelectLocationActivity extends SubModuleActivity implements OnMapRe
     private void populateMapAddress(){
         try{
 
-            // Only strictly positive latitude and longitude are reverse-geocoded. A position on or
-            // south of the equator, or on or west of the prime meridian, leaves the search text
-            // unchanged. An unset position of 0,0 is skipped the same way.
-            if(latitude > 0 && longitude > 0){
+            // Only non-zero latitude and longitude are reverse-geocoded; an unset position of 0,0
+            // leaves the search text unchanged.
+            if(latitude != 0 && longitude != 0){
                 AddressDto addressDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
 
                 String locationMessage = "";
@@ -701,9 +700,8 @@ public class SelectLocationActivity extends SubModuleActivity implements OnMapRe
     private void populateUserAddressField(){
         try{
 
-            // The same positive-only rule as populateMapAddress applies here, so the address
-            // fields are not filled for southern or western coordinates.
-            if(latitude > 0 && longitude > 0){
+            // The same non-zero rule as populateMapAddress applies here.
+            if(latitude != 0 && longitude != 0){
 
                 AddressDto addressDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
 

@@ -271,9 +271,8 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
      */
     private void populateMapAddress() {
         try {
-            // The lookup only runs when both values are positive; the unset 0 skips it, and so do
-            // negative coordinates.
-            if (latitude > 0f && longitude > 0f) {
+            // The lookup only runs when both values are non-zero; the unset 0 skips it.
+            if (latitude != 0.0 && longitude != 0.0) {
                 AddressDto addressDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
                 String strAddress;
                 if (addressDto != null
@@ -316,7 +315,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
 
     private void populateUserAddressField() {
         try {
-            if (latitude > 0f && longitude > 0f) {
+            if (latitude != 0.0 && longitude != 0.0) {
                 AddressDto addressDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
                 String strAddress = null;
                 if (addressDto != null
@@ -456,7 +455,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                 mFusedLocationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        Location location = task.getResult();
+                        Location location = task.isSuccessful() ? task.getResult() : null;
                         if (location == null) {
                             requestNewLocationData();
                         } else {
@@ -715,13 +714,13 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
     }
 
     /**
-     * Only RESULT_OK results are acted on; a cancelled search or a declined settings dialog leaves
-     * everything as it was.
+     * Only RESULT_OK results are acted on, except the settings dialog, whose refusal falls back to
+     * the stored last coordinates; a cancelled search leaves everything as it was.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == REQUEST_CHECK_SETTINGS) {
             if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 Log.i(TAG, "Place: " + place.getName() + ", " + place.getId());
@@ -810,6 +809,8 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                             parseUpdateSellerBranchDetails(jsonObject);
                         }
                     });
+                } else {
+                    submitFlag = false;
                 }
             }
         } catch (Exception e) {
@@ -1070,5 +1071,17 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            if (mFusedLocationClient != null) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }

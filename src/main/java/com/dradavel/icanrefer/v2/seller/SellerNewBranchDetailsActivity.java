@@ -1275,14 +1275,13 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
 
     /**
      * Shows the place under the map centre in the search bar. It only runs when both coordinates
-     * are strictly greater than 0. The 0,0 default, or a point with a negative latitude or
-     * longitude, leaves the bar unchanged.
+     * are non-zero; the 0,0 default leaves the bar unchanged.
      */
     private void populateMapAddress() {
 
         try {
 
-            if (latitude > 0 && longitude > 0) {
+            if (latitude != 0 && longitude != 0) {
 
                 AddressDto addDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
 
@@ -1366,12 +1365,12 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
     /**
      * Overwrites the editable address fields with the reverse-lookup result for the current
      * coordinates. Address 1 joins the house and sub-house numbers, and any part that is missing
-     * clears its field. Like populateMapAddress, it only runs for strictly positive coordinates.
+     * clears its field. Like populateMapAddress, it only runs for non-zero coordinates.
      */
     private void populateUserAddressField() {
 
         try {
-            if (latitude > 0 && longitude > 0) {
+            if (latitude != 0 && longitude != 0) {
                 AddressDto addDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
 
                 // The pin code is not part of this check. A result that only has a pin code

@@ -950,7 +950,7 @@ public class SignUpProfileActivity extends SubModuleActivity {
     private void populateMapAddress() {
         try {
             /* Display location address */
-            if (latitude > 0 && longitude > 0) {
+            if (latitude != 0 && longitude != 0) {
                 // Replaces addressDto with the geocoder's result for these coordinates. This also
                 // happens right after a pick in onActivityResult, so the picked DTO is overwritten
                 // with the looked-up one.

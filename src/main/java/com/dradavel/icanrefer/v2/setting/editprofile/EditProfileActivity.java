@@ -442,9 +442,8 @@ public class EditProfileActivity extends SubModuleActivity
 	{
 		try
 		{
-			// A non-positive coordinate is treated as "no location". As a result, a real location
-			// south of the equator or west of the prime meridian is never shown here.
-			if(latitude > 0 && longitude > 0)
+			// A zero coordinate is treated as "no location".
+			if(latitude != 0 && longitude != 0)
 			{
 				String myAddress = "", address = "";
 				AddressDto addressDto = CommonClass.getCurrentAddress(context, String.valueOf(latitude), String.valueOf(longitude));
