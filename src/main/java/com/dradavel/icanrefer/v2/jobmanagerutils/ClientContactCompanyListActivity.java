@@ -339,6 +339,8 @@ public class ClientContactCompanyListActivity extends SubModuleActivity implemen
 
                         populateClientList();
                     }
+                } else {
+                    handleInvalidToken(dataObject);
                 }
             }
         }catch (Exception e){
