@@ -103,6 +103,11 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
      */
     private boolean serviceFlag;
     /**
+     * Incremented for every list request. A response whose number no longer matches belongs to
+     * an older search and is ignored.
+     */
+    private int requestSequence;
+    /**
      * When true, the next resetPagination keeps the typed search text instead of clearing it. It
      * is cleared again after a successful response.
      */
@@ -415,6 +420,18 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
     }
 
     @Override
+    protected void onDestroy() {
+        try {
+            if (mFusedLocationClient != null) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showErrorMessage(String errMessage) {
         try {
             tvMessage.setText(errMessage);
@@ -479,6 +496,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
      */
     private void callService() {
         try {
+            serviceFlag = false;
             resetPagination();
             flashJobList.clear();
             getSearchList();
@@ -525,6 +543,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                     // send nothing.
                     if ((flashJobList.size() < totalCount) || (totalCount == 0)) {
                         serviceFlag = true;
+                        final int currentRequest = ++requestSequence;
 
                         // The page number is 1-based and derived from rows already held. For
                         // example, 40 rows with a limit of 20 gives 40 / 20 + 1 = page 3. A partly
@@ -567,6 +586,9 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                                 // Runs once per response emitted by the LiveData. The progress bar
                                 // is always dismissed before parsing.
                                 dismissProgressBar();
+                                if (currentRequest != requestSequence) {
+                                    return;
+                                }
                                 parseSearchList(jsonObject);
                             }
                         });
@@ -597,6 +619,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
             // Set before any check, so even an error response stops later connectivity broadcasts
             // from reloading.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if (jsonObject != null) {
                 if (jsonObject.getBoolean("status")) {
                     if (jsonObject.has("data")) {
@@ -605,9 +628,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                             // object replaces jsonObject for the rest of this method.
                             jsonObject = CommonClass.decryptDecompress(context, jsonObject);
 
-                            // The paging guards are released only when real data arrives. If
-                            // "data" is missing or null, serviceFlag stays true and no further
-                            // page is requested until callService or the receiver clears it.
+                            // The search text flag is cleared only when real data arrives.
                             serviceFlag = false;
                             searchQueryFlag = false;
 
@@ -1144,7 +1165,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                 // is granted, nothing happens here and no load starts.
                 if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     mFusedLocationClient.getLastLocation().addOnCompleteListener(task -> {
-                        Location location = task.getResult();
+                        Location location = task.isSuccessful() ? task.getResult() : null;
                         if (location == null) {
                             // No cached fix is available, so a single fresh one is requested.
                             // mLocationCallback then finishes the work and starts the load.
@@ -1175,9 +1196,8 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                                 // Show the dialog by calling startResolutionForResult(), and check the
                                 // result in onActivityResult().
                                 ResolvableApiException rae = (ResolvableApiException) e;
-                                // The settings dialog result arrives with REQUEST_CHECK_SETTINGS.
-                                // onActivityResult does not handle that code, so turning location
-                                // on does not by itself reload here.
+                                // The settings dialog result arrives with REQUEST_CHECK_SETTINGS
+                                // and is handled in onActivityResult.
                                 startIntentSenderForResult(rae.getResolution().getIntentSender(), REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null);
                             } catch (IntentSender.SendIntentException sie) {
                                 // Ignore the error.
@@ -1243,9 +1263,8 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
     }
 
     /**
-     * Fills the address label from the coordinates. Only addressLine2 is shown, so an address with
-     * only city, state or country fields shows an empty label. A null result shows the generic
-     * "selected location" text.
+     * Fills the address label from the coordinates. Only addressLine2 is shown; when it gives no
+     * text, or the result is null, the generic "selected location" text is shown.
      */
     private void getCurrentAddress() {
         try {
@@ -1265,6 +1284,9 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                         address = getResources().getString(R.string.selected_location);
                     }
                 } else {
+                    address = getResources().getString(R.string.selected_location);
+                }
+                if (address.trim().isEmpty()) {
                     address = getResources().getString(R.string.selected_location);
                 }
 
@@ -1411,7 +1433,21 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results are acted on. Cancelled screens leave the list as it is.
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
+            if (resultCode == RESULT_OK) {
+                getLastLocation();
+            } else {
+                latitude = preferenceHelper.getValueFromSharedPrefs("userLatitude");
+                longitude = preferenceHelper.getValueFromSharedPrefs("userLongitude");
+                binding.lnFindLocation.setVisibility(View.GONE);
+                binding.tvAddress.setVisibility(View.VISIBLE);
+                getCurrentAddress();
+                callService();
+            }
+            return;
+        }
+        // Apart from the location settings dialog, only RESULT_OK results are acted on. Cancelled
+        // screens leave the list as it is.
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
