@@ -130,6 +130,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
      * has been parsed, and from then on the network receiver stops reloading.
      */
     private boolean serviceFlag, searchQueryFlag, masterServiceCallFlag;
+    private int searchRequestId;
     private BroadcastReceiver networkChangeReceiver;
     private JobViewModel jobViewModel;
     private ArrayList<SearchResumeDto> searchResumeList;
@@ -233,6 +234,18 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            if (mFusedLocationClient != null) {
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 
     private void handleNetworkReceiver() {
@@ -432,6 +445,9 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                 } else {
                     addressTitle = getResources().getString(R.string.selected_location);
                 }
+                if (addressTitle.trim().isEmpty()) {
+                    addressTitle = getResources().getString(R.string.selected_location);
+                }
                 binding.tvAddress.setText(addressTitle);
             }
         } catch (Exception e) {
@@ -545,7 +561,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults[0] refers to the single permission asked for in each request.
         if (requestCode == REQUEST_FINE_LOCATION) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getLastLocation();
             } else {
                 // If location is refused, the search falls back to the coordinates stored under
@@ -559,7 +575,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                 callService();
             }
         } else if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 launchDialerIntent(selectedSearchResumeDto);
             }
         }
@@ -576,6 +592,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
             // one, so the adapter built earlier keeps its own reference until populateListView
             // binds the new list.
             searchResumeList = new ArrayList<>();
+            serviceFlag = false;
             getSearchList();
         } catch (Exception e) {
             e.printStackTrace();
@@ -627,12 +644,12 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
             // masterServiceCallFlag is reset before each request, so the connectivity receiver can
             // retry if this request never produces a parsed response.
             if (AppUtils.isConnectedToInternet(context)) {
-                masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 // Two rules gate the request. No other page may be in flight (serviceFlag), and
                 // more rows must exist: either fewer rows are held than totalCount, or totalCount
                 // is still 0 after a reset. With 40 rows and totalCount 40, nothing is sent.
                 if (!serviceFlag && (searchResumeList.size() < totalCount || totalCount == 0)) {
+                    masterServiceCallFlag = false;
                     serviceFlag = true;
                     // The next page is derived from the rows already held. For example, 40 rows /
                     // 20 = 2, plus 1 gives page 3, and an empty list gives page 1. A short last
@@ -756,9 +773,13 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                     // Each call observes the LiveData returned by this particular request, tied to
                     // this activity's lifecycle. The progress bar shown above is dismissed in the
                     // callback before parsing.
+                    final int requestId = ++searchRequestId;
                     jobViewModel.getResumeSearch(context, url, 2, requestObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
+                            if (requestId != searchRequestId) {
+                                return;
+                            }
                             dismissProgressBar();
                             parseSearchList(response);
                         }
@@ -784,6 +805,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
             // Set before any checks, so once any response reaches this point, the connectivity
             // receiver no longer reloads.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             // A null response is treated as a failed status and goes to handleInvalidToken.
             boolean authentication = response != null ? response.getBoolean("status") : false;
             if (authentication) {
@@ -791,8 +813,8 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                     JSONObject object = CommonClass.decryptDecompress(context, response);
                     serviceFlag = false;
                     searchQueryFlag = false;
-                    // serviceFlag and searchQueryFlag are cleared only after the payload has been
-                    // decoded. totalCount is overwritten with each page's count, so a shrinking
+                    // searchQueryFlag is cleared only after the payload has been decoded.
+                    // totalCount is overwritten with each page's count, so a shrinking
                     // server total also shortens paging.
                     totalCount = object.getInt("count");
                     if (object.has("resumeList") && !object.isNull("resumeList")) {
@@ -1016,7 +1038,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                                 // The cached last location can be null, for example right after
                                 // location is switched on. In that case a live update is requested
                                 // instead of loading with no coordinates.
-                                Location location = task.getResult();
+                                Location location = task.isSuccessful() ? task.getResult() : null;
                                 if (location == null) {
                                     requestNewLocationData();
                                 } else {
