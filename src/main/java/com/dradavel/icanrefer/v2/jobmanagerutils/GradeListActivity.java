@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -190,14 +191,12 @@ public class GradeListActivity extends SubModuleActivity implements SkillListene
 
                     if ((newText.length() > 0) && resumeSkillListAdapter != null) {
 
-                        resumeSkillListAdapter.getFilter().filter(newText);
-
                         // The adapter's Filter publishes its results asynchronously, so the item
-                        // count is read after a 5 ms delay instead of right after filter() is
-                        // called. When no rows remain, the list is swapped for the no-data text.
-                        new Handler().postDelayed(new Runnable() {
+                        // count is read once filtering completes instead of right after filter()
+                        // is called. When no rows remain, the list is swapped for the no-data text.
+                        resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
 
                                 if (resumeSkillListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
@@ -208,7 +207,7 @@ public class GradeListActivity extends SubModuleActivity implements SkillListene
                                 }
 
                             }
-                        }, 5);
+                        });
 
                     } else {
                         // Empty query text rebuilds the list with a new adapter over the full
