@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -134,14 +135,11 @@ public class GroupContactMasterListActivity extends SubModuleActivity implements
                 public boolean onQueryTextChange(final String newText) {
                     if (newText.length() > 0) {
                         if (resumeSkillListAdapter != null) {
-                            resumeSkillListAdapter.getFilter().filter(newText);
-
-                            // The filter runs asynchronously. The 5 ms delay lets it publish
-                            // results before getItemCount is read, but a slower filter can still
-                            // be read before it finishes.
-                            new Handler().postDelayed(new Runnable() {
+                            // The filter runs asynchronously. The listener is called after it
+                            // publishes results, so getItemCount reflects this query.
+                            resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                                 @Override
-                                public void run() {
+                                public void onFilterComplete(int count) {
                                     if (resumeSkillListAdapter.getItemCount() <= 0) {
                                         binding.lvList.setVisibility(View.GONE);
                                         binding.tvNoData.setVisibility(View.VISIBLE);
@@ -152,7 +150,7 @@ public class GroupContactMasterListActivity extends SubModuleActivity implements
                                         binding.tvNoData.setVisibility(View.GONE);
                                     }
                                 }
-                            }, 5);
+                            });
                         }
                     } else {
                         // An empty query rebuilds the adapter from the full jobTypeList instead of
