@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -130,14 +131,13 @@ public class InterviewerListActivity extends SubModuleActivity implements SkillL
                     // An empty query or a missing adapter skips filtering; with an adapter
                     // present, clearing the text rebuilds the list from masterData.
                     if(s.length()>0 && resumeSkillListAdapter!=null){
-                        resumeSkillListAdapter.getFilter().filter(s);
                         final String finalText=s;
 
-                        // The filter runs asynchronously, so the item count is checked after a
-                        // short delay; the last query that produced no rows is kept in searchText.
-                        new Handler().postDelayed(new Runnable() {
+                        // The filter runs asynchronously, so the item count is checked once it
+                        // completes; the last query that produced no rows is kept in searchText.
+                        resumeSkillListAdapter.getFilter().filter(s, new Filter.FilterListener() {
                             @Override
-                            public void run() {
+                            public void onFilterComplete(int count) {
                                 if(resumeSkillListAdapter.getItemCount()<=0){
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class InterviewerListActivity extends SubModuleActivity implements SkillL
                                     binding.tvNoData.setVisibility(View.GONE);
                                 }
                             }
-                        },5);
+                        });
                     }else{
                         // Rebuilding creates a new adapter over the full masterData, undoing any
                         // filter.
