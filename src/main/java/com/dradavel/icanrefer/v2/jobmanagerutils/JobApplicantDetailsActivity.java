@@ -161,9 +161,8 @@ public class JobApplicantDetailsActivity extends SubModuleActivity implements Da
                     if (statusDto.getStatus() == checkedId) {
                         boolean reject = statusDto.getProgressValue() < 0 && reasonList.size() > 1;
                         binding.lnRejectReasonMain.setVisibility(reject ? View.VISIBLE : View.GONE);
-                        if (!reject) {
-                            selectedRejectReason = 0;
-                        }
+                        Object shownReason = binding.spRejectReason.getSelectedItem();
+                        selectedRejectReason = reject && shownReason != null ? ((ModuleDto) shownReason).getModuleId() : 0;
                         break;
                     }
                 }
