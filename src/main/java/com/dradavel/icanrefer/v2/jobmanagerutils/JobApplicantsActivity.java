@@ -62,6 +62,7 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
     private int startPage;
     private final int limit = 20;
     private int scrollPosition;
+    private int requestGeneration;
     public int totalCount;
 
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 101;
@@ -89,7 +90,8 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && selectedAlertDetailDto != null) {
                 // This uses the row saved in takeActions before the permission prompt was shown.
                 String phoneNumber = selectedAlertDetailDto.getMobileIsd() + " " + selectedAlertDetailDto.getMobileNumber();
                 launchDialerIntent(phoneNumber);
@@ -116,6 +118,9 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
                     // limit of 20 the request is for page 3. Integer division means 45 rows also
                     // gives page 3, because a partial page is fetched again.
                     startPage = (applicantList.size() / limit) + 1;
+                    // The current position is kept so populateApplicantList can restore it.
+                    if (!applicantList.isEmpty())
+                        scrollPosition = ((GridLayoutManager) binding.lvApplicants.getLayoutManager()).findFirstVisibleItemPosition();
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("search", searchQuery);
                     jsonObject.put("startPage", startPage);
@@ -131,11 +136,14 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
                     jsonObject = CommonClass.getEncryptedObject(context, jsonObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/transactionView?lngId=" + languageId + "&isICR=1&isCVMine=0" +
                             "&token=" + token;
-                    // A new observer is attached for each page request, and each response is
-                    // appended to applicantList.
+                    // A new observer is attached for each page request, and each response for the
+                    // current search is appended to applicantList.
+                    final int generation = requestGeneration;
                     jobViewModel.getCompanyDetails(context, url, 2, jsonObject).observe(JobApplicantsActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
+                            if (generation != requestGeneration)
+                                return;
                             dismissProgressBar();
                             parseApplicantList(jsonObject);
                         }
@@ -340,14 +348,15 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
 
     private void parseApplicantList(JSONObject jsonObject) {
         try {
-            masterServiceCallFlag = true;
+            serviceFlag = false;
             // A null response counts as a failure and is routed to handleInvalidToken.
             boolean status = jsonObject != null && jsonObject.getBoolean("status");
             if (status) {
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                     // The payload is decrypted only when data is present. A successful response
-                    // without data leaves the list and flags untouched.
+                    // without data leaves the list untouched.
                     jsonObject = CommonClass.decryptDecompress(context, jsonObject);
+                    masterServiceCallFlag = true;
                     // Clearing serviceFlag here allows the next page to be requested.
                     serviceFlag = false;
                     searchQueryFlag = false;
@@ -523,6 +532,7 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
         try {
             startPage = 0;
             scrollPosition = 0;
+            requestGeneration++;
             totalCount = 0;
             // The query is dropped only when the reset is not part of a search.
             if (!searchQueryFlag)
