@@ -220,13 +220,9 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
                 @Override
                 public boolean onQueryTextChange(String newText) {
                     if (newText.length() > 0 && resumeSkillListAdapter != null) {
-                        resumeSkillListAdapter.getFilter().filter(newText);
                         // The adapter filter may finish asynchronously, so the item count is read
-                        // after a short delay instead of right after filter() returns.
-                        new Handler().postDelayed(new Runnable() {
-
-                            @Override
-                            public void run() {
+                        // once the filter has published its results.
+                        resumeSkillListAdapter.getFilter().filter(newText, count -> {
                                 if (resumeSkillListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -236,8 +232,7 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
                                     binding.lvList.setVisibility(View.VISIBLE);
                                     binding.tvNoData.setVisibility(View.GONE);
                                 }
-                            }
-                        }, 5);
+                        });
                     } else {
                         // An empty query rebuilds the adapter from the full teamList, which
                         // discards the current filter.
@@ -626,9 +621,9 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
                 for (int i = 0; i < selectedTeamList.size(); i++) {
                     ModuleDto skillsDto = selectedTeamList.get(i);
 
-                    // Unselecting finds the chip entry by title, not by id, so when two users
-                    // share a name the first entry with that name is removed.
-                    if (skillsDto.getModuleTitle().equals(dto.getModuleTitle())) {
+                    // Unselecting finds the chip entry by id, so users who share a name are
+                    // told apart.
+                    if (skillsDto.getModuleId() == dto.getModuleId()) {
                         selectedTeamList.remove(i);
                         break;
                     }
