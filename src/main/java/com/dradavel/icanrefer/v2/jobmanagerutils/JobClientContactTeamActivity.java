@@ -163,12 +163,17 @@ public class JobClientContactTeamActivity extends SubModuleActivity implements C
                         dto.setJobTitle(object.optString("jobTitle", ""));
                         dto.setMobileNumber(object.optString("mobileNumber", ""));
                         dto.setEmailId(object.optString("emailId", ""));
-                        dto.setIsSelected(indexOfSelected(dto.getContactId()) >= 0 ? 1 : 0);
+                        int selectedIndex = indexOfSelected(dto.getContactId());
+                        dto.setIsSelected(selectedIndex >= 0 ? 1 : 0);
+                        if (selectedIndex >= 0) {
+                            selectedList.set(selectedIndex, dto);
+                        }
                         contactList.add(dto);
                     }
                 }
                 adapter = new JobClientContactListAdapter(context, contactList, this, this);
                 binding.lvList.setAdapter(adapter);
+                populateSelectedList();
                 if (query.length() > 0) {
                     adapter.getFilter().filter(query);
                 }
