@@ -16,6 +16,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -287,6 +288,7 @@ public class JobFilterActivity extends SubModuleActivity {
                         .chipPadding(20, 10, 20, 10);
 
                 ChipCloud chipCloud = new ChipCloud(this, binding.statusFlexbox, config);
+                final boolean[] checkedChips = new boolean[jobStatusList.size()];
 
                 // Chips are added in list order, which lets index j below and the listener's index
                 // map straight back to jobStatusList.
@@ -299,8 +301,10 @@ public class JobFilterActivity extends SubModuleActivity {
                         for (int i = 0; i < selectedStatusList.size(); i++) {
                             int selectedStatus = selectedStatusList.get(i);
                             for (int j = 0; j < jobStatusList.size(); j++)
-                                if (selectedStatus == jobStatusList.get(j).getStatus())
+                                if (selectedStatus == jobStatusList.get(j).getStatus()) {
                                     chipCloud.setChecked(j);
+                                    checkedChips[j] = true;
+                                }
                         }
                     } else {
                         // Nothing selected yet: preselect every status not yet complete
@@ -309,6 +313,7 @@ public class JobFilterActivity extends SubModuleActivity {
                             // their status codes to the selection.
                             if (jobStatusList.get(i).getProgressValue() < 100) {
                                 chipCloud.setChecked(i);
+                                checkedChips[i] = true;
                                 int status = jobStatusList.get(i).getStatus();
                                 // The contains check keeps one copy of a code when several
                                 // statuses share it.
@@ -324,12 +329,14 @@ public class JobFilterActivity extends SubModuleActivity {
                 chipCloud.setListener(new ChipListener() {
                     @Override
                     public void onChipCheckChanged(int index, String chipName, boolean selected, boolean fromUser, Chip chip) {
-                        // Selecting adds the code even if it is already present, while deselecting
-                        // removes one occurrence, using the Object cast to remove by value.
+                        // Selecting adds the code once, while deselecting removes it, using the
+                        // Object cast to remove by value, only when no other checked chip shares it.
                         int selectedStatus = jobStatusList.get(index).getStatus();
-                        if (selected)
-                            selectedStatusList.add(selectedStatus);
-                        else
+                        checkedChips[index] = selected;
+                        if (selected) {
+                            if (!selectedStatusList.contains(selectedStatus))
+                                selectedStatusList.add(selectedStatus);
+                        } else if (!isStatusChecked(checkedChips, selectedStatus))
                             selectedStatusList.remove((Object) selectedStatus);
                     }
 
@@ -352,11 +359,29 @@ public class JobFilterActivity extends SubModuleActivity {
     private void resetUiElement() {
         try {
             binding.rbNoLocation.setChecked(true);
+            resetStatusTile(binding.tvActive);
+            resetStatusTile(binding.tvInterestedLater);
+            resetStatusTile(binding.tvPaused);
+            resetStatusTile(binding.tvInactive);
             selectedStatusList.clear();
             populateFilterList();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void resetStatusTile(TextView tile) {
+        if (Build.VERSION.SDK_INT >= 21)
+            tile.setBackgroundTintList(null);
+        tile.setBackground(getResources().getDrawable(R.drawable.boundary_card_view_200));
+        tile.setTextColor(getResources().getColor(R.color.button_color));
+    }
+
+    private boolean isStatusChecked(boolean[] checkedChips, int status) {
+        for (int i = 0; i < checkedChips.length; i++)
+            if (checkedChips[i] && jobStatusList.get(i).getStatus() == status)
+                return true;
+        return false;
     }
 
     @Override
