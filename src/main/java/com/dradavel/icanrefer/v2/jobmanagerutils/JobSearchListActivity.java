@@ -109,12 +109,16 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
      */
     public int totalCount;
     /**
-     * serviceFlag is true from the moment a request is sent until a response with data is parsed,
+     * serviceFlag is true from the moment a request is sent until its response is parsed,
      * and it blocks further requests in that time. searchQueryFlag keeps resetPagination from
      * wiping the typed query. masterServiceCallFlag turns true once any response is parsed, which
      * stops the connectivity receiver from reloading.
      */
     private boolean masterServiceCallFlag, searchQueryFlag, serviceFlag;
+    /**
+     * Identifies the latest request. Responses carrying an older value are ignored.
+     */
+    private int requestId;
     /**
      * Page size sent as "limit". It is also the divisor for startPage and the minimum row count
      * before scrolling triggers paging.
@@ -380,7 +384,10 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
     private void callService() {
         try {
             // Restarts from page one. The counters are zeroed, the list is emptied, and
-            // getSearchList then computes startPage 1 from the empty list.
+            // getSearchList then computes startPage 1 from the empty list. The pending response
+            // is dropped, so its guard is released here.
+            requestId++;
+            serviceFlag = false;
             resetPagination();
             searchJobList.clear();
             getSearchList();
@@ -398,6 +405,7 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
                 // with 45 rows loaded, nothing is sent.
                 if (!serviceFlag && (searchJobList.size() < totalCount || totalCount == 0)) {
                     serviceFlag = true;
+                    final int requestToken = ++requestId;
                     // The page is derived from rows already held, so it cannot drift from the
                     // list. Integer division gives 0 rows → page 1, 20 → page 2 and 40 → page 3.
                     startPage = searchJobList.size() / limit;
@@ -428,11 +436,14 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
                     JSONObject encryJson = CommonClass.getEncryptedObject(context, jsonParam);
                     String url = AppUrlManager.getAPIUrl() + "icr/jobView?lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0 + "&token=" + token;
                     // Observed with this activity as the lifecycle owner, so results are delivered
-                    // only while it is started. Every delivered response hides the progress bar
-                    // and goes to parseSearchList.
+                    // only while it is started. Every delivered response to the latest request
+                    // hides the progress bar and goes to parseSearchList.
                     jobViewModel.getCompanyDetails(context, url, 2, encryJson).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
+                            if (requestToken != requestId) {
+                                return;
+                            }
                             dismissProgressBar();
                             parseSearchList(response);
                         }
@@ -459,6 +470,7 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
             // connectivity receiver ignores network changes until a request or offline toast
             // clears it.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if (response != null && response.getBoolean("status")) {
                 if (response.has("data") && !response.isNull("data")) {
                     // The decrypted payload carries "count", "list" and optionally
