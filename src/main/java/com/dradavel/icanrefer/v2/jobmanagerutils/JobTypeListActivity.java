@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -132,10 +133,10 @@ public class JobTypeListActivity extends SubModuleActivity implements SkillListe
                     // While the adapter is null there is nothing to filter, and neither branch
                     // changes the view.
                     if (newText.length() > 0 && resumeSkillListAdapter != null) {
-                        resumeSkillListAdapter.getFilter().filter(newText);
                         // update the list after the filter completes.
-                        new Handler().postDelayed(new Runnable() {
-                            public void run() {
+                        resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
+                            @Override
+                            public void onFilterComplete(int count) {
                                 if (resumeSkillListAdapter.getItemCount() > 0) {
                                     binding.lvList.setVisibility(View.VISIBLE);
                                     binding.tvNoData.setVisibility(View.GONE);
@@ -144,7 +145,7 @@ public class JobTypeListActivity extends SubModuleActivity implements SkillListe
                                     binding.tvNoData.setVisibility(View.VISIBLE);
                                 }
                             }
-                        }, 5);
+                        });
                     } else {
                         if (resumeSkillListAdapter != null) {
                             // An empty query rebuilds the adapter from the full jobTypeList
