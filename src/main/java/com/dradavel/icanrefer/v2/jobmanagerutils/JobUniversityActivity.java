@@ -178,28 +178,23 @@ public class JobUniversityActivity extends SubModuleActivity implements SkillLis
                 @Override
                 public boolean onQueryTextChange(final String newText) {
                     if (newText.length() > 0 && jobUniversityListAdapter != null) {
-                        jobUniversityListAdapter.getFilter().filter(newText);
-                        // The 5 ms delay gives the adapter's asynchronous filter time to publish
-                        // its results before getItemCount is read. If filtering takes longer, the
-                        // check sees the previous result.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
+                        // getItemCount is read once the adapter's asynchronous filter has
+                        // published its results.
+                        jobUniversityListAdapter.getFilter().filter(newText, count -> {
                                 if (jobUniversityListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
-                                    binding.lnButton.setVisibility(View.GONE);
+                                    binding.lnButton.setVisibility(View.VISIBLE);
                                     // searchText is only recorded when the filter finds nothing.
-                                    // The Yes button adds that text as a new university, so it
-                                    // reflects the last query that had no match.
+                                    // The Yes button replaces it with the query shown when it is
+                                    // pressed and adds that text as a new university.
                                     searchText = newText;
                                 } else {
                                     binding.lvList.setVisibility(View.VISIBLE);
                                     binding.tvNoData.setVisibility(View.GONE);
                                     binding.lnButton.setVisibility(View.GONE);
                                 }
-                            }
-                        }, 5);
+                        });
                     } else {
                         // An empty query rebuilds the adapter from the full universityList, which
                         // undoes any filtering.
@@ -216,7 +211,10 @@ public class JobUniversityActivity extends SubModuleActivity implements SkillLis
                 public void onClick(View view) {
                     // Clearing the query fires onQueryTextChange with empty text, which
                     // repopulates the list before the result is returned.
+                    searchText = binding.svSearch.getQuery().toString();
                     binding.svSearch.setQuery("", false);
+                    if (searchText.trim().isEmpty())
+                        return;
                     ModuleDto moduleDTO = new ModuleDto();
                     moduleDTO.setModuleTitle(searchText);
                     selectedUniversity.add(moduleDTO);
