@@ -163,7 +163,7 @@ public class MailerViewActivity extends SubModuleActivity {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     if (isChecked) {
-                        binding.lnEmail.setVisibility(View.GONE);
+                        binding.lnEmail.setVisibility(View.VISIBLE);
                         isEmail = 1;
                     } else {
                         binding.lnEmail.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class MailerViewActivity extends SubModuleActivity {
                         String mCc = binding.etCc.getText().toString().trim();
                         // Validation reads both CC and BCC fields, so an invalid leftover BCC
                         // entry can also block adding this CC address.
-                        if (validateEmail()) {
+                        if (!mCc.isEmpty() && validateEmail()) {
                             ccArrayList.add(mCc);
                             binding.etCc.setText("");
                             populateHorizontalCcList();
@@ -206,7 +206,7 @@ public class MailerViewActivity extends SubModuleActivity {
                     boolean isTrue;
                     if (i == EditorInfo.IME_ACTION_DONE) {
                         String mBcc = binding.etBcc.getText().toString().trim();
-                        if (validateEmail()) {
+                        if (!mBcc.isEmpty() && validateEmail()) {
                             bccArrayList.add(mBcc);
                             binding.etBcc.setText("");
                             populateHorizontalBccList();
@@ -624,7 +624,7 @@ public class MailerViewActivity extends SubModuleActivity {
         if (!ccEmail.isEmpty() && ccEmail.length() != 0) {
             String[] ccArray = ccEmail.split(",");
             for (int i = 0; i < ccArray.length; i++) {
-                if (!ccEmail.matches(emailPattern)) {
+                if (!ccArray[i].trim().matches(emailPattern)) {
                     binding.etCc.setError("Invalid");
                     return false;
                 }
@@ -633,7 +633,7 @@ public class MailerViewActivity extends SubModuleActivity {
         if (!bccEmail.isEmpty() && bccEmail.length() != 0) {
             String[] bccArray = bccEmail.split(",");
             for (int i = 0; i < bccArray.length; i++) {
-                if (!bccEmail.matches(emailPattern)) {
+                if (!bccArray[i].trim().matches(emailPattern)) {
                     binding.etBcc.setError("Invalid");
                     return false;
                 }
@@ -720,6 +720,7 @@ public class MailerViewActivity extends SubModuleActivity {
                     });
                 } else {
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    submitFlag = false;
                 }
             }
         } catch (Exception e) {
