@@ -318,7 +318,7 @@ public class NewContactActivity extends SubModuleActivity {
             if (jsonObject != null && jsonObject.getBoolean("status")) {
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                     JSONObject dataObject = CommonClass.decryptDecompress(context, jsonObject);
-                    Log.i("DataObject", dataObject.toString());
+                    Log.i("DataObject", "Contact details received");
 
                     groupList = new ArrayList<>();
                     if (dataObject.has("groupList") && !dataObject.isNull("groupList")) {
@@ -538,7 +538,7 @@ public class NewContactActivity extends SubModuleActivity {
 
                     if (response.has("data") && !response.isNull("data")) {
                         JSONObject dataObject = CommonClass.decryptDecompress(context, response);
-                        Log.e("Response", dataObject.toString());
+                        Log.e("Response", "Contact saved");
 
                         ClientContactDto contactDto = new ClientContactDto();
                         if (dataObject.has("contactId") && !dataObject.isNull("contactId")) {
@@ -759,6 +759,7 @@ public class NewContactActivity extends SubModuleActivity {
                         // exactly as typed.
                         object.put("emailId", binding.etEmail.getText().toString().trim());
                         object.put("jobTitleId", jobTitleId);
+                        object.put("contactTypeId", contactType);
                         JSONArray masterUserArray = new JSONArray();
 
                         // A null or empty selection sends an empty "contactGroups" array rather
@@ -788,6 +789,7 @@ public class NewContactActivity extends SubModuleActivity {
                         e.printStackTrace();
                     }
                 } else {
+                    submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }
@@ -812,7 +814,7 @@ public class NewContactActivity extends SubModuleActivity {
                 binding.etMobileNo.requestFocus();
                 binding.etMobileNo.setError(getResources().getString(R.string.required));
                 flag = false;
-            } else if(!binding.tvCountryCode.getText().toString().trim().equals("+43") && binding.etMobileNo.getText().toString().trim().length() > 0 && binding.etMobileNo.getText().toString().trim().length() != mobileNumberLength){
+            } else if(!binding.tvCountryCode.getText().toString().trim().equals("+43") && binding.etMobileNo.getText().toString().trim().length() > 0 && binding.etMobileNo.getText().toString().trim().length() != selectedMobileLength){
                 binding.etMobileNo.requestFocus();
                 binding.etMobileNo.setError(getResources().getString(R.string.mobile_invalid_warning));
                 flag = false;

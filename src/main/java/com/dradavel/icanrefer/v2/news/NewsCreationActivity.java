@@ -1738,6 +1738,7 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
                 } else {
                     submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
+                    submitFlag = false;
                 }
             }
 

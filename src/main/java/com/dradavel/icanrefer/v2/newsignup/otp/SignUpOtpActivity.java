@@ -339,6 +339,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
             } else {
                 submitFlag = false;
                 CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), 0);
+                submitFlag = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -401,6 +402,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
             } else {
                 submitFlag = false;
                 CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), 0);
+                submitFlag = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1440,6 +1440,7 @@ public class EditProfileActivity extends SubModuleActivity
 				{
 					submitFlag = false;
 					CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
+					submitFlag = false;
 				}
 			}
 		}
