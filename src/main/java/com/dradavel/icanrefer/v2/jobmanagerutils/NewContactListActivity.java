@@ -229,7 +229,7 @@ public class NewContactListActivity extends SubModuleActivity {
                     // The payload sits encrypted and compressed under "data" and has to be
                     // unpacked before its fields can be read.
                     JSONObject dataObjects= CommonClass.decryptDecompress(context,dataObject);
-                    Log.i("DataObject",dataObjects.toString());
+                    Log.i("DataObject","Contact list received");
                     // The list is rebuilt from scratch on each load, so reloads never duplicate
                     // entries.
                     contactList=new ArrayList<>();

@@ -304,7 +304,7 @@ public class AddClientContactActivity extends SubModuleActivity {
                     // The payload is decrypted from the whole response object, not from the "data"
                     // field alone; the nested "detail" object holds the fields.
                     JSONObject dataObject = CommonClass.decryptDecompress(context, jsonObject);
-                    Log.i("DataObject", dataObject.toString());
+                    Log.i("DataObject", "Contact details received");
 
                     if (dataObject.has("detail") && !dataObject.isNull("detail")) {
                         dataObject = dataObject.getJSONObject("detail");
@@ -390,7 +390,7 @@ public class AddClientContactActivity extends SubModuleActivity {
                         // Unlike the details fetch, the decrypted object itself holds contactId,
                         // name and status, with no "detail" wrapper.
                         jsonObject = CommonClass.decryptDecompress(context, jsonObject);
-                        Log.e("Response", jsonObject.toString());
+                        Log.e("Response", "Contact saved");
 
                         ClientContactDto clientContactDto = new ClientContactDto();
 
