@@ -124,7 +124,7 @@ public class OfferManagerActivity extends SubModuleActivity {
             binding.atsWebview.getSettings().setDisplayZoomControls(false);
             binding.atsWebview.getSettings().setDomStorageEnabled(true);
             binding.atsWebview.setWebViewClient(new MyWebViewClient());
-            binding.atsWebview.setWebViewClient(new WebViewClient() {
+            binding.atsWebview.setWebViewClient(new MyWebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
