@@ -125,7 +125,7 @@ public class OnboardingManagerActivity extends SubModuleActivity {
             binding.atsWebview.getSettings().setDisplayZoomControls(false);
             binding.atsWebview.getSettings().setDomStorageEnabled(true);
             binding.atsWebview.setWebViewClient(new MyWebViewClient());
-            binding.atsWebview.setWebViewClient(new WebViewClient() {
+            binding.atsWebview.setWebViewClient(new MyWebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
