@@ -268,19 +268,25 @@ public class RecruitmentTeamActivity extends SubModuleActivity {
                     // In edit mode the entry at editPosition is changed in place and the button
                     // label returns to add. Otherwise a new entry is appended, and nothing checks
                     // whether that recruiter is already in the list.
+                    int enteredPosition;
+                    try {
+                        enteredPosition = Integer.parseInt(binding.etPosition.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (isEdit) {
                         isEdit = false;
                         ModuleDto moduleDto = selectedTeamList.get(editPosition);
                         moduleDto.setModuleId(recruiterId);
                         // Integer.parseInt requires the position field to hold a whole number.
-                        moduleDto.setPosition(Integer.parseInt(binding.etPosition.getText().toString()));
+                        moduleDto.setPosition(enteredPosition);
                         selectedTeamList.set(editPosition, moduleDto);
                         populateSelectedList();
                         binding.btnAdd.setText(getResources().getString(R.string.add));
                     } else {
                         ModuleDto moduleDto = new ModuleDto();
                         moduleDto.setModuleId(recruiterId);
-                        moduleDto.setPosition(Integer.parseInt(binding.etPosition.getText().toString()));
+                        moduleDto.setPosition(enteredPosition);
                         selectedTeamList.add(moduleDto);
                         populateSelectedList();
                     }
@@ -564,7 +570,18 @@ public class RecruitmentTeamActivity extends SubModuleActivity {
                     ModuleDto dto = selectedTeamList.get(position);
                     if (dto.getModuleId() != 0) {
                         dto.setIsSelected(0);
-                        teamList.set(dto.getPosition(), dto);
+                        for (ModuleDto teamDto : teamList) {
+                            if (teamDto.getModuleId() == dto.getModuleId()) {
+                                teamDto.setIsSelected(0);
+                                break;
+                            }
+                        }
+                    }
+                    if (isEdit && position < editPosition) {
+                        editPosition--;
+                    } else if (isEdit && position == editPosition) {
+                        isEdit = false;
+                        binding.btnAdd.setText(getResources().getString(R.string.add));
                     }
                     selectedTeamList.remove(position);
                     populateSelectedList();
