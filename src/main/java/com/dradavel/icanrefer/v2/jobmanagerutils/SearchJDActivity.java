@@ -745,13 +745,10 @@ public class SearchJDActivity extends SubModuleActivity {
         }
     }
 
-    /**
-     * The roles text is set even though the row's visibility is GONE in both branches.
-     */
     private void populateRolesList(String roleList){
         try{
             if(roleList!=null && !roleList.isEmpty()){
-                binding.lnRoles.setVisibility(View.GONE);
+                binding.lnRoles.setVisibility(View.VISIBLE);
                 binding.tvRoles.setText(roleList);
             }else{
                 binding.lnRoles.setVisibility(View.GONE);
@@ -846,7 +843,7 @@ public class SearchJDActivity extends SubModuleActivity {
 
                         if(searchJDDto.getFromAge()!=null && searchJDDto.getFromAge().trim().length() > 0
                                 && searchJDDto.getToAge()!=null && searchJDDto.getToAge().trim().length() > 0){
-                            binding.lnAge.setVisibility(View.GONE);
+                            binding.lnAge.setVisibility(View.VISIBLE);
                             binding.tvAge.setText(searchJDDto.getFromAge() + " - " + searchJDDto.getToAge() + " " + getResources().getString(R.string.years));
                         }else{
                             binding.lnAge.setVisibility(View.GONE);
