@@ -98,6 +98,7 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
     public int totalCount,publishType;
     private int productCode, isSellerUser, isSwitchSelected,localJobStatusId,jobStatusId;
     private boolean serviceFlag, masterServiceCallFlag, searchQueryFlag,isChanged,isStatusChanged,isRadioClicked;
+    private int requestGeneration;
     private BroadcastReceiver networkChangeReceiver;
 
     @Override
@@ -375,8 +376,8 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                 masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
 
-                // serviceFlag blocks a second request while one is in flight, and it is only
-                // cleared by a successful parse or by the network receiver. The count test stops
+                // serviceFlag blocks a second request while one is in flight, and it is cleared
+                // by any parsed response, by resetPagination or by the network receiver. The count test stops
                 // paging once every row is loaded. totalCount of 0 means either nothing has loaded
                 // yet or the list was just reset, so the request still goes out.
                 if (!serviceFlag && ((applicantList.size() < totalCount) || totalCount==0)) {
@@ -415,9 +416,14 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                     String url = AppUrlManager.getAPIUrl() + "icr/transactionView?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                     // Each call subscribes a new observer, bound to this activity's lifecycle, to
                     // the LiveData returned by the view model.
+                    final int generation = requestGeneration;
                     jobViewModel.getQuestion(context, url, 2, postDataObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject responseObject) {
+                            // A response to a request made before the last reset is dropped.
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             dismissProgressBar();
                             parseApplicantList(responseObject);
                         }
@@ -444,15 +450,15 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
             // Once any response has been parsed, connectivity broadcasts stop triggering reloads,
             // because the receiver checks this flag before acting.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if (response != null && response.getBoolean("status")) {
                 if (response.has("data") && !response.isNull("data")) {
                     // The payload sits encrypted and compressed under "data", and the fields below
                     // are read from the decoded object. The outer response only carries status,
                     // code and message.
                     JSONObject jsonObject = CommonClass.decryptDecompress(context, response);
-                    // The guard is released here only when the response has data. A failed or
-                    // empty response leaves serviceFlag set, which blocks further loads until a
-                    // reset or a network change clears it.
+                    // The guard has already been released at the start of this parse, for every
+                    // response.
                     serviceFlag = false;
                     searchQueryFlag = false;
 
@@ -811,6 +817,12 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
     private void parseJobStatus(JSONObject responseObject) {
         if (responseObject != null) {
             try{
+                if (!responseObject.getBoolean("status")) {
+                    // The server kept the previous status.
+                    jobStatusId = searchJobDto.getStatus();
+                    handleInvalidToken(responseObject);
+                    return;
+                }
                 CommonClass.showToastMessage(context, binding.rootView, responseObject.getString("message"), Toast.LENGTH_SHORT);
                 // isChanged is returned to the caller in onBackPressed, so the previous screen
                 // knows the job status changed.
@@ -1065,7 +1077,7 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
 
     /**
      * This clears all rows and totalCount so that the next getApplicantList starts again at page
-     * 1. It does not clear serviceFlag.
+     * 1. It also clears serviceFlag, and responses to requests made before the reset are dropped.
      */
     private void resetPagination() {
         try {
@@ -1073,6 +1085,8 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
             scrollSelectedPosition = 0;
             scrollPosition = 0;
             totalCount = 0;
+            serviceFlag = false;
+            requestGeneration++;
 
             // The typed query survives only while searchQueryFlag is set, and a successful parse
             // clears that flag. Any reset triggered by something other than the search box
@@ -1407,7 +1421,7 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
     }
 
     /**
-     * This posts the new job status for this productCode. On a response, a toast is shown and the
+     * This posts the new job status for this productCode. On a successful response, a toast is shown and the
      * whole screen reloads through handleResponse.
      */
     private void updateStatus(int statusId){
@@ -1440,10 +1454,14 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Returning false lets the radio button still handle the touch and check itself.
-        if(motionEvent.getAction() == MotionEvent.ACTION_DOWN ||
-                motionEvent.getAction() == MotionEvent.ACTION_MOVE ||
-                motionEvent.getAction() == MotionEvent.ACTION_UP ){
-            isRadioClicked = true;
+        // A touch on the checked button, one taken over by a scroll or one that ends outside
+        // the button makes no tap.
+        if(motionEvent.getAction() == MotionEvent.ACTION_DOWN ){
+            isRadioClicked = !((RadioButton) view).isChecked();
+        }else if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
+            isRadioClicked = isRadioClicked && motionEvent.getAction() == MotionEvent.ACTION_UP
+                    && motionEvent.getX() >= 0 && motionEvent.getX() < view.getWidth()
+                    && motionEvent.getY() >= 0 && motionEvent.getY() < view.getHeight();
         }
         return false;
     }
