@@ -256,7 +256,7 @@ public class ApplicantListAdapter extends RecyclerView.Adapter<ApplicantListAdap
             }
 
             if (rowItem.getEmailId() != null && rowItem.getEmailId().trim().length() > 0) {
-                holder.binding.lnEmail.setVisibility(View.GONE);
+                holder.binding.lnEmail.setVisibility(View.VISIBLE);
                 holder.binding.tvBuyerEmailId.setText(rowItem.getEmailId());
             } else {
                 holder.binding.lnEmail.setVisibility(View.GONE);

@@ -134,9 +134,8 @@ public class SearchResumeListAdapter extends RecyclerView.Adapter<SearchResumeLi
                 holder.binding.lnMobile.setVisibility(View.INVISIBLE);
             }
 
-            // Both branches hide the email row, so the email is set but never visible.
             if (dto.getEmailId() != null && dto.getEmailId().trim().length() > 0) {
-                holder.binding.lnEmail.setVisibility(View.GONE);
+                holder.binding.lnEmail.setVisibility(View.VISIBLE);
                 holder.binding.tvEmail.setText(dto.getEmailId());
             } else {
                 holder.binding.lnEmail.setVisibility(View.GONE);
