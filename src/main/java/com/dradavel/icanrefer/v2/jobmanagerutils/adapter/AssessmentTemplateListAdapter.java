@@ -73,13 +73,13 @@ public class AssessmentTemplateListAdapter extends RecyclerView.Adapter<Assessme
                 holder.binding.tvBranchStatus.setText(context.getResources().getString(R.string.active));
                 // The badge background must be a GradientDrawable. Its colour is changed in place,
                 // so every rebind sets it again for the current status.
-                GradientDrawable statusDrawable = (GradientDrawable) holder.binding.tvBranchStatus.getBackground();
+                GradientDrawable statusDrawable = (GradientDrawable) holder.binding.tvBranchStatus.getBackground().mutate();
                 statusDrawable .setColor(context.getResources().getColor(R.color.active_color_code));
 
             } else if (assessmentListDto.getStatus() == 2) {
                 holder.binding.tvBranchStatus.setVisibility(View.VISIBLE);
                 holder.binding.tvBranchStatus.setText(context.getResources().getString(R.string.inactive));
-                GradientDrawable statusDrawable = (GradientDrawable) holder.binding.tvBranchStatus.getBackground();
+                GradientDrawable statusDrawable = (GradientDrawable) holder.binding.tvBranchStatus.getBackground().mutate();
                 statusDrawable .setColor(context.getResources().getColor(R.color.primary));
             } else {
                 holder.binding.tvBranchStatus.setVisibility(View.GONE);
