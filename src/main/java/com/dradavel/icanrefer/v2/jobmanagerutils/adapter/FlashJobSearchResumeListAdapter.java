@@ -94,23 +94,24 @@ public class FlashJobSearchResumeListAdapter extends RecyclerView.Adapter<FlashJ
 
             SearchResumeDto dto = dataList.get(position);
 
-            // With no image the view is not cleared, so a recycled holder can still show the
-            // previous row's picture.
+            // With no image the view is reset to the default picture, since holders are recycled.
             if (dto.getProfileImage() != null && dto.getProfileImage().trim().length() > 0) {
                 String imageLocation = dto.getProfileImage();
                 Picasso.with(context).load(Uri.parse(imageLocation))
                         .placeholder(R.drawable.profile_picture)
                         .error(R.drawable.profile_picture)
                         .into(holder.binding.ivPicture);
+            } else {
+                Picasso.with(context).cancelRequest(holder.binding.ivPicture);
+                holder.binding.ivPicture.setImageResource(R.drawable.profile_picture);
             }
 
             holder.binding.tvViewCv.setPaintFlags(holder.binding.tvViewCv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-            // A null first name with a last name yields "null Smith"-style text, because string
-            // concatenation prints null as "null".
-            String fullName = dto.getFirstName();
+            // A null first name is treated as empty, so only the last name is shown.
+            String fullName = dto.getFirstName() != null ? dto.getFirstName() : "";
             if (dto.getLastName() != null && dto.getLastName().trim().length() > 0) {
-                fullName += (" " + dto.getLastName());
+                fullName += ((fullName.length() > 0 ? " " : "") + dto.getLastName());
             }
             holder.binding.tvName.setText(fullName);
             holder.binding.tvStatus.setText(dto.getStatusTitle());
@@ -161,9 +162,8 @@ public class FlashJobSearchResumeListAdapter extends RecyclerView.Adapter<FlashJ
                 holder.binding.lnViewCv.setVisibility(View.GONE);
             }//if
 
-            // Both branches hide the email row, so the address is set but never visible.
             if (dto.getEmailId() != null && dto.getEmailId().trim().length() > 0) {
-                holder.binding.lnEmail.setVisibility(View.GONE);
+                holder.binding.lnEmail.setVisibility(View.VISIBLE);
                 holder.binding.tvEmail.setText(dto.getEmailId());
             } else {
                 holder.binding.lnEmail.setVisibility(View.GONE);
