@@ -119,8 +119,8 @@ public class QuestionsListAdapter extends RecyclerView.Adapter<QuestionsListAdap
             } else if (questionListDto.getStatus() == 2) {
                 holder.binding.tvBranchStatus.setVisibility(View.VISIBLE);
                 holder.binding.tvBranchStatus.setText(context.getResources().getString(R.string.inactive));
-                GradientDrawable drawable = (GradientDrawable) (holder.binding.tvBranchStatus.getBackground());
-                int color = context.getResources().getColor(R.color.active_color_code);
+                GradientDrawable drawable = (GradientDrawable) (holder.binding.tvBranchStatus.getBackground().mutate());
+                int color = context.getResources().getColor(R.color.primary);
                 drawable.setColor(color);
             } else {
                 holder.binding.tvBranchStatus.setVisibility(View.GONE);
