@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.stub.ApiServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -45,5 +46,34 @@ public class AlertDetailsActivityTest extends ScreenTestBase {
         assertTrue(alert.isFinishing());
         JSONObject stored = server.store().find("atsApplicants", "alertId", 9001);
         assertEquals(4, stored.getInt("stageCode"));
+    }
+
+    @Test
+    public void alertOfAJobWithoutDescriptionStillShowsItsQuestion() throws Exception {
+        signIn();
+        server.store().find("atsJobs", "productCode", 501).remove("description");
+        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
+                .putExtra("alertType", 1).putExtra("isPending", true);
+        AlertDetailsActivity alert = launch(AlertDetailsActivity.class, intent);
+        assertEquals(1, ((ViewGroup) alert.findViewById(R.id.ln_assesment_list)).getChildCount());
+    }
+
+    @Test
+    public void evaluationIsSentOnceTheServerIsReachableAgain() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
+                .putExtra("alertType", 1).putExtra("isPending", true);
+        AlertDetailsActivity alert = launch(AlertDetailsActivity.class, intent);
+        alert.findViewById(32).performClick();
+        alert.findViewById(412).performClick();
+        alert.findViewById(R.id.cb_terms).performClick();
+        int port = server.port();
+        server.stop();
+        alert.findViewById(R.id.btn_submit).performClick();
+        settle();
+        server = new ApiServer(server.store(), port).start();
+        alert.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(32, server.last("icr/assessmentEvaluation_v1").body.getInt("statusCode"));
     }
 }
