@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -23,6 +27,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +45,7 @@ import com.dradavel.icanrefer.v2.home.dto.BannerDto;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -295,6 +301,31 @@ public class ChatJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void createsAGroupOnceTheConnectionIsBack() throws Exception {
+        ChatGroupCreationActivity create = launch(ChatGroupCreationActivity.class,
+                new Intent().putExtra("isNew", true).putExtra("groupCode", 0));
+        ((EditText) create.findViewById(R.id.et_group_name)).setText("Design Team");
+        create.findViewById(R.id.ln_participants_main).performClick();
+        SearchChatUserActivity people = follow(create, SearchChatUserActivity.class);
+        search(people, "Meera");
+        settle();
+        row(list(people), 0).findViewById(R.id.cv_main).performClick();
+        people.findViewById(R.id.btn_select).performClick();
+        back(create, people);
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager connectivity = shadowOf(manager);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        connectivity.setActiveNetworkInfo(null);
+        create.findViewById(R.id.btn_create_group).performClick();
+        settle();
+        assertEquals(null, server.last("icr/create_chatGroup"));
+        connectivity.setActiveNetworkInfo(online);
+        create.findViewById(R.id.btn_create_group).performClick();
+        settle();
+        assertNotNull(server.store().find("chatGroups", "groupName", "Design+Team"));
+    }
+
+    @Test
     public void groupInfoAddsMembersAndGrantsAdminRights() throws Exception {
         ChatGroupInfoActivity info = launch(ChatGroupInfoActivity.class, new Intent().putExtra("groupCode", 1));
         assertEquals(2, list(info).getAdapter().getItemCount());
@@ -316,6 +347,22 @@ public class ChatJobsTest extends ScreenTestBase {
         JSONObject user = server.last("icr/add_usersToChatGroup").body.getJSONArray("users").getJSONObject(0);
         assertEquals(102, user.getInt("userId"));
         assertEquals(1, user.getInt("isAdmin"));
+    }
+
+    @Test
+    public void removingAChipAfterANewSearchKeepsTheNewResults() throws Exception {
+        ChatGroupInfoActivity info = launch(ChatGroupInfoActivity.class, new Intent().putExtra("groupCode", 1));
+        info.findViewById(R.id.ln_add_member).performClick();
+        AddUserToGroupActivity add = follow(info, AddUserToGroupActivity.class);
+        search(add, "Arjun");
+        settle();
+        row(list(add), 0).findViewById(R.id.cv_main).performClick();
+        search(add, "Meera");
+        settle();
+        ((ViewGroup) add.findViewById(R.id.ln_skills)).getChildAt(0).findViewById(R.id.ln_close).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("Meera Shah", ((TextView) row(list(add), 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
