@@ -280,6 +280,39 @@ public class ChatJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void uncheckingAnEarlierPickedStatusDropsTheFilter() throws Exception {
+        ChatGroupDetailsActivity chat = openGroup();
+        chat.findViewById(R.id.ln_more).performClick();
+        MessageFilterActivity filter = follow(chat, MessageFilterActivity.class);
+        ((ViewGroup) filter.findViewById(R.id.status_flexbox)).getChildAt(1).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        back(chat, filter);
+        chat.findViewById(R.id.ln_more).performClick();
+        filter = follow(chat, MessageFilterActivity.class);
+        ViewGroup chips = filter.findViewById(R.id.status_flexbox);
+        chips.getChildAt(1).performClick();
+        chips.getChildAt(1).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        back(chat, filter);
+        assertFalse(server.last("icr/get_chatMessageList").body.has("statusCode"));
+    }
+
+    @Test
+    public void aClearedSearchIsNotSentWithALaterFilter() throws Exception {
+        ChatGroupDetailsActivity chat = openGroup();
+        search(chat, "letter");
+        settle();
+        assertEquals("letter", server.last("icr/get_chatMessageList").body.getString("search"));
+        ((SearchView) chat.findViewById(R.id.sv_search)).setQuery("", false);
+        chat.findViewById(R.id.ln_more).performClick();
+        MessageFilterActivity filter = follow(chat, MessageFilterActivity.class);
+        ((ViewGroup) filter.findViewById(R.id.status_flexbox)).getChildAt(1).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        back(chat, filter);
+        assertEquals("", server.last("icr/get_chatMessageList").body.getString("search"));
+    }
+
+    @Test
     public void createsAGroupWithMembers() throws Exception {
         ChatGroupCreationActivity create = launch(ChatGroupCreationActivity.class,
                 new Intent().putExtra("isNew", true).putExtra("groupCode", 0));
@@ -363,6 +396,21 @@ public class ChatJobsTest extends ScreenTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("Meera Shah", ((TextView) row(list(add), 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aFailedExitDoesNotCloseGroupInfoOnALaterAdminChange() throws Exception {
+        ChatGroupInfoActivity info = launch(ChatGroupInfoActivity.class, new Intent().putExtra("groupCode", 1));
+        String api = System.getProperty("icanrefer.api.url");
+        System.setProperty("icanrefer.api.url", "http://127.0.0.1:1/");
+        info.findViewById(R.id.cv_exit_group).performClick();
+        settle();
+        System.setProperty("icanrefer.api.url", api);
+        row(list(info), 1).findViewById(R.id.ln_more).performClick();
+        findList(shadowOf((Application) context).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        settle();
+        assertEquals(1, server.last("icr/add_usersToChatGroup").body.getJSONArray("users").getJSONObject(0).getInt("isAdmin"));
+        assertFalse(info.isFinishing());
     }
 
     @Test
