@@ -85,6 +85,21 @@ public class ClientContactsTest extends ScreenTestBase {
         assertEquals("Ravi Menon", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
     }
 
+    @Test
+    public void retryAfterAFailedLoadReloadsTheContacts() throws Exception {
+        openContactsTab();
+        String api = System.getProperty("icanrefer.api.url");
+        System.setProperty("icanrefer.api.url", "http://127.0.0.1:1/");
+        tab().getView().findViewById(R.id.btn_retry).performClick();
+        settle();
+        System.setProperty("icanrefer.api.url", api);
+        server.clearReceived();
+        tab().getView().findViewById(R.id.btn_retry).performClick();
+        settle();
+        assertEquals(1, server.received("icr/get_client_contacts_view").size());
+        assertEquals(3, ((RecyclerView) tab().getView().findViewById(R.id.lv_list)).getAdapter().getItemCount());
+    }
+
     private static View firstRow(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
