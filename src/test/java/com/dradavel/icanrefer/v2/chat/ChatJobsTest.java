@@ -400,6 +400,7 @@ public class ChatJobsTest extends ScreenTestBase {
 
     @Test
     public void aFailedExitDoesNotCloseGroupInfoOnALaterAdminChange() throws Exception {
+        prefs.saveValueToSharedPrefs("userId", "101");
         ChatGroupInfoActivity info = launch(ChatGroupInfoActivity.class, new Intent().putExtra("groupCode", 1));
         String api = System.getProperty("icanrefer.api.url");
         System.setProperty("icanrefer.api.url", "http://127.0.0.1:1/");
