@@ -90,4 +90,15 @@ public class AccountGeneralJobsTest extends ScreenTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void doneWithoutAChoiceKeepsTheLanguage() {
+        prefs.saveIntValueToSharedPrefs("languageId", 5);
+        prefs.saveIntValueToSharedPrefs("firstTime", 1);
+        LanguageSettingActivity screen = launch(LanguageSettingActivity.class);
+        screen.findViewById(R.id.btn_done).performClick();
+
+        assertEquals(5, prefs.getIntFromSharedPrefs("languageId"));
+        assertTrue(screen.isFinishing());
+    }
 }
