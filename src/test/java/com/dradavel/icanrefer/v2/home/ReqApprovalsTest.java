@@ -2,8 +2,12 @@ package com.dradavel.icanrefer.v2.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,5 +50,21 @@ public class ReqApprovalsTest extends ScreenTestBase {
         settle();
         assertEquals(3, server.store().find("reqApprovals", "transactionId", "RA-1001").getInt("status"));
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void retryAfterOpeningOfflineLoadsTheApprovals() throws Exception {
+        signIn();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ReqApprovalsListActivity approvals = launch(ReqApprovalsListActivity.class);
+        assertEquals(View.VISIBLE, approvals.findViewById(R.id.rl_internet).getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        approvals.findViewById(R.id.btn_retry).performClick();
+        settle();
+        RecyclerView list = approvals.findViewById(R.id.lv_list);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
