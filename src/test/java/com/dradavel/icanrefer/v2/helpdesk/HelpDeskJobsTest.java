@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -164,5 +167,24 @@ public class HelpDeskJobsTest extends ScreenTestBase {
         settle();
         assertEquals("password", server.last("icr/hdFaq").body.getString("search"));
         assertEquals(1, rows(desk));
+    }
+
+    @Test
+    public void replyGoesOutAfterAnOfflineTry() throws Exception {
+        HelpDeskActivity desk = openTickets();
+        TicketDetailsActivity details = openFirstTicket(desk);
+        ((TextView) details.findViewById(R.id.et_response_description)).setText("Fixed after an update.");
+        ((ViewGroup) details.findViewById(R.id.rg_status)).getChildAt(2).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        details.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertNull(server.last("icr/hdTktSubmitResp"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        details.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("Fixed after an update.", server.last("icr/hdTktSubmitResp").body.getString("description"));
     }
 }
