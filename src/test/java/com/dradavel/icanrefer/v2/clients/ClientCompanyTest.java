@@ -11,19 +11,23 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.ModuleDto;
+import com.dradavel.icanrefer.v2.jobmanagerutils.AddCompanyActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.BusinessLocationActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.BusinessLocationListActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.JobAssignTeamActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.NewAddCompanyActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.NewContactListActivity;
+import com.dradavel.icanrefer.v2.seller.dto.StatusDto;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -189,5 +193,24 @@ public class ClientCompanyTest extends ScreenTestBase {
         settle();
         assertEquals(context.getString(R.string.location_required), ((TextView) editor.findViewById(R.id.tv_message)).getText().toString());
         assertEquals(0, server.received("icr/saveSellerBranch").size());
+    }
+
+    @Test
+    public void newCompanyWithLocationDeniedStillOffersItsStatuses() throws Exception {
+        signIn();
+        ArrayList<StatusDto> statuses = new ArrayList<>();
+        for (int code = 1; code <= 2; code++) {
+            StatusDto status = new StatusDto();
+            status.setStatus(code);
+            status.setStatusTitle(code == 1 ? "Active" : "Inactive");
+            statuses.add(status);
+        }
+        Intent intent = new Intent().putExtra("sellerCode", 0).putExtra("isNew", true).putExtra("statusList", statuses);
+        AddCompanyActivity form = launch(AddCompanyActivity.class, intent);
+        ShadowActivity.PermissionsRequest request = shadowOf(form).getLastRequestedPermission();
+        form.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        settle();
+        assertEquals(2, ((RadioGroup) form.findViewById(R.id.rg_status)).getChildCount());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ln_map_search).getVisibility());
     }
 }

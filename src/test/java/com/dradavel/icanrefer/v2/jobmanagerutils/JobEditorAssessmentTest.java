@@ -1,12 +1,18 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -122,5 +128,43 @@ public class JobEditorAssessmentTest extends ScreenTestBase {
         question.findViewById(R.id.btn_add_to_list).performClick();
         answer = JobScreensTest.row(question, R.id.lv_option_list, 2).findViewById(R.id.tv_option);
         assertEquals("A runtime", answer.getText().toString());
+    }
+
+    @Test
+    public void questionSavedOfflineCanBeSavedOnceBackOnline() throws Exception {
+        signIn();
+        AssessmentQuestionListActivity list = launch(AssessmentQuestionListActivity.class, forSeller());
+        list.findViewById(R.id.btn_add_new_question).performClick();
+        AssessmentQuestionCreationActivity creation = launch(AssessmentQuestionCreationActivity.class, nextStarted(list));
+        type(creation, R.id.et_question_title, "What is a coroutine?");
+        ((RadioGroup) creation.findViewById(R.id.rg_status)).check(R.id.rb_active);
+        type(creation, R.id.et_question_option, "A light thread");
+        type(creation, R.id.et_option_score, "10");
+        type(creation, R.id.et_option_sequence, "1");
+        creation.findViewById(R.id.btn_add_to_list).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        creation.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertNull(server.last("icr/saveQuestions"));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        creation.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertNotNull(server.last("icr/saveQuestions"));
+    }
+
+    @Test
+    public void templateListOpenedOfflineLoadsOnRetry() throws Exception {
+        signIn();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AssessmentTemplateListActivity list = launch(AssessmentTemplateListActivity.class, forSeller());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_internet).getVisibility());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        list.findViewById(R.id.btn_retry).performClick();
+        settle();
+        assertEquals(1, rows(list));
     }
 }

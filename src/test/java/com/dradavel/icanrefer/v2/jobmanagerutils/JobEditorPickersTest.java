@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
@@ -114,5 +115,16 @@ public class JobEditorPickersTest extends ScreenTestBase {
         richEditor.setHtml("<p>New <b>text</b></p>");
         shadowOf(editor).clickMenuItem(R.id.action_done);
         assertEquals("<p>New <b>text</b></p>", shadowOf(editor).getResultIntent().getStringExtra("description"));
+    }
+
+    @Test
+    public void vendorPickerAddsASearchedNameThatNoVendorHas() throws Exception {
+        signIn();
+        AddVendorActivity vendor = launch(AddVendorActivity.class, new Intent().putExtra("vendorList", new ArrayList<ModuleDto>()).putExtra("sellerCode", 501));
+        ((SearchView) vendor.findViewById(R.id.sv_search)).setQuery("Staff Point", false);
+        settle();
+        assertEquals(View.VISIBLE, vendor.findViewById(R.id.ln_button).getVisibility());
+        vendor.findViewById(R.id.btn_yes).performClick();
+        assertEquals("Staff Point", ((ModuleDto) returned(vendor, R.id.submit, "vendorList").get(0)).getModuleTitle());
     }
 }
