@@ -127,4 +127,18 @@ public class JobEditorPickersTest extends ScreenTestBase {
         vendor.findViewById(R.id.btn_yes).performClick();
         assertEquals("Staff Point", ((ModuleDto) returned(vendor, R.id.submit, "vendorList").get(0)).getModuleTitle());
     }
+
+    @Test
+    public void recruiterIsAddedOnceItsPositionIsFilled() throws Exception {
+        signIn();
+        RecruitmentTeamActivity team = launch(RecruitmentTeamActivity.class, new Intent().putExtra("teamList", new ArrayList<ModuleDto>()).putExtra("sellerCode", 501));
+        ((Spinner) team.findViewById(R.id.sp_recruiter)).setSelection(2);
+        settle();
+        team.findViewById(R.id.btn_add).performClick();
+        ((TextView) team.findViewById(R.id.et_position)).setText("3");
+        team.findViewById(R.id.btn_add).performClick();
+        List<?> chosen = returned(team, R.id.submit, "teamList");
+        assertEquals(1, chosen.size());
+        assertEquals(3, ((ModuleDto) chosen.get(0)).getPosition());
+    }
 }
