@@ -45,4 +45,13 @@ public class ApplicantMailAndResumeTest extends ScreenTestBase {
         assertEquals("[9001]", sent.getJSONArray("applicantList").toString());
         assertEquals("Your application", sent.getString("subject"));
     }
+
+    @Test
+    public void tickingEmailShowsTheMailSection() throws Exception {
+        JobApplicantDetailsActivity applicant = launch(JobApplicantDetailsActivity.class, new Intent().putExtra("alertId", 9001));
+        applicant.findViewById(R.id.btn_screening_mail).performClick();
+        MailerViewActivity mailer = launch(MailerViewActivity.class, nextStarted(applicant));
+        ((CheckBox) mailer.findViewById(R.id.cb_email)).setChecked(true);
+        assertEquals(android.view.View.VISIBLE, mailer.findViewById(R.id.ln_email).getVisibility());
+    }
 }
