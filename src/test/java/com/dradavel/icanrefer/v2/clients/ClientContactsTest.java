@@ -131,4 +131,19 @@ public class ClientContactsTest extends ScreenTestBase {
         assertEquals("Menon", server.store().find("clientContacts", "contactId", created.getInt("contactId")).getString("lastName"));
         assertEquals(4, server.store().list("clientContacts").length());
     }
+
+    @Test
+    public void aContactIsSavedWithTheContactTypePicked() throws Exception {
+        signIn();
+        prefs.saveIntValueToSharedPrefs("mobileNoLength", 10);
+        prefs.saveValueToSharedPrefs("locationIsd", "+91");
+        NewContactActivity form = launch(NewContactActivity.class, new Intent().putExtra("sellerCode", 1).putExtra("isNew", true));
+        ((EditText) form.findViewById(R.id.et_first_name)).setText("Leela");
+        ((EditText) form.findViewById(R.id.et_mobile_no)).setText("9898989898");
+        ((EditText) form.findViewById(R.id.et_email)).setText("leela@northwind.in");
+        ((android.view.ViewGroup) form.findViewById(R.id.rg_contact_type)).getChildAt(1).performClick();
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(2, server.last("icr/save_job_client_contacts").body.getInt("contactTypeId"));
+    }
 }
