@@ -3,9 +3,11 @@ package com.dradavel.icanrefer.v2.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.dradavel.icanrefer.v2.resumebank.ResumeSearchActivity;
 import com.dradavel.icanrefer.v2.setting.editprofile.EditProfileActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SettingsTabTest extends HomeTestBase {
@@ -49,6 +52,27 @@ public class SettingsTabTest extends HomeTestBase {
         assertNull(server.store().userForToken(token));
         assertEquals(MainActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void grantingTheCallPermissionCallsTheShownNumber() throws Exception {
+        prefs.saveValueToSharedPrefs("mobileIsd", "+91");
+        prefs.saveValueToSharedPrefs("mobileNo", "9876543210");
+        prefs.saveIntValueToSharedPrefs("isMessages", 1);
+        HomeActivity home = openTab(R.id.ln_settings);
+        TextView number = home.findViewById(R.id.tv_mobile_no);
+        number.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals("android.permission.CALL_PHONE", request.requestedPermissions[0]);
+        shadowOf(home.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = nextStarted(home);
+        while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) {
+            call = nextStarted(home);
+        }
+        assertEquals(Intent.ACTION_CALL, call == null ? null : call.getAction());
+        assertEquals("tel:" + number.getText().toString().trim(), call.getDataString());
     }
 
     @Test
