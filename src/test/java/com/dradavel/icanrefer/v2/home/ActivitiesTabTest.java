@@ -1,10 +1,15 @@
 package com.dradavel.icanrefer.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -71,5 +76,23 @@ public class ActivitiesTabTest extends HomeTestBase {
         RecyclerView list = transactions.findViewById(R.id.lv_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Referral reward", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void tryAgainLoadsTheWalletOpenedOffline() throws Exception {
+        HomeActivity home = openTab(R.id.ln_activities);
+        home.findViewById(R.id.ln_claim).performClick();
+        Intent toWallet = nextStarted(home);
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RaWalletActivity wallet = launch(RaWalletActivity.class, toWallet);
+        assertNull(server.last("icr/get_wallet_data"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        wallet.findViewById(R.id.btn_retry).performClick();
+        settle();
+        assertEquals(View.GONE, wallet.findViewById(R.id.rl_internet).getVisibility());
+        assertEquals("120", ((TextView) wallet.findViewById(R.id.tv_tal_amount)).getText().toString());
     }
 }
