@@ -61,6 +61,19 @@ public class ProductDetailsTest extends HomeTestBase {
     }
 
     @Test
+    public void companyInfoFitsTheMapToEveryBranch() throws Exception {
+        signIn();
+        server.store().find("homeSellers", "sellerCode", 41).getJSONArray("branchList").put(new JSONObject()
+                .put("branchCode", 9).put("addressLine1", "MG Road").put("latitude", "12.9756").put("longitude", "77.6050"));
+        Intent intent = new Intent().putExtra("sellerCode", "41").putExtra("productCode", "501");
+        CompanyInfoActivity company = launch(CompanyInfoActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String map = company.<PhoneGoogleMap.MapView>findViewById(R.id.map).describe();
+        assertTrue(map, map.startsWith("centre 12.9554, 77.614"));
+        assertTrue(map, map.endsWith("marker 12.9352, 77.6245 \"80 Feet Road, Koramangala\"; marker 12.9756, 77.6050 \"MG Road\""));
+    }
+
+    @Test
     public void showsCompanyInfoWithItsReviews() throws Exception {
         signIn();
         Intent intent = new Intent().putExtra("sellerCode", "41").putExtra("productCode", "501");
