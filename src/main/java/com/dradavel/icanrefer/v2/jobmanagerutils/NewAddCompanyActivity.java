@@ -1519,7 +1519,6 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
             } else {
                 submitFlag = false;
                 CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
-                submitFlag = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1738,7 +1738,6 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
                 } else {
                     submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
-                    submitFlag = false;
                 }
             }
 
@@ -2581,9 +2580,9 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
         if (grantResults.length == 0)
             return;
 
-        // grantResults[0] is read once the array is known not to be empty. The permission chain runs write storage, then camera,
-        // then read storage, then opens the picker. Each step continues only when its permission
-        // was granted, and a denial ends the chain silently.
+        // grantResults[0] is read once the array is known not to be empty. The permission chain
+        // runs write storage, then camera, then read storage, then opens the picker. Each step
+        // continues only when its permission was granted, and a denial ends the chain silently.
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             CommonClass.createDirectoryInStorage();

@@ -522,8 +522,6 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
                     // The payload under data is decrypted and decompressed into the object that
                     // carries count and ticketList.
                     JSONObject jsonObject = CommonClass.decryptDecompress(getActivity(), response);
-                    // serviceFlag is already cleared above for every reply.
-                    serviceFlag = false;
                     // Total for the status, not the size of this page; getTicketList compares it
                     // with the loaded count to decide whether more pages exist.
                     totalCount = jsonObject.getInt("count");

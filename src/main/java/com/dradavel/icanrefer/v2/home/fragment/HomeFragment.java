@@ -1385,12 +1385,11 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                         JSONObject responseObject = CommonClass.decryptDecompress(getActivity(), response);
 
                         Log.i(TAG, responseObject.toString());
-                        serviceFlag = false;
                         // Only the first successful search is sent with isFirstTime 1. Every later
                         // page, refetch and filter change sends 0.
                         isFirstTime = 0;
                         // count is read without a has() check. If the key is missing, the
-                        // exception drops the whole page and leaves serviceFlag set.
+                        // exception drops the whole page.
                         totalCount = responseObject.getInt("count");
                         filterFlag = false;
 

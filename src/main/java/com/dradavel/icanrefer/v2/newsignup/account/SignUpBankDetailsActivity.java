@@ -421,7 +421,6 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
             } else {
                 submitFlag = false;
                 CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
-                submitFlag = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

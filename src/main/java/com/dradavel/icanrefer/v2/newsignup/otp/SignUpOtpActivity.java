@@ -339,7 +339,6 @@ public class SignUpOtpActivity extends SubModuleActivity {
             } else {
                 submitFlag = false;
                 CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), 0);
-                submitFlag = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -402,7 +401,6 @@ public class SignUpOtpActivity extends SubModuleActivity {
             } else {
                 submitFlag = false;
                 CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), 0);
-                submitFlag = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1112,7 +1112,6 @@ public class SignUpProfileActivity extends SubModuleActivity {
             else {
                 submitFlag = false;
                 CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
-                submitFlag = false;
             }
         }
     }

@@ -1440,7 +1440,6 @@ public class EditProfileActivity extends SubModuleActivity
 				{
 					submitFlag = false;
 					CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
-					submitFlag = false;
 				}
 			}
 		}
