@@ -171,9 +171,11 @@ public class SearchJobListAdapter extends RecyclerView.Adapter<SearchJobListAdap
                         LinearLayout lnMain = view.findViewById(R.id.ln_main);
                         TextView tvTitle = view.findViewById(R.id.tv_title);
                         TextView tvCount = view.findViewById(R.id.tv_count);
-                        // The context must be an Activity for this cast; any other context throws,
-                        // and the catch below leaves the row partly bound.
-                        double tempScreenWidth = CommonClass.getScreenWidth((Activity) context);
+                        // An Activity context is measured through CommonClass; any other context
+                        // falls back to the display metrics width.
+                        double tempScreenWidth = context instanceof Activity
+                                ? CommonClass.getScreenWidth((Activity) context)
+                                : context.getResources().getDisplayMetrics().widthPixels;
                         int screenWidth = (int) (tempScreenWidth - 30);
                         int cardWidth = screenWidth;
                         // At most three cards fit the visible width and the rest scroll; with a
@@ -203,10 +205,13 @@ public class SearchJobListAdapter extends RecyclerView.Adapter<SearchJobListAdap
                         }else {
                             tvCount.setText(stateBean.getCount() + "");
                         }
-                        // An unparseable color code makes Color.parseColor throw, which aborts the
-                        // rest of this bind through the outer catch.
+                        // An unparseable color code falls back to the default grey background.
                         if (stateBean.getColorCode()!=null && stateBean.getColorCode().trim().length()>0) {
-                            lnMain.setBackgroundColor(Color.parseColor(stateBean.getColorCode()));
+                            try {
+                                lnMain.setBackgroundColor(Color.parseColor(stateBean.getColorCode()));
+                            } catch (IllegalArgumentException ex) {
+                                lnMain.setBackgroundColor(context.getResources().getColor(R.color.md_grey_200));
+                            }
                         } else {
                             lnMain.setBackgroundColor(context.getResources().getColor(R.color.md_grey_200));
                         }
