@@ -48,8 +48,8 @@ public class SelectedQuestionsListAdapter extends RecyclerView.Adapter<SelectedQ
     public void onBindViewHolder(@NonNull SelectedQuestionsListAdapter.ViewHolder holder, int position) {
         try {
 
-            // Binding writes the position back into the DTO as its sequence, so sequence values
-            // are only correct for rows that have been bound since the last move. Row 0 gets
+            // Binding writes the position back into the DTO as its sequence, and onRowMoved
+            // renumbers every item after each move. Row 0 gets
             // sequence 1, row 4 gets sequence 5.
             QuestionListDto questionListDto = questionList.get(position);
             int sequence=position+1;
@@ -134,6 +134,9 @@ public class SelectedQuestionsListAdapter extends RecyclerView.Adapter<SelectedQ
                 for (int i = fromPosition; i > toPosition; i--) {
                     Collections.swap(questionList, i, i - 1);
                 }
+            }
+            for (int i = 0; i < questionList.size(); i++) {
+                questionList.get(i).setSequence(i + 1);
             }
 
             notifyItemMoved(fromPosition, toPosition);
