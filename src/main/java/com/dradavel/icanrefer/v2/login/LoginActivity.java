@@ -239,11 +239,13 @@ private void handleUiElement(){
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             Log.e("currencyPojos", "" + jsonObject);
-                            // A null result leaves the progress bar showing and submitFlag set, so
-                            // no further login can be sent from this screen.
+                            // A null result hides the progress bar and clears submitFlag, so
+                            // the user can try to log in again.
+                            dismissProgressBar();
                             if (jsonObject != null) {
-                                dismissProgressBar();
                                 parseSignInResponse(jsonObject);
+                            } else {
+                                submitFlag=false;
                             }
                         }
                     });
