@@ -66,6 +66,10 @@ public class LinkSchemeActivity extends SubModuleActivity implements LinkSchemeL
      * arrives, so edits before the first lookup do not reset anything.
      */
     private String checkedReferralCode = "";
+    /**
+     * The trimmed product code sent with the latest lookup.
+     */
+    private String requestedReferralCode = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,8 +214,8 @@ public class LinkSchemeActivity extends SubModuleActivity implements LinkSchemeL
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Editing the code after a successful lookup invalidates that list: the
                     // selection is dropped, Submit is disabled and Check is shown again. The
-                    // comparison trims only the new text, because checkedReferralCode is stored
-                    // untrimmed.
+                    // comparison trims the new text, because checkedReferralCode is stored
+                    // trimmed.
                     if (checkedReferralCode.trim().length() > 0 && !binding.etProductCode.getText().toString().trim().equals(checkedReferralCode)) {
                         masterServiceCallFlag = false;
                         binding.btnCheck.setVisibility(View.VISIBLE);
@@ -316,7 +320,8 @@ public class LinkSchemeActivity extends SubModuleActivity implements LinkSchemeL
                     masterServiceCallFlag = false;
                     binding.rlInternet.getRoot().setVisibility(View.GONE);
                     JSONObject inputJson = new JSONObject();
-                    inputJson.put("productCodeText", binding.etProductCode.getText().toString().trim());
+                    requestedReferralCode = binding.etProductCode.getText().toString().trim();
+                    inputJson.put("productCodeText", requestedReferralCode);
                     inputJson.put("isICR", 1);
                     inputJson.put("isCVMine", 0);
 
@@ -420,8 +425,8 @@ public class LinkSchemeActivity extends SubModuleActivity implements LinkSchemeL
      */
     private void populateProductList() {
         try {
-            if (linkSchemeList != null && !linkSchemeList.isEmpty()) {
-                checkedReferralCode = binding.etProductCode.getText().toString();
+            if (linkSchemeList != null && !linkSchemeList.isEmpty() && requestedReferralCode.equals(binding.etProductCode.getText().toString().trim())) {
+                checkedReferralCode = requestedReferralCode;
                 binding.lvProductList.setVisibility(View.VISIBLE);
                 binding.btnCheck.setVisibility(View.GONE);
                 binding.ivChecked.setVisibility(View.VISIBLE);
