@@ -152,6 +152,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
 
 
     private String selectedNewsCodeForShare;
+    private Target shareTarget;
 
     private String latitude = "0";
     private String longitude = "0";
@@ -885,7 +886,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
 
                                         @Override
                                         public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
-
+                                            youTubeThumbnailLoader.release();
                                         }
                                     });
                                     readyForLoadingYoutubeThumbnail = true;
@@ -1015,7 +1016,9 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                                 TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
                                 LoadControl loadControl = new DefaultLoadControl();
                                 // A new player is created on every render of a video item.
-                                // releasePlayer in onStop and onDestroy frees it.
+                                // The previous one is released first, and releasePlayer in
+                                // onStop and onDestroy frees the current one.
+                                releasePlayer();
                                 player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
                                 binding.playerView.setPlayer(player);
                                 binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
@@ -1219,15 +1222,16 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     // view back to the comment the user last acted on. A position of 0 falls
                     // through to the else branch, so the first comment never triggers this
                     // restore.
-                    float scrollViewY = binding.lvList.getChildAt(selectedPosition).getY();
-                    // The scroll is posted so that it runs after the new adapter has been
-                    // attached. fling(0) stops any fling in progress before the smooth scroll
+                    // The scroll is posted so that it runs after the new rows have been laid
+                    // out. fling(0) stops any fling in progress before the smooth scroll
                     // starts.
                     binding.nscView.post(new Runnable() {
                         @Override
                         public void run() {
+                            View row = binding.lvList.getChildAt(selectedPosition);
+                            if (row == null) return;
                             binding.nscView.fling(0);
-                            binding.nscView.smoothScrollTo(0, (int) scrollViewY);
+                            binding.nscView.smoothScrollTo(0, (int) row.getY());
                         }
                     });
                 } else {
@@ -1235,12 +1239,14 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                         // When the screen was opened to comment, this scrolls to the last row.
                         // Sub-comments are flattened into commentsList, so the last row may be a
                         // reply rather than a top-level comment.
-                        float scrollViewY = binding.lvList.getChildAt((commentsList.size() - 1)).getY();
+                        final int lastIndex = commentsList.size() - 1;
                         binding.nscView.post(new Runnable() {
                             @Override
                             public void run() {
+                                View row = binding.lvList.getChildAt(lastIndex);
+                                if (row == null) return;
                                 binding.nscView.fling(0);
-                                binding.nscView.smoothScrollTo(0, (int) scrollViewY);
+                                binding.nscView.smoothScrollTo(0, (int) row.getY());
                             }
                         });
                     }
@@ -1330,8 +1336,9 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                 newsViewModel.shareLinkData(context, url, 2, object).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
-                        // The progress bar shown for the share request is not dismissed on this
-                        // path.
+                        // The progress bar shown for the share request is dismissed before
+                        // parsing.
+                        dismissProgressBar();
                         parseShareLinkData(jsonObject);
                     }
                 });
@@ -1521,6 +1528,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     }
                 };
 
+                shareTarget = target;
                 Picasso.with(context).load(bannerImage).into(target);
             } else {
                 Intent shareIntnt = new Intent(Intent.ACTION_SEND);
@@ -1576,8 +1584,8 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
     private void sendComment() {
         try {
             if (validate()) {
-                // With no connection nothing is sent and submitFlag stays true, so later taps do
-                // nothing until a reply clears it.
+                // With no connection nothing is sent, submitFlag is cleared so later taps work,
+                // and a message is shown.
                 if (AppUtils.isConnectedToInternet(context)) {
                     hideKeyboard();
                     showProgressBar();
@@ -1600,6 +1608,9 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                             parseSendCommentDetails(object);
                         }
                     });
+                } else {
+                    submitFlag = false;
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
                 }
             }
         } catch (Exception e) {
@@ -1618,10 +1629,10 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
         // The share suffix is stripped first, so a short link ending in it still yields a bare id
         // from the text after the last '/'.
         videoUrl = videoUrl.replace("&feature=youtu.be", "");
-        // Short links carry the id as the last path segment. Any query left after it (other than
-        // the stripped suffix) stays part of the returned id.
+        // Short links carry the id as the last path segment, up to the first '#', '&' or '?'.
         if (videoUrl.toLowerCase().contains("youtu.be")) {
-            return videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
+            String shortUrl = videoUrl.split("[#&?]")[0];
+            return shortUrl.substring(shortUrl.lastIndexOf("/") + 1);
         }
 
         // The lookbehind matches the id after "watch?v=", "/videos/" or "embed/" and stops at '#',
