@@ -68,14 +68,16 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
 
     /**
      * Strips the "&feature=youtu.be" suffix first so it cannot end up inside an extracted id.
-     * Short links take everything after the last slash; other forms match after "watch?v=",
+     * Short links take everything after the last slash, up to the first '#', '&' or '?'; other
+     * forms match after "watch?v=",
      * "/videos/" or "embed/" up to the first '#', '&' or '?'. Returns null when nothing matches. A
      * null url throws.
      */
     public String getYoutubeVideoIdFromUrl(String videoUrl) {
         videoUrl = videoUrl.replace("&feature=youtu.be", "");
         if (videoUrl.toLowerCase().contains("youtu.be")) {
-            return videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
+            String shortUrl = videoUrl.split("[#&?]")[0];
+            return shortUrl.substring(shortUrl.lastIndexOf("/") + 1);
         }
         String pattern = "(?<=watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*";
         Pattern compiledPattern = Pattern.compile(pattern);
@@ -224,6 +226,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
                 }
             } else {
                 myViewHolder.binding.lnArchive.setVisibility(View.GONE);
+                myViewHolder.binding.lnLike.setVisibility(View.VISIBLE);
             }
             if (commentListDto.getIsReply() == 1) {
                 myViewHolder.binding.lnSubComment.setVisibility(View.VISIBLE);
