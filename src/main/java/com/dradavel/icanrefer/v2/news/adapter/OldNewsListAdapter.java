@@ -153,8 +153,7 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
 
 
     /**
-     * Stops the player bound to this row's view and shows the play overlay again; nothing calls
-     * this overload in the shown code.
+     * Stops the player bound to this row's view and shows the play overlay again.
      */
     private void pausePlayer(ViewHolder holder) {
         try {
@@ -192,9 +191,10 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
     }
 
     /**
-     * The videoUrl argument is not read; the URL is built from the videoId field.
+     * The video id is taken from videoUrl and kept in the videoId field before the URL is built.
      */
     public String getYoutubeThumbnailUrlFromVideoUrl(String videoUrl) {
+        videoId = getYoutubeVideoIdFromUrl(videoUrl);
         Log.e("VideoId", ""+videoId);
         return "http://img.youtube.com/vi/" + videoId + "/0.jpg";
     }
@@ -204,7 +204,8 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
         // link.
         inUrl=inUrl.replace("&feature=youtu.be","");
         if (inUrl.toLowerCase().contains("youtu.be")) {
-            return inUrl.substring(inUrl.lastIndexOf("/") + 1);
+            String shortUrl = inUrl.split("[#&?]")[0];
+            return shortUrl.substring(shortUrl.lastIndexOf("/") + 1);
         }
         // Look-behind takes the text after "watch?v=", "/videos/" or "embed/" up to the first '#',
         // '&' or '?'. Returns null when none of these forms match.
@@ -462,8 +463,8 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
 
                         } else {
 
-                            // The Target is held only in this local variable while the request
-                            // runs.
+                            // The Target is kept as the banner view's tag so it stays referenced
+                            // while the request runs.
                             Target target = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -510,6 +511,7 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
                                 }
                             };
 
+                            holder.binding.ivBanner.setTag(target);
                             Picasso.with(context)
                                     .load(attachmentDto.getFileUrl())
                                     .into(target);
@@ -568,8 +570,12 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
                                 // Each bind of a video row creates a new player and stores it in
                                 // the single player field, so that field always points at the most
                                 // recently bound video.
+                                if (holder.binding.playerView.getPlayer() != null) {
+                                    ((SimpleExoPlayer) holder.binding.playerView.getPlayer()).release();
+                                }
                                 player = ExoPlayerFactory.newSimpleInstance(context,
                                         trackSelector);
+                                final SimpleExoPlayer rowPlayer = player;
 
 
                                 holder.binding.playerView.setPlayer(player);
@@ -584,13 +590,12 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
                                 holder.binding.ivVolume.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Volume state is shared across the adapter because
-                                        // volumeState and player are fields, not per row.
-                                        if (volumeState == VolumeState.OFF) {
-                                            setVolumeControl(VolumeState.ON);
+                                        // Volume is read from and set on this row's own player.
+                                        if (rowPlayer.getVolume() == 0f) {
+                                            rowPlayer.setVolume(1f);
                                             Picasso.with(context).load(R.drawable.volume_on).into(holder.binding.ivVolume);
-                                        } else if (volumeState == VolumeState.ON) {
-                                            setVolumeControl(VolumeState.OFF);
+                                        } else {
+                                            rowPlayer.setVolume(0f);
                                             Picasso.with(context).load(R.drawable.volume_off).into(holder.binding.ivVolume);
                                         }
                                     }
@@ -689,14 +694,13 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
                                     public void onClick(View view) {
                                         Log.e("Position", ""+player.getCurrentPosition());
 
+                                        // The position is read from this row's own player before
+                                        // pausePlayer() seeks to 0.
+                                        long currentPosition = holder.binding.playerView.getPlayer().getCurrentPosition();
                                         // pausePlayer() without arguments acts on the field
                                         // player, which may belong to a different row than this
                                         // one.
                                         pausePlayer();
-                                        // The position is read after pausePlayer() has already
-                                        // sought to 0, so the value passed on comes from this
-                                        // row's own player.
-                                        long currentPosition = holder.binding.playerView.getPlayer().getCurrentPosition();
                                         openExoPlayerView(attachmentDto, currentPosition);
                                     }
                                 });
@@ -775,9 +779,12 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
                 @Override
                 public void onClick(View view) {
 
-                    // Any running video is rewound and paused before leaving the list for another
-                    // action.
+                    // The latest video is rewound and paused, and this row's video, when it is
+                    // another player, is stopped before leaving the list for another action.
                     pausePlayer();
+                    if (holder.binding.playerView.getPlayer() != player) {
+                        pausePlayer(holder);
+                    }
                     newsListener.takeActions(position, "share");
                 }
             });
@@ -787,6 +794,9 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
                 public void onClick(View view) {
 
                     pausePlayer();
+                    if (holder.binding.playerView.getPlayer() != player) {
+                        pausePlayer(holder);
+                    }
                     newsListener.takeActions(position, "Comment");
                 }
             });
