@@ -110,7 +110,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder{
         // The check ignores case, but the substring is taken from the original string, so the id
         // keeps its case.
         if (ulr.toLowerCase().contains("youtu.be")){
-            return ulr.substring(ulr.lastIndexOf("/") + 01);
+            return ulr.substring(ulr.lastIndexOf("/") + 01).split("[?#&]")[0];
         }
         // The lookbehind keeps the prefix out of the match, so group() is only the id, and it may
         // be empty.
@@ -171,7 +171,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder{
                 e.printStackTrace();
             }
             //in milliseconds
-            long diff = d1.getTime() - d2.getTime();
+            long diff = (d1 == null || d2 == null) ? 0 : d1.getTime() - d2.getTime();
 
             // Each unit is the whole difference divided down, with the remainder dropped. For
             // example, a difference of 5,400,000 ms gives 5400 s, 90 min, 1 hour and 0 days, so
@@ -357,6 +357,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder{
                                     }
                                     @Override
                                     public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+                                        youTubeThumbnailLoader.release();
                                     }
                                 });
                                 // The flag is cleared here, after the loader is set up, and not
@@ -400,10 +401,13 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder{
             } else {
                 parent.lnAttachment.setVisibility(View.VISIBLE);
                 parent.rlBanner.setVisibility(View.GONE);
+                parent.viewFlipper.setVisibility(View.GONE);
                 parent.cvVideoView.setVisibility(View.GONE);
                 parent.flMedia.setVisibility(View.VISIBLE);
                 // Only a single video attachment gets a frame thumbnail. Several attachments show
                 // the media frame without one.
+                requestManager.clear(parent.ivThumbImage);
+                parent.ivThumbImage.setImageDrawable(null);
                 if (banners.size()==1) {
                     try {
                         // The frame is pulled out synchronously while binding, and failures are
