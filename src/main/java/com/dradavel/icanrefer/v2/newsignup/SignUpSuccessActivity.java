@@ -123,4 +123,12 @@ public class SignUpSuccessActivity extends SubModuleActivity {
     public void onBackPressed() {
         handleResponse();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
