@@ -29,7 +29,7 @@ public class SignUpTermsAndConditionsActivity extends SubModuleActivity {
 
     private static final int INTENT_SIGN_UP = 1002;
     /**
-     * Static handle to the live instance, set in onCreate and never cleared here, so other screens
+     * Static handle to the live instance, set in onCreate and cleared in onDestroy, so other screens
      * can reach it.
      */
     public static Activity fa;
@@ -321,5 +321,13 @@ public class SignUpTermsAndConditionsActivity extends SubModuleActivity {
     @Override
     public void onBackPressed() {
         cancelConfirmation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fa == this) {
+            fa = null;
+        }
+        super.onDestroy();
     }
 }
