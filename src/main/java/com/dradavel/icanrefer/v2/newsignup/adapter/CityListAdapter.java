@@ -122,9 +122,9 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
             holder.binding.cvMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Looks up the row by the position captured when it was bound, so the click
-                    // goes to the city that row showed at that time.
-                    final NewCityDto newDto = dataList.get(position);
+                    // Uses the city captured when the row was bound, so the click goes to the
+                    // city that row shows.
+                    final NewCityDto newDto = dto;
                     skillListener.selectItem(newDto);
                 }
             });
