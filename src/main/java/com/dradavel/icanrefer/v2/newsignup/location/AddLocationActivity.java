@@ -216,6 +216,7 @@ public class AddLocationActivity extends SubModuleActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            CommonClass.showToastMessage(context, binding.rootView, response.optString("message"), 0);
         }
     }
 }
