@@ -343,8 +343,8 @@ public class PresentLocationActivity extends SubModuleActivity implements CityLi
             if (AppUtils.isConnectedToInternet(context)) {
                 masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
-                // serviceFlag blocks a second request while one is in flight and is cleared only
-                // when a response carries a "list". totalCount == 0 means no count is known yet,
+                // serviceFlag blocks a second request while one is in flight and is cleared when
+                // any response arrives. totalCount == 0 means no count is known yet,
                 // as on the first load or after a reset, so the first page is always fetched.
                 if (!serviceFlag && (cityList.size() < totalCount || totalCount == 0)) {
                     serviceFlag = true;
@@ -371,11 +371,10 @@ public class PresentLocationActivity extends SubModuleActivity implements CityLi
                     return;
                 }
                 // This branch runs when a fetch is refused while already holding rows, meaning a
-                // request is in flight or all counted rows are loaded. The message shown is the
-                // no-internet text even though the device is online.
+                // request is in flight or all counted rows are loaded. No message is shown, as
+                // the device is online.
                 if (cityList != null && !cityList.isEmpty()) {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(context, binding.getRoot(), getResources().getString(R.string.no_internet), 0);
                     return;
                 }
                 // This is reached online only when the list is empty and the fetch was refused,
@@ -394,6 +393,7 @@ public class PresentLocationActivity extends SubModuleActivity implements CityLi
             // This is set before the status check, so even a failed response stops later network
             // broadcasts from refetching.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if (response != null && response.getBoolean("status")) {
                 if (response.has("data") && !response.isNull("data")) {
                     JSONObject data = CommonClass.decryptDecompressBeforeToken(context, response);
@@ -402,9 +402,7 @@ public class PresentLocationActivity extends SubModuleActivity implements CityLi
                         totalCount = data.getInt("count");
                     }
                     if (data.has("list") && !data.isNull("list")) {
-                        // The in-flight guard is released only when "list" is present. A response
-                        // without it leaves serviceFlag true, and further pages are blocked until
-                        // a new search resets it.
+                        // The in-flight guard is already released when any response arrives.
                         serviceFlag = false;
                         searchQueryFlag = false;
                         JSONArray expArray = data.getJSONArray("list");
@@ -450,7 +448,7 @@ public class PresentLocationActivity extends SubModuleActivity implements CityLi
 
             } else {
                 // A null or false-status response is handed to the token handler. The in-flight
-                // guard stays set in that case.
+                // guard is already released in that case.
                 CommonClass.handleInvalidToken(response, context, binding.getRoot());
             }
         } catch (Exception e) {
@@ -464,11 +462,15 @@ public class PresentLocationActivity extends SubModuleActivity implements CityLi
             if (cityList != null && !cityList.isEmpty()) {
                 binding.lvList.setVisibility(View.VISIBLE);
                 binding.tvNoData.setVisibility(View.GONE);
-                // A new adapter is built over the whole list on every page. This redraws from the
-                // top rather than appending.
-                cityListAdapter = new CityListAdapter(context, cityList, this);
-                binding.lvList.setAdapter(cityListAdapter);
-                binding.lvList.setLayoutManager(linearLayoutManager);
+                // The adapter is built for the first page and notified when later pages are
+                // added, so the scroll position is kept.
+                if (cityListAdapter == null || startPage == 1) {
+                    cityListAdapter = new CityListAdapter(context, cityList, this);
+                    binding.lvList.setAdapter(cityListAdapter);
+                    binding.lvList.setLayoutManager(linearLayoutManager);
+                } else {
+                    cityListAdapter.notifyDataSetChanged();
+                }
             } else {
                 binding.lvList.setVisibility(View.GONE);
                 binding.tvNoData.setVisibility(View.VISIBLE);
