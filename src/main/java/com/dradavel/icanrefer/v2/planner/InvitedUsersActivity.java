@@ -69,7 +69,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                 moduleDto.setIsSelected(0);
                 invUsersList.set(i, moduleDto);
             }
-            resumeSkillListAdapter.notifyDataSetChanged();
+            if (resumeSkillListAdapter != null) resumeSkillListAdapter.notifyDataSetChanged();
             selectedInvUsersList.clear();
             populateSelectedList();
         } catch (Exception exception) {
@@ -275,15 +275,13 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
     }
 
     /**
-     * Each user keeps its index in invUsersList as its position. Selection toggles and removals
-     * write back to that index, so the list must not be reordered or have entries inserted before
-     * others.
+     * Each user keeps its index in invUsersList as its position. Selection toggles write back to
+     * that index, so the list must not be reordered or have entries inserted before others.
      */
     private void parseSearchList(JSONObject response) {
         try {
-            masterServiceCallFlag = true;
-            // Stays true unless the status is true, so both a null response and a false status end
-            // in handleInvalidToken.
+            masterServiceCallFlag = response != null;
+            // Stays true unless the status is true, so a false status ends in handleInvalidToken.
             boolean isInvalidToken = true;
             if (response != null) {
                 if (response.getBoolean("status")) {
@@ -322,7 +320,8 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                     }
                 }
             }
-            if (isInvalidToken) handleInvalidToken(response);
+            if (response == null) binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
+            else if (isInvalidToken) handleInvalidToken(response);
             invalidateOptionsMenu();
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -453,8 +452,10 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                     // used to update the full list.
                     if (moduleDto.getModuleId() != 0) {
                         moduleDto.setIsSelected(0);
-                        invUsersList.set(moduleDto.getPosition(), moduleDto);
-                        resumeSkillListAdapter.notifyDataSetChanged();
+                        for (ModuleDto dto : invUsersList) {
+                            if (dto.getModuleId() == moduleDto.getModuleId()) dto.setIsSelected(0);
+                        }
+                        if (resumeSkillListAdapter != null) resumeSkillListAdapter.notifyDataSetChanged();
                     }
                     selectedInvUsersList.remove(position);
                     populateSelectedList();
@@ -554,8 +555,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
     }
 
     /**
-     * Deselecting finds the pick by title, not by id, so with duplicate names the first match is
-     * removed. It might not be this user.
+     * Deselecting finds the pick by id, the same match used when earlier picks are restored.
      */
     @Override
     public void selectItem(ModuleDto moduleDto, int position) {
@@ -565,7 +565,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                 invUsersList.set(moduleDto.getPosition(), moduleDto);
 
                 for (int i = 0; i < selectedInvUsersList.size(); i++) {
-                    if (selectedInvUsersList.get(i).getModuleTitle().equals(moduleDto.getModuleTitle())) {
+                    if (selectedInvUsersList.get(i).getModuleId() == moduleDto.getModuleId()) {
                         selectedInvUsersList.remove(i);
                         break;
                     }
