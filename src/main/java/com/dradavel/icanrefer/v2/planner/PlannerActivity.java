@@ -55,6 +55,9 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
 
     private int type, startPage, totalCount, scrollSelectedPosition;
 
+    private boolean isLoading;
+    private int requestGeneration;
+
     private final int limit = 20;
     private static final int INTENT_ADD_PLANNER = 1001;
 
@@ -94,14 +97,13 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
             if (AppUtils.isConnectedToInternet(context)){
 
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
-                // A totalCount of 0 means "not yet known" and always allows a fetch. Nothing in
-                // this class ever assigns totalCount from a response, so it stays 0 and every
-                // scroll to the end issues another request.
-                if (plannerList.size() < totalCount || totalCount == 0){
+                // A totalCount of 0 means "not yet known" and allows a fetch unless one is
+                // pending. totalCount is set once a short page arrives, which ends paging.
+                if (!isLoading && (plannerList.size() < totalCount || totalCount == 0)){
 
                     // Pages are 1-based and derived from how many rows are already held: 0 rows
-                    // gives page 1, 20 rows gives page 2, 25 rows gives page 2 again, so a short
-                    // last page is requested once more.
+                    // gives page 1, 20 rows gives page 2. A short last page sets totalCount, so it
+                    // is not requested again.
                     startPage = plannerList.size() / limit;
                     startPage++;
 
@@ -134,9 +136,17 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
                     // Each call adds a new observer with this activity as owner. Responses are
                     // appended to plannerList in parsePlannerData, so a LiveData that is reused
                     // and replays its value would add the same rows twice.
+                    final int generation = requestGeneration;
+                    isLoading = true;
                     viewModel.getTaskList(context, url,2,jsonObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
+                            if (generation != requestGeneration) {
+                                // A newer request, if one was sent, dismisses the progress bar.
+                                if (!isLoading) dismissProgressBar();
+                                return;
+                            }
+                            isLoading = false;
                             dismissProgressBar();
                             parsePlannerData(jsonObject);
                         }
@@ -198,7 +208,7 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
 
                     // Fires when the visible child count plus the first visible index reaches the
                     // adapter size, meaning the last row is on screen. It runs on every scroll
-                    // callback, so several requests can be started before the first reply arrives.
+                    // callback; getCalendarList skips the call while a request is pending.
                     if ((totalItemCount + pastVisibleItems) >= totalItem) {
 
                         // Paging starts only once the list holds at least one full page (limit
@@ -310,7 +320,7 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
                         // resetPagination set them, with both the list and the message hidden.
                         JSONObject dataObject = CommonClass.decryptDecompress(context, eventData);
                         try {
-                            Log.e("DataObject", "" + dataObject.toString());
+                            Log.e("DataObject", "" + dataObject.length());
 
                             if (dataObject.has("list") && !dataObject.isNull("list")) {
                                JSONArray jsonArray = dataObject.getJSONArray("list");
@@ -371,6 +381,9 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
                                     }
                                     plannerListDto.setReminderBeforeTitle(jsonObject.has("reminderBeforeTitle") && !jsonObject.isNull("reminderBeforeTitle")?jsonObject.getString("reminderBeforeTitle"):"");
                                     plannerList.add(plannerListDto);
+                                }
+                                if (jsonArray.length() < limit){
+                                    totalCount = plannerList.size();
                                 }
                             }
                             // Called even when "list" is absent, so the empty-state message
@@ -443,6 +456,8 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
             startPage = 0;
             scrollSelectedPosition = 0;
             totalCount = 0;
+            isLoading = false;
+            requestGeneration++;
             // This is a new list rather than a clear(), so an adapter built earlier keeps its old
             // list until populateListView swaps in a new one.
             plannerList = new ArrayList<>();
