@@ -50,12 +50,15 @@ public class PlannerListAdapter extends RecyclerView.Adapter<PlannerListAdapter.
         try {
             final PlannerListDto dto = dataList.get(position);
 
-            // An unparseable or missing start date aborts binding of this row
+            // An unparseable or missing start date does not stop binding of this row
             Calendar c = Calendar.getInstance();
-            // The results of both parse calls are discarded; they only make binding stop at the
-            // first exception, leaving the row with whatever the recycled holder last showed.
-            AppConstant.appDateFormat.parse(AppConstant.appDateFormat.format(c.getTime()));
-            AppConstant.appDateFormat.parse(dto.getStartDate());
+            // The results of both parse calls are discarded, and a parse failure is only logged.
+            try {
+                AppConstant.appDateFormat.parse(AppConstant.appDateFormat.format(c.getTime()));
+                AppConstant.appDateFormat.parse(dto.getStartDate());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
             // Status=1 Completed (struck through in red), Status=2 Missed (grey)
             if (dto.getStatus() == 1) {
@@ -84,15 +87,14 @@ public class PlannerListAdapter extends RecyclerView.Adapter<PlannerListAdapter.
                 }
             }
 
-            // When the time string is null or blank the view stays visible but keeps the text from
-            // the previous item bound to this holder.
+            // When the time string is null or blank the view is hidden.
             if (type == 1) {
                 holder.binding.tvTime.setVisibility(View.VISIBLE);
                 if (dto.getStartDtTIme() != null && dto.getStartDtTIme().trim().length() > 0) {
                     holder.binding.tvTime.setVisibility(View.VISIBLE);
                     holder.binding.tvTime.setText(dto.getStartDtTIme().trim());
                 } else {
-                    holder.binding.tvTime.setVisibility(View.VISIBLE);
+                    holder.binding.tvTime.setVisibility(View.GONE);
                 }
             } else {
                 holder.binding.tvTime.setVisibility(View.GONE);
