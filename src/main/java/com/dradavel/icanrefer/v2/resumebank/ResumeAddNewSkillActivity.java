@@ -151,6 +151,9 @@ public class ResumeAddNewSkillActivity extends SubModuleActivity implements Skil
                     .observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
+                            if (!text.trim().equals(binding.svSearch.getQuery().toString().trim())) {
+                                return;
+                            }
                             parseSearchList(response, text);
                         }
                     });
@@ -269,6 +272,10 @@ public class ResumeAddNewSkillActivity extends SubModuleActivity implements Skil
 
     private void handleInvalidToken(JSONObject response) {
         try {
+            if (response == null) {
+                binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
+                return;
+            }
             if (response.getInt("code") == 401) {
                 CommonClass.logoutSession(context);
                 finish();
