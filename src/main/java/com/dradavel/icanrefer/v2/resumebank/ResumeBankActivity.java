@@ -91,6 +91,9 @@ public class ResumeBankActivity extends SubModuleActivity {
     private boolean submitFlag;
     /** Set once the duplicate check passed, or at once when editing. */
     private boolean isChecked;
+    /** Contact details sent with the last duplicate check, and those it passed for. */
+    private String requestedContact = "";
+    private String checkedContact = "";
 
     private String resumeId = "";
     private int alertId;
@@ -974,6 +977,7 @@ public class ResumeBankActivity extends SubModuleActivity {
             requestParam.put("mobileIsd", mobileIsd);
             requestParam.put("mobileNumber", binding.etMobileNo.getText().toString().trim());
             requestParam.put("emailId", binding.etEmail.getText().toString().trim());
+            requestedContact = contactKey();
             showProgressBar();
             resumeBankViewModel.duplicateCheck(context, apiUrl("icr/resumeDuplicateCheck"), 2,
                     CommonClass.getEncryptedObject(context, requestParam)).observe(this, new Observer<JSONObject>() {
@@ -1002,6 +1006,7 @@ public class ResumeBankActivity extends SubModuleActivity {
                 } else {
                     binding.cvMessage.setVisibility(View.GONE);
                     isChecked = true;
+                    checkedContact = requestedContact;
                     binding.btnCheckDuplicate.setVisibility(View.GONE);
                     showAfterCheck(true);
                 }
@@ -1091,7 +1096,10 @@ public class ResumeBankActivity extends SubModuleActivity {
             if (cursor != null) {
                 int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (index >= 0 && cursor.moveToFirst() && cursor.getString(index) != null) {
-                    name = cursor.getString(index);
+                    String displayName = new File(cursor.getString(index)).getName();
+                    if (displayName.length() > 0 && !displayName.equals(".") && !displayName.equals("..")) {
+                        name = displayName;
+                    }
                 }
                 cursor.close();
             }
@@ -1150,7 +1158,16 @@ public class ResumeBankActivity extends SubModuleActivity {
         }
     }
 
+    private String contactKey() {
+        return mobileIsd + "|" + binding.etMobileNo.getText().toString().trim()
+                + "|" + binding.etEmail.getText().toString().trim();
+    }
+
     private boolean validate() {
+        if (isChecked && !isEdit() && !contactKey().equals(checkedContact)) {
+            isChecked = false;
+            binding.btnCheckDuplicate.setVisibility(View.VISIBLE);
+        }
         if (!isChecked) {
             binding.btnCheckDuplicate.requestFocus();
             showErrorMessage(getResources().getString(R.string.check_duplicate_first));
