@@ -431,7 +431,7 @@ public class ResumeConsultantAssignmentActivity extends SubModuleActivity implem
 		try {
 			String date = AppConstant.appDateFormat.format(calendar.getTime());
 			// eventStartDate stays null until a start date is picked. setUpEndDate compares
-			// against it, so an end pick made first throws in before() and is only logged.
+			// against it only once it is set, so an end pick made first is accepted as is.
 			eventStartDate = (Date) AppConstant.appDateFormat.parse(date);
 			selectedStartDate = AppConstant.serverDateFormat.format(calendar.getTime());
 			binding.tvStartDate.setText(date);
@@ -459,7 +459,7 @@ public class ResumeConsultantAssignmentActivity extends SubModuleActivity implem
 			// Both dates pass through appDateFormat before comparing, so only the parts kept by
 			// that format count. An end date on the same displayed day as the start is accepted.
 			// On rejection, the end field and selectedEndDate keep their old values.
-			if(formattedDate.before(eventStartDate)){
+			if(eventStartDate != null && formattedDate.before(eventStartDate)){
 				showErrorMessage(getResources().getString(R.string.assignment_end_date_error));
 			} else {
 				selectedEndDate = AppConstant.serverDateFormat.format(calendar.getTime());
