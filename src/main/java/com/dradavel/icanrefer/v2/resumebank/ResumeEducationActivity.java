@@ -520,10 +520,11 @@ public class ResumeEducationActivity extends SubModuleActivity {
             // specializationLauncher callback should fill.
             selectedSpecializationType = type;
             Intent intent = new Intent(context, SpecializationSearchActivity.class);
-            // The specialization search always gets the UG education id, even when a PG or PhD
-            // specialization is being picked. If no UG education has been chosen yet, this
-            // dereference throws, the catch logs it, and the search screen is never opened.
-            intent.putExtra("educationCode", selectedUgEducationDto.getModuleId());
+            // The specialization search gets the education id of the level being picked. If that
+            // education has not been chosen yet, this dereference throws, the catch logs it, and
+            // the search screen is never opened.
+            ModuleDto educationDto = type == 4 ? selectedPgEducationDto : type == 5 ? selectedPhdEducationDto : selectedUgEducationDto;
+            intent.putExtra("educationCode", educationDto.getModuleId());
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             specializationLauncher.launch(intent);
         } catch (Exception e) {
@@ -900,8 +901,7 @@ public class ResumeEducationActivity extends SubModuleActivity {
 
     private void saveData() {
         // Nothing is returned unless validation passes. Validation checks only the education and
-        // specialization texts; university, college and score stay optional except on the PhD
-        // path.
+        // specialization texts; university, college and score stay optional on every path.
         try {
             if (validateForAddData()) {
                 ArrayList<ResumeEducationDto> educationList = new ArrayList<>();
@@ -968,14 +968,16 @@ public class ResumeEducationActivity extends SubModuleActivity {
                         resumeEducation_Phd.setPercentage(binding.etPhdScore.getText().toString().trim());
                         resumeEducation_Phd.setPercentageType(selectedPhdScoreType.getModuleId());
                         resumeEducation_Phd.setYearTitle(binding.etPhdYop.getText().toString().trim());
-                        // Unlike UG and PG, the PhD university and college are read without null
-                        // checks. A PhD save with either unset throws, the catch logs it, and no
-                        // result is returned.
-                        resumeEducation_Phd.setUniversityId(selectedPhdUniversityDto.getModuleId());
+                        // As for UG and PG, the PhD university and college are optional.
+                        if (selectedPhdUniversityDto != null) {
+                            resumeEducation_Phd.setUniversityId(selectedPhdUniversityDto.getModuleId());
+                            resumeEducation_Phd.setUniversity(selectedPhdUniversityDto.getModuleTitle());
+                        }
                         resumeEducation_Phd.setUniversityType(selectedPhdUniversityType.getModuleId());
-                        resumeEducation_Phd.setUniversity(selectedPhdUniversityDto.getModuleTitle());
-                        resumeEducation_Phd.setCollegeId(selectedPhdSchoolDto.getModuleId());
-                        resumeEducation_Phd.setCollegeTitle(selectedPhdSchoolDto.getModuleTitle());
+                        if (selectedPhdSchoolDto != null) {
+                            resumeEducation_Phd.setCollegeId(selectedPhdSchoolDto.getModuleId());
+                            resumeEducation_Phd.setCollegeTitle(selectedPhdSchoolDto.getModuleTitle());
+                        }
 
                         educationList.add(resumeEducation_Phd);
                     }
