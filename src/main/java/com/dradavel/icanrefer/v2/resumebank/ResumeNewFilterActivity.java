@@ -990,10 +990,9 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
             // screen state, and the filter still reaches the caller only through Apply.
             ResumeFilterDto resumeFilterDto = new ResumeFilterDto();
 
-            // An empty RequirementDto, not null, is set here, so populateRequirement runs the
-            // non-null branch and fills the experience and notice boxes with "0". The lines that
-            // follow then blank those boxes.
-            selectedRequirementDto = new RequirementDto();
+            // The requirement is cleared to null, so populateRequirement blanks the requirement
+            // text. The lines that follow blank the experience and notice boxes.
+            selectedRequirementDto = null;
             populateRequirement();
             resumeFilterDto.setRequirementDto(selectedRequirementDto);
             binding.etSearchByKeywords.setText("");
@@ -1083,9 +1082,10 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
                     startDate.set(Calendar.HOUR_OF_DAY, 0);
                     startDate.set(Calendar.MINUTE, 0);
                     startDate.set(Calendar.SECOND, 0);
-                    // A first tap sets only the start, so rangeEndDate can still hold the previous
-                    // end until the range is completed.
+                    // A first tap sets only the start, so the previous end is cleared until the
+                    // range is completed.
                     rangeStartDate = startDate;
+                    rangeEndDate = null;
                 }
 
                 @Override
