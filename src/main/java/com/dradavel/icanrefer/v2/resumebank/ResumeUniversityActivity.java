@@ -81,8 +81,8 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
      */
     private AlertDialog newSkillDialog;
     /**
-     * Value returned on submit; it is set only in selectItem and addNewSkill, so it stays null if
-     * the user submits without choosing.
+     * Value returned on submit; it is set only in selectItem and addNewSkill and cleared when its
+     * chip is removed, so it stays null if the user submits without choosing.
      */
     private ModuleDto selectedModuleDto;
     /**
@@ -151,6 +151,7 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
                 searchListAdapter.notifyDataSetChanged();
             }
             selectedSkillList.clear();
+            selectedModuleDto = null;
             populateSelectedList();
         } catch (Exception e) {
             e.printStackTrace();
@@ -595,9 +596,9 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
     }
 
     /**
-     * Confirms removal of the chip at position. An entry with a non-zero id is unticked and
-     * written back to skillList at its stored position before it leaves the selection; a zero id
-     * skips that step.
+     * Confirms removal of the chip at position. For an entry with a non-zero id, the row with the
+     * same id is unticked and written back to skillList at its stored position before the entry
+     * leaves the selection; a zero id skips that step.
      */
     private void showRemoveDialog(final int position) {
         try {
@@ -610,8 +611,18 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
                     ModuleDto moduleDto = selectedSkillList.get(position);
                     if (moduleDto.getModuleId() != 0) {
                         moduleDto.setIsSelected(0);
-                        skillList.set(moduleDto.getPosition(), moduleDto);
-                        searchListAdapter.notifyDataSetChanged();
+                        for (ModuleDto row : skillList) {
+                            if (row.getModuleId() == moduleDto.getModuleId()) {
+                                row.setIsSelected(0);
+                                skillList.set(row.getPosition(), row);
+                            }
+                        }
+                        if (searchListAdapter != null) {
+                            searchListAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    if (moduleDto == selectedModuleDto) {
+                        selectedModuleDto = null;
                     }
                     // Removing by index shifts later entries down; the rebuild that follows tags
                     // the chips with fresh indexes.
