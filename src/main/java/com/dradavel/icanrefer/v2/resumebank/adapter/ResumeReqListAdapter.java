@@ -52,10 +52,9 @@ public class ResumeReqListAdapter extends RecyclerView.Adapter<ResumeReqListAdap
 
                 if (constraint == null || constraint.length() == 0) {
 
-                    // An empty constraint returns dataList, which may already be a filtered
-                    // subset, not necessarily the full list.
-                    results.count = dataList.size();
-                    results.values = dataList;
+                    // An empty constraint returns the full source list.
+                    results.count = filterList.size();
+                    results.values = new ArrayList<>(filterList);
 
                 } else {
                     // Both sides are lowercased with the default locale, so matching follows
