@@ -52,10 +52,9 @@ public class ResumeRoleListAdapter extends RecyclerView.Adapter<ResumeRoleListAd
 
                 if (constraint == null || constraint.length() == 0) {
 
-                    // With no constraint the current dataList is returned, which after an earlier
-                    // filter is only a subset.
-                    results.count = dataList.size();
-                    results.values = dataList;
+                    // With no constraint the full source list is returned.
+                    results.count = filterList.size();
+                    results.values = filterList;
 
                 } else {
                     constraint = constraint.toString().toLowerCase();
