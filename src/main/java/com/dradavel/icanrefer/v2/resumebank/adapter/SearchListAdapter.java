@@ -50,13 +50,12 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Vi
                     filterList = new ArrayList<>(dataList);
                 }
 
-                // An empty or null query returns dataList, which at this point is whatever was
-                // last published, not necessarily the full list.
+                // An empty or null query returns the full list held in filterList.
                 if (constraint == null || constraint.length() == 0) {
 
                     // set the Original result to return
-                    results.count = dataList.size();
-                    results.values = dataList;
+                    results.count = filterList.size();
+                    results.values = filterList;
                 } else {
                     // Both the query and each title are lowercased, so matching ignores case; a
                     // null module title would throw here.
