@@ -58,13 +58,16 @@ public class SearchResumeListAdapter extends RecyclerView.Adapter<SearchResumeLi
 
             SearchResumeDto dto = dataList.get(position);
 
-            // With no image URL, Picasso isn't called and the ImageView keeps whatever a recycled
-            // row last showed.
+            // With no image URL, any pending load is cancelled and the placeholder is shown, so a
+            // recycled row doesn't keep its last image.
             if (dto.getProfileImage() != null && dto.getProfileImage().trim().length() > 0) {
                 String url = dto.getProfileImage();
                 Picasso.with(context).load(Uri.parse(url)).placeholder(R.drawable.profile_picture)
                         .error(R.drawable.profile_picture).into(holder.binding.ivPicture);
 
+            } else {
+                Picasso.with(context).cancelRequest(holder.binding.ivPicture);
+                holder.binding.ivPicture.setImageResource(R.drawable.profile_picture);
             }
 
             holder.binding.tvViewCv.setPaintFlags(holder.binding.tvViewCv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
