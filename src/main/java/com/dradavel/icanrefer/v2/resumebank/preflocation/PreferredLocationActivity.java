@@ -77,7 +77,7 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
     private int scrollPosition, scrollSelectedPosition;
     /**
      * True while a page request is running, so scroll events do not start another request;
-     * parseSearchList clears it only when a "list" is returned.
+     * parseSearchList clears it whenever a response arrives.
      */
     private boolean serviceFlag;
     /**
@@ -91,6 +91,10 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
      * clearing it.
      */
     private boolean searchQueryFlag;
+    /**
+     * Raised by callService; responses to requests sent before the latest raise are ignored.
+     */
+    private int requestGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +126,7 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
     private void callService() {
         try {
             resetPagination();
+            requestGeneration++;
             cityList.clear();
             getCityList();
         }
@@ -177,20 +182,21 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
                     // in the query string and in the body.
                     String url = AppUrlManager.getAPIUrl() + "icr/get_city_list?lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0;
                     GenViewModel model = new GenViewModel();
+                    final int generation = requestGeneration;
                     LiveData<JSONObject> searchDataList = model.getCityList(context, url, 2, sendObject);
                     searchDataList.observe(PreferredLocationActivity.this, jsonObject1 -> {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         dismissProgressBar();
                         parseSearchList(jsonObject1);
                     });
                 }
-                else if (cityList != null && !cityList.isEmpty()) {
-                    masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(context, binding.getRoot(),
-                            getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
-                }
-                else {
-                    binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
-                }
+            }
+            else if (cityList != null && !cityList.isEmpty()) {
+                masterServiceCallFlag = false;
+                CommonClass.showToastMessage(context, binding.getRoot(),
+                        getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
             else {
                 binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
@@ -485,6 +491,7 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
             // Set before the status check, so even a failed response stops the network receiver
             // from reloading.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if (jsonObject != null && jsonObject.getBoolean("status")) {
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                     JSONObject responseObject = CommonClass.decryptDecompressBeforeToken(context, jsonObject);
@@ -555,8 +562,8 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
     }
 
     /**
-     * Creates a new adapter for the whole list on every page, so the list is drawn again from the
-     * top.
+     * Creates the adapter for the first page and notifies it when later pages are added, so the
+     * scroll position is kept.
      */
     private void populateListView() {
         try {
@@ -564,9 +571,14 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
             if (cityList != null && !cityList.isEmpty()) {
                 binding.lvList.setVisibility(View.VISIBLE);
                 binding.tvNoData.setVisibility(View.GONE);
-                cityListAdapter = new CityListAdapter(context, cityList, this);
-                binding.lvList.setAdapter(cityListAdapter);
-                binding.lvList.setLayoutManager(linearLayoutManager);
+                if (cityListAdapter == null || startPage == 1) {
+                    cityListAdapter = new CityListAdapter(context, cityList, this);
+                    binding.lvList.setAdapter(cityListAdapter);
+                    binding.lvList.setLayoutManager(linearLayoutManager);
+                }
+                else {
+                    cityListAdapter.notifyDataSetChanged();
+                }
             }
             else {
                 binding.lvList.setVisibility(View.GONE);
@@ -673,12 +685,18 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
                         dialog.cancel();
                         NewCityDto selectedDto = selectedCityList.get(position);
                         // Id 0 marks a city with no row in cityList, such as one added from the
-                        // add-location screen; only rows with an id are unmarked. getPosition must
-                        // still be an index into the current cityList.
+                        // add-location screen; only rows with an id are unmarked, matched by id
+                        // in the current cityList.
                         if (selectedDto.getCityId() != 0) {
                             selectedDto.setIsSelected(0);
-                            cityList.set(selectedDto.getPosition(), selectedDto);
-                            cityListAdapter.notifyDataSetChanged();
+                            for (NewCityDto row : cityList) {
+                                if (row.getCityId() == selectedDto.getCityId()) {
+                                    row.setIsSelected(0);
+                                }
+                            }
+                            if (cityListAdapter != null) {
+                                cityListAdapter.notifyDataSetChanged();
+                            }
                         }
                         selectedCityList.remove(position);
                         populateSelectedList();
@@ -705,7 +723,7 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
                 cityList.set(dto.getPosition(), dto);
                 for (int i = 0; i < selectedCityList.size(); i++) {
                     NewCityDto dto1 = selectedCityList.get(i);
-                    if (dto1.getCityName().equals(dto.getCityName())) {
+                    if (dto1.getCityId() == dto.getCityId()) {
                         selectedCityList.remove(i);
                         break;
                     }
