@@ -737,6 +737,7 @@ public class SalesFilterActivity extends SubModuleActivity {
                     startDate.set(Calendar.MINUTE, 0);
                     startDate.set(Calendar.SECOND, 0);
                     rangeStartDate = startDate;
+                    rangeEndDate = null;
                 }
             });
 
