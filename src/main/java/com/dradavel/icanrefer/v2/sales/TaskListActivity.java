@@ -334,18 +334,16 @@ public class TaskListActivity extends SubModuleActivity implements SellerListene
         try {
 
             // Set before the status check, so any response, including a failed one, stops the
-            // network receiver from triggering a reload.
+            // network receiver from triggering a reload. serviceFlag is cleared for any response
+            // so that a later request can be sent.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if (jsonResult != null && jsonResult.getBoolean("status")) {
                 if (jsonResult.has("data") && !jsonResult.isNull("data")) {
 
                     // count and list are read from the decrypted object, not from the raw "data"
                     // wrapper.
                     jsonResult = CommonClass.decryptDecompress(context, jsonResult);
-                    // serviceFlag is cleared only on a successful response with data. After a
-                    // failed or empty response it stays set, and getSearchList makes no further
-                    // request until a reconnect or callService path resets it.
-                    serviceFlag = false;
                     searchQueryFlag = false;
                     // totalCount comes from the server on every page and drives the paging check
                     // in getSearchList.
@@ -405,8 +403,8 @@ public class TaskListActivity extends SubModuleActivity implements SellerListene
                         }
                     }
 
-                    // The adapter and layout manager are rebuilt after every page, which resets
-                    // the list's scroll state.
+                    // The adapter and layout manager are rebuilt for the first page only; later
+                    // pages refresh the existing adapter and keep the scroll state.
                     populateListView();
                 }
             } else {
@@ -428,12 +426,16 @@ public class TaskListActivity extends SubModuleActivity implements SellerListene
             if (taskList != null && !taskList.isEmpty()) {
                 binding.lvList.setVisibility(View.VISIBLE);
                 binding.tvNoData.setVisibility(View.GONE);
-                taskListAdapter = new TaskListAdapter(context, taskList, this);
-                binding.lvList.setAdapter(taskListAdapter);
-                binding.lvList.setNestedScrollingEnabled(false);
-                linearLayoutManager = new LinearLayoutManager(this);
-                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-                binding.lvList.setLayoutManager(linearLayoutManager);
+                if (startPage <= 1 || taskListAdapter == null) {
+                    taskListAdapter = new TaskListAdapter(context, taskList, this);
+                    binding.lvList.setAdapter(taskListAdapter);
+                    binding.lvList.setNestedScrollingEnabled(false);
+                    linearLayoutManager = new LinearLayoutManager(this);
+                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                    binding.lvList.setLayoutManager(linearLayoutManager);
+                } else {
+                    taskListAdapter.notifyDataSetChanged();
+                }
             } else {
                 binding.tvNoData.setVisibility(View.VISIBLE);
                 binding.lvList.setVisibility(View.GONE);
