@@ -148,8 +148,13 @@ public class SalesTrackerListAdapter extends RecyclerView.Adapter<SalesTrackerLi
             }
 
             // The expanded section is filled only when the user opens it, using the rowItem
-            // captured at bind time. A recycled holder may still show the previous row's expanded
-            // state until it is toggled.
+            // captured at bind time. Every bind starts the row collapsed, so a recycled holder
+            // does not keep the previous row's expanded state.
+            holder.binding.lnPersonalDetail.setVisibility(View.GONE);
+            holder.binding.lnNotes.setVisibility(View.GONE);
+            holder.binding.lnFooter.setVisibility(View.GONE);
+            holder.binding.vLine.setVisibility(View.GONE);
+            holder.binding.ivExpand.setImageDrawable(context.getResources().getDrawable(R.drawable.down_arrow));
             holder.binding.ivExpand.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
