@@ -225,11 +225,11 @@ public class AddClientContactActivity extends SubModuleActivity {
         try {
 
             selectedCountryCode = preferenceHelper.getValueFromSharedPrefs("locationIsd");
+            // Takes the length from the inherited mobileNumberLength, not from the stored ISD,
+            // so the two can differ.
+            selectedMobileLength = mobileNumberLength;
             if (selectedCountryCode != null && selectedCountryCode.trim().length() > 0) {
                 binding.tvCountryCode.setText(selectedCountryCode);
-                // Takes the length from the inherited mobileNumberLength, not from the stored ISD,
-                // so the two can differ.
-                selectedMobileLength = mobileNumberLength;
             }
 
             sellerViewModel =  new ViewModelProvider(this).get(SellerViewModel.class);
@@ -497,7 +497,7 @@ public class AddClientContactActivity extends SubModuleActivity {
                 isValid = false;
             } else if (!binding.tvCountryCode.getText().toString().trim().equals("+43") &&
                     (binding.etMobileNo.getText().toString().trim().length() > 0 &&
-                    binding.etMobileNo.getText().toString().trim().length() != mobileNumberLength)) {
+                    binding.etMobileNo.getText().toString().trim().length() != selectedMobileLength)) {
                 binding.etMobileNo.requestFocus();
                 binding.etMobileNo.setError(getResources().getString(R.string.mobile_invalid_warning));
                 isValid = false;
