@@ -605,10 +605,10 @@ public class SellerCompanyListActivity extends SubModuleActivity implements Sell
     @Override
     public void takeActions(int position, String name) {
         try {
-            // The position always indexes the branch list, even for removePreferredLocation, which
-            // acts on the custom list. If the branch list was never loaded, this line throws
-            // before any action runs and the tap is ignored.
-            SellerBranchDto branchDto = sellerBranchDtoArrayList.get(position);
+            // The position indexes the branch list for every action except removePreferredLocation,
+            // which acts on the custom list. If the branch list was never loaded, this line throws
+            // for those other actions before they run and the tap is ignored.
+            SellerBranchDto branchDto = name.equalsIgnoreCase("removePreferredLocation") ? null : sellerBranchDtoArrayList.get(position);
             if (name.equalsIgnoreCase("MultiSelect")) {
                 if (branchDto.getIsSelected() == 0) {
                     branchDto.setIsSelected(1);
