@@ -64,10 +64,9 @@ public class CurrencyAdapter extends ArrayAdapter<CurrencyDto> {
                     filterList = new ArrayList<>(dataList);
 
                 if (constraint == null || constraint.length() == 0) {
-                    // An empty query returns the current dataList, which may already be a filtered
-                    // subset.
-                    filterResults.count = dataList.size();
-                    filterResults.values = dataList;
+                    // An empty query returns the full source list in filterList.
+                    filterResults.count = filterList.size();
+                    filterResults.values = filterList;
                 } else {
                     constraint = constraint.toString().toLowerCase();
                     for (int i = 0; i < filterList.size(); i++) {
@@ -94,14 +93,9 @@ public class CurrencyAdapter extends ArrayAdapter<CurrencyDto> {
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
-                // When nothing matches, dataList is left unchanged and only invalidated, so the
-                // previous rows stay in the data.
-                if (results.count == 0) {
-                    notifyDataSetInvalidated();
-                } else {
-                    dataList = (ArrayList<CurrencyDto>) results.values;
-                    notifyDataSetChanged();
-                }
+                // When nothing matches, dataList becomes the empty result so no rows are shown.
+                dataList = (ArrayList<CurrencyDto>) results.values;
+                notifyDataSetChanged();
             }
         };
         return filter;
