@@ -154,10 +154,9 @@ public class SellerWiseJobListAdapter extends RecyclerView.Adapter<SellerWiseJob
                     TextView tvTitle = itemView.findViewById(R.id.tv_title);
                     TextView tvCount = itemView.findViewById(R.id.tv_count);
 
-                    // The context must be an Activity or this cast throws, which the catch below
-                    // swallows and leaves the row half bound. 15 is subtracted twice from the
-                    // screen width.
-                    double screenWidth = CommonClass.getScreenWidth((Activity) context) - (2 * 15);
+                    // A non-Activity context falls back to the display metrics width. 15 is
+                    // subtracted twice from the screen width.
+                    double screenWidth = (context instanceof Activity ? CommonClass.getScreenWidth((Activity) context) : context.getResources().getDisplayMetrics().widthPixels) - (2 * 15);
                     // At most three chips share the width and any extra ones scroll; for example,
                     // with a width of 1050 and 5 statuses each chip is 350 wide.
                     int width = statusArrayList.size() > 3 ? (int) screenWidth / 3 : (int) screenWidth / statusArrayList.size();
@@ -177,12 +176,16 @@ public class SellerWiseJobListAdapter extends RecyclerView.Adapter<SellerWiseJob
                     }else {
                         tvCount.setText(""+dto.getCount());
                     }
-                    // Color.parseColor throws on malformed text, so one bad code ends the binding
-                    // of this row inside the catch.
-                    if (dto.getColorCode() != null)
-                        lnMain.setBackgroundColor(Color.parseColor(dto.getColorCode()));
-                    else
-                        lnMain.setBackgroundColor(context.getResources().getColor(R.color.md_grey_200));
+                    // Color.parseColor throws on malformed text, so a bad code falls back to the
+                    // default grey.
+                    int bgColor = context.getResources().getColor(R.color.md_grey_200);
+                    if (dto.getColorCode() != null) {
+                        try {
+                            bgColor = Color.parseColor(dto.getColorCode());
+                        } catch (IllegalArgumentException ignored) {
+                        }
+                    }
+                    lnMain.setBackgroundColor(bgColor);
                     holder.binding.lnStatusData.addView(itemView);
                 }
                 holder.binding.hsvMain.addView(holder.binding.lnStatusData);
