@@ -758,15 +758,18 @@ public class TaskDetailsActivity extends SubModuleActivity implements DatePicker
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result means the request was interrupted. Nothing proceeds, so the user must
         // submit again.
-        if (grantResults.length == 0)
+        if (grantResults.length == 0) {
+            submitFlag = false;
             return;
+        }
         // A denied permission ends the chain silently, and the task is not saved in that case.
-        // submitFlag stays true, so neither submit control responds again until the screen is
-        // recreated.
+        // submitFlag is cleared, so either submit control can be used again.
         if (requestCode == REQUEST_READ_CALENDAR && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             writeCalendarPermission();
         else if (requestCode == REQUEST_WRITE_CALENDAR && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             writeToCalendar();
+        else if (requestCode == REQUEST_READ_CALENDAR || requestCode == REQUEST_WRITE_CALENDAR)
+            submitFlag = false;
     }
 
     @Override
