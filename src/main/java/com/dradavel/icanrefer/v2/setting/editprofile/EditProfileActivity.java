@@ -251,6 +251,7 @@ public class EditProfileActivity extends SubModuleActivity
 					{
 						latitude = Double.parseDouble(addressDto.getLatitude());
 						longitude = Double.parseDouble(addressDto.getLongitude());
+						if(editProfileDto == null) editProfileDto = new EditProfileDto();
 						editProfileDto.setLatitude(addressDto.getLatitude());
 						editProfileDto.setLongitude(addressDto.getLongitude());
 						editProfileDto.setAddressLine1(addressDto.getAddressLine1());
@@ -956,6 +957,7 @@ public class EditProfileActivity extends SubModuleActivity
 							try
 							{
 								filePath = file.getAbsolutePath();
+								isPicture = false;
 								uploadAttachmentService(file);
 							}
 							catch(Exception e)
@@ -1125,7 +1127,8 @@ public class EditProfileActivity extends SubModuleActivity
 					if(jsonObject.has("userDetails") && !jsonObject.isNull("userDetails"))
 					{
 						JSONObject jObject = jsonObject.getJSONObject("userDetails");
-						// editProfileDto is created only here. If "userDetails" never arrives,
+						// editProfileDto is created here, or earlier when a location is picked. If
+						// "userDetails" never arrives and no location was picked,
 						// updateProfileService hits a NullPointerException, which its catch
 						// absorbs, and submitFlag stays true.
 						editProfileDto = new EditProfileDto();
@@ -1563,8 +1566,8 @@ public class EditProfileActivity extends SubModuleActivity
 			{
 				JSONObject object = jsonObject.getJSONObject("data");
 
-				// isPicture is set by both attachment entry points, so every successful upload,
-				// documents included, replaces the profile picture path when "a_url" is present.
+				// isPicture is cleared when a document is chosen, so only image uploads replace
+				// the profile picture path when "a_url" is present.
 				if(isPicture)
 				{
 					if(object.has("a_url") && !object.isNull("a_url"))
