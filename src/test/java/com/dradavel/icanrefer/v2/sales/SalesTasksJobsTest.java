@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -19,6 +20,7 @@ import com.dradavel.icanrefer.ScreenTestBase;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 public class SalesTasksJobsTest extends ScreenTestBase {
 
@@ -54,6 +56,19 @@ public class SalesTasksJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void taskListLoadsWhenATaskIsAddedAfterAFailedLoad() throws Exception {
+        signIn();
+        String api = System.getProperty("icanrefer.api.url");
+        System.setProperty("icanrefer.api.url", "http://127.0.0.1:1/");
+        TaskListActivity tasks = launch(TaskListActivity.class, new Intent().putExtra("salesCode", 501));
+        System.setProperty("icanrefer.api.url", api);
+        shadowOf(tasks).clickMenuItem(R.id.submit);
+        shadowOf(tasks).receiveResult(nextStarted(tasks), Activity.RESULT_OK, new Intent().putExtra("isChanged", true));
+        settle();
+        assertEquals(2, ((RecyclerView) tasks.findViewById(R.id.lv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void taskDetailsShowAndUpdate() throws Exception {
         TaskListActivity tasks = openLead(501);
         row(tasks, 0).findViewById(R.id.ln_main).performClick();
@@ -77,5 +92,20 @@ public class SalesTasksJobsTest extends ScreenTestBase {
         shadowOf(tasks).receiveResult(open, Activity.RESULT_OK, shadowOf(details).getResultIntent());
         settle();
         assertEquals("Done", text(row(tasks, 0), R.id.tv_status));
+    }
+
+    @Test
+    public void taskIsSavedWhenSubmittedAgainAfterTheCalendarWasDenied() throws Exception {
+        TaskListActivity tasks = openLead(501);
+        row(tasks, 0).findViewById(R.id.ln_main).performClick();
+        TaskDetailsActivity details = launch(TaskDetailsActivity.class, nextStarted(tasks));
+        details.findViewById(R.id.btn_submit).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+
+        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        details.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(1, server.last("icr/saveTask").body.getInt("taskCode"));
     }
 }
