@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.CurrencyDto;
+import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.AddCompanyListActivity;
 import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
 
@@ -46,6 +47,18 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
         CurrencyDto picked = (CurrencyDto) shadowOf(activity).getResultIntent().getSerializableExtra("countryDto");
         assertEquals("USD", picked.getCurrencySymbol());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void currencySearchWithoutAMatchListsNothing() throws Exception {
+        signIn();
+        ArrayList<CurrencyDto> currencies = new ArrayList<>();
+        currencies.add(currency(1, "INR"));
+        currencies.add(currency(2, "USD"));
+        CurrencySelectActivity activity = launch(CurrencySelectActivity.class, new Intent().putExtra("currencyList", currencies));
+        ((TextView) activity.findViewById(R.id.et_search)).setText("EUR");
+        settle();
+        assertEquals(0, ((ListView) activity.findViewById(R.id.lv_country)).getAdapter().getCount());
     }
 
     @Test
@@ -98,5 +111,29 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
         assertEquals("meera@example.com", body.getString("emailId"));
         assertEquals("Meera", server.store().find("clientContacts", "emailId", "meera@example.com").getString("firstName"));
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isAdded", false));
+    }
+
+    @Test
+    public void clientContactTakesTheNumberLengthOfThePickedCountry() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("sellerCode", 502).putExtra("contactId", 0)
+                .putExtra("employerName", "Northwind Traders").putExtra("isNew", true);
+        AddClientContactActivity activity = launch(AddClientContactActivity.class, intent);
+        activity.findViewById(R.id.tv_country_code).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CountrySelectActivity countries = launch(CountrySelectActivity.class, new Intent(started));
+        ((TextView) countries.findViewById(R.id.et_search)).setText("United Arab Emirates");
+        settle();
+        ListView list = countries.findViewById(R.id.lv_country);
+        shadowOf(list).populateItems();
+        shadowOf(list).performItemClick(0);
+        shadowOf(activity).receiveResult(started, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+
+        ((TextView) activity.findViewById(R.id.et_first_name)).setText("Omar");
+        ((TextView) activity.findViewById(R.id.et_mobile_no)).setText("501234567");
+        ((TextView) activity.findViewById(R.id.et_email)).setText("omar@example.com");
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("501234567", server.last("icr/save_job_client_contacts").body.getString("mobileNumber"));
     }
 }
