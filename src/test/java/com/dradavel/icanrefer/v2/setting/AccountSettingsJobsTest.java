@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dradavel.icanrefer.MainActivity;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.dto.AddressDto;
 import com.dradavel.icanrefer.v2.home.activity.HomeActivity;
 import com.dradavel.icanrefer.v2.setting.changepassword.ChangePasswordActivity;
 import com.dradavel.icanrefer.v2.setting.editprofile.EditProfileActivity;
@@ -18,6 +19,8 @@ import com.dradavel.icanrefer.v2.setting.verifymobile.VerifyMobileActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AccountSettingsJobsTest extends ScreenTestBase {
 
@@ -88,5 +91,23 @@ public class AccountSettingsJobsTest extends ScreenTestBase {
         assertEquals("9123456780", user().getString("mobileNumber"));
         assertEquals("9123456780", prefs.getValueFromSharedPrefs("mobileNo"));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void locationPickedForARecreatedEditProfileKeepsTheScreen() throws Exception {
+        signIn();
+        launch(MainActivity.class);
+        EditProfileActivity edit = launch(EditProfileActivity.class);
+        edit.findViewById(R.id.ln_location).performClick();
+        int asked = shadowOf(edit).getNextStartedActivityForResult().requestCode;
+        // The screen was recreated behind the picker, so the result comes before its details.
+        ActivityController<EditProfileActivity> recreated = Robolectric.buildActivity(EditProfileActivity.class).create().start();
+        AddressDto picked = new AddressDto();
+        picked.setLatitude("-33.8688");
+        picked.setLongitude("151.2093");
+        recreated.get().onActivityResult(asked, Activity.RESULT_OK, new Intent().putExtra("addressDto", picked));
+        recreated.resume();
+        settle();
+        assertEquals("Asha", ((TextView) recreated.get().findViewById(R.id.et_first_name)).getText().toString());
     }
 }
