@@ -1010,9 +1010,16 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                             tvCount.setText(statusDtoObject.getCount() + "");
                         }
 
-                        // Color.parseColor throws on a malformed code. That exception is caught by
-                        // the outer handler, so the remaining cells are not built.
-                        lnMain.setBackgroundColor((statusDtoObject.getColorCode() != null && statusDtoObject.getColorCode().trim().length() > 0) ? Color.parseColor(statusDtoObject.getColorCode()) : context.getResources().getColor(R.color.md_grey_200));
+                        // A malformed color code falls back to the default grey, so the remaining
+                        // cells are still built.
+                        int cellColor = context.getResources().getColor(R.color.md_grey_200);
+                        if (statusDtoObject.getColorCode() != null && statusDtoObject.getColorCode().trim().length() > 0) {
+                            try {
+                                cellColor = Color.parseColor(statusDtoObject.getColorCode());
+                            } catch (IllegalArgumentException ignored) {
+                            }
+                        }
+                        lnMain.setBackgroundColor(cellColor);
                         binding.lnStatusData.addView(lnMainView);
                     }
                     binding.hsvMain.addView(binding.lnStatusData);
