@@ -72,8 +72,8 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
     private int mobileNumberLength, codeType = 1;
     /**
      * submitFlag holds the result of the last validate call and is also set by the skip action;
-     * skip submits only while it is false. isSkip is never cleared in this class, so once skip has
-     * fired, every later submission from here leaves out the bank fields.
+     * skip submits only while it is false. isSkip is cleared when Proceed submits, so only a skip
+     * submission leaves out the bank fields.
      */
     private boolean submitFlag, isSkip;
     /**
@@ -83,8 +83,8 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
     private SignUpDto signUpDto;
 
     /**
-     * Static handle to the live instance, assigned in onCreate, so that other screens can call
-     * finish on this one.
+     * Static handle to the live instance, assigned in onCreate and cleared in onDestroy, so that
+     * other screens can call finish on this one.
      */
     public static Activity fa;
 
@@ -311,9 +311,11 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
                 // Falls back to an empty string when the response carries no success message.
                 launchSignUpSuccessActivity(data.has("successMessage") && !data.isNull("successMessage") ? data.getString("successMessage") : "");
             } else {
+                if (isSkip) submitFlag = false;
                 handleInvalidToken(jsonObject);
             }
         } catch (Exception e) {
+            if (isSkip) submitFlag = false;
             e.printStackTrace();
         }
     }
@@ -441,6 +443,7 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
 
             // Submission starts only after every bank field has been copied, because signUpService
             // reads them back from signUpDto.
+            isSkip = false;
             signUpService();
         } catch (Exception e) {
             e.printStackTrace();
@@ -577,7 +580,7 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
 
         // The save item acts as skip. It submits without bank fields, and only while submitFlag is
         // false. Setting submitFlag stops repeated taps from sending more requests until validate
-        // runs again.
+        // runs again or the skip request fails.
         if (id == R.id.save) {
             hideErrorMessage();
             if (!submitFlag) {
@@ -602,5 +605,13 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
         // The label is the localised skip string followed by " ->".
         skip.setTitle(getResources().getString(R.string.skip)+" ->");
         return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fa == this) {
+            fa = null;
+        }
+        super.onDestroy();
     }
 }
