@@ -448,4 +448,12 @@ public class SignUpOtpActivity extends SubModuleActivity {
     public void onBackPressed() {
         cancelConfirmation();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (fa == this) {
+            fa = null;
+        }
+        super.onDestroy();
+    }
 }
