@@ -93,8 +93,9 @@ public class SignUpProfileActivity extends SubModuleActivity {
 
     private static final String TAG = SignUpProfileActivity.class.getSimpleName();
     /**
-     * Static handle to the most recently created instance, assigned in onCreate, of the same kind
-     * as SignUpTermsAndConditionsActivity.fa, which cancelConfirmation uses to finish that screen.
+     * Static handle to the most recently created instance, assigned in onCreate and cleared in
+     * onDestroy, of the same kind as SignUpTermsAndConditionsActivity.fa, which cancelConfirmation
+     * uses to finish that screen.
      */
     public static Activity fa;
 
@@ -165,7 +166,7 @@ public class SignUpProfileActivity extends SubModuleActivity {
     private FusedLocationProviderClient mFusedLocationClient;
     /**
      * Both stay 0 until a fix arrives or a location is picked. populateMapAddress resolves an
-     * address only when both are greater than zero.
+     * address only when neither is zero.
      */
     private double latitude, longitude;
     private static final int PLACE_AUTOCOMPLETE_REQUEST_CODE = 1004;
@@ -1397,6 +1398,10 @@ public class SignUpProfileActivity extends SubModuleActivity {
                     mobileNumberLength = countryDto.getMobileNumberLength();
                     break;
 
+                case REQUEST_CHECK_SETTINGS:
+                    requestNewLocationData();
+                    break;
+
                 case INTENT_LOCATION:
                     addressDto = (AddressDto) data.getSerializableExtra("addressDto");
                     // Both coordinate strings must be non-blank before they are parsed. Otherwise
@@ -1429,6 +1434,9 @@ public class SignUpProfileActivity extends SubModuleActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (fa == this) {
+            fa = null;
         }
         super.onDestroy();
     }
