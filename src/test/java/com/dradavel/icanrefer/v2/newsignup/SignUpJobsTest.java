@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -173,6 +176,28 @@ public class SignUpJobsTest extends ScreenTestBase {
         Intent next = nextStarted(screen);
         assertEquals(SignUpSuccessActivity.class.getName(), started(next));
         assertTrue(next.getStringExtra("message").contains("Ravi Kumar"));
+    }
+
+    @Test
+    public void bankDetailsEnteredAfterAnOfflineSkipAreSent() throws Exception {
+        server.store().object("otps").put("+919000000001", "4711");
+        SignUpDto user = newUser();
+        user.setOtp("4711");
+        SignUpBankDetailsActivity screen = launch(SignUpBankDetailsActivity.class, withUser(user));
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(screen).clickMenuItem(R.id.save);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+
+        int[] fields = {R.id.et_account_no, R.id.et_retype_account_no, R.id.et_bank_name, R.id.et_address, R.id.tv_country, R.id.et_pincode, R.id.et_ifsc};
+        String[] values = {"001122334455", "001122334455", "State Bank", "MG Road", "India", "560001", "SBIN0000001"};
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], values[i]);
+        }
+        screen.findViewById(R.id.btn_proceed).performClick();
+        settle();
+        assertEquals("State Bank", server.last("icr/signUp").body.getString("bankName"));
     }
 
     @Test
