@@ -24,8 +24,12 @@ import com.dradavel.icanrefer.stub.ApiServer;
 import com.dradavel.icanrefer.v2.general.SelectLocationActivity;
 import com.dradavel.icanrefer.v2.newsignup.account.SignUpBankDetailsActivity;
 import com.dradavel.icanrefer.v2.newsignup.dto.SignUpDto;
+import com.dradavel.icanrefer.v2.newsignup.location.PresentLocationActivity;
 import com.dradavel.icanrefer.v2.newsignup.otp.SignUpOtpActivity;
 import com.dradavel.icanrefer.v2.newsignup.profile.SignUpProfileActivity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -198,6 +202,19 @@ public class SignUpJobsTest extends ScreenTestBase {
         screen.findViewById(R.id.btn_proceed).performClick();
         settle();
         assertEquals("State Bank", server.last("icr/signUp").body.getString("bankName"));
+    }
+
+    @Test
+    public void cityListKeepsItsPlaceWhenTheNextPageLoads() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            server.store().save("resumeCities", "id", new JSONObject().put("title", "Town " + i));
+        }
+        PresentLocationActivity cities = launch(PresentLocationActivity.class);
+        RecyclerView list = cities.findViewById(R.id.lv_list);
+        list.scrollToPosition(19);
+        settle();
+        assertEquals(2, server.last("icr/get_city_list").body.getInt("startPage"));
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     @Test
