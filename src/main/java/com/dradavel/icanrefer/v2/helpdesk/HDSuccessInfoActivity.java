@@ -133,4 +133,12 @@ public class HDSuccessInfoActivity extends SubModuleActivity {
         // Started last so the delay counts from when the content is already filled in.
         timerFunctionality();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
