@@ -793,4 +793,12 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (fa == this) {
+            fa = null;
+        }
+        super.onDestroy();
+    }
 }
