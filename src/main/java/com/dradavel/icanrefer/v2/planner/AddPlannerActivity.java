@@ -232,7 +232,7 @@ public class AddPlannerActivity extends SubModuleActivity implements
                         // from the current choice rather than today. If parsing throws, the dialog
                         // is not shown.
                         if (binding.tvStartDate.getText().toString().trim().length() > 0) {
-                            dateStart.setTime(AppConstant.appDateFormat.parse(binding.tvStartDate.getText().toString().trim()));
+                            dateStart.setTime(AppConstant.appDateTimeFormat.parse(binding.tvStartDate.getText().toString().trim()));
                         }
                         showDatePickerDialog();
                     } catch (Exception e) {
@@ -243,11 +243,15 @@ public class AddPlannerActivity extends SubModuleActivity implements
             binding.cbNotifyMeBefore.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    // Checking the box shows the reminder type row. Unchecking hides it and sets
-                    // reminderId to 0. saveTaskDetails only sends remindBefore while
-                    // notifyForReminder is 1.
+                    // Checking the box shows the reminder type row and takes the spinner's current
+                    // row as reminderId. Unchecking hides it and sets reminderId to 0.
+                    // saveTaskDetails only sends remindBefore while notifyForReminder is 1.
                     if (b) {
                         notifyForReminder = 1;
+                        ModuleDto selectedReminder = (ModuleDto) binding.spReminderType.getSelectedItem();
+                        if (selectedReminder != null) {
+                            reminderId = selectedReminder.getModuleId();
+                        }
                         binding.lnReminderType.setVisibility(View.VISIBLE);
                     } else {
                         notifyForReminder = 0;
@@ -489,7 +493,7 @@ public class AddPlannerActivity extends SubModuleActivity implements
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                     // Decrypt Data
                     JSONObject jsonObjectData = CommonClass.decryptDecompress(context, jsonObject);
-                    Log.e("DataObject", "" + jsonObjectData.toString());
+                    Log.e("DataObject", "" + jsonObjectData.length());
 
                     // Each lookup list is created even when its key is absent, so
                     // populateUiElement always loops over a non-null, possibly empty list.
@@ -987,10 +991,10 @@ public class AddPlannerActivity extends SubModuleActivity implements
                 radioButton.setId(list.get(i).getModuleId());
                 radioButton.setText(list.get(i).getModuleTitle());
                 radioButton.setLayoutParams(params);
-                // A button is pre-checked when its code equals the current value or the item is
-                // marked default. For example, with checkedId 0 and priorities [{1}, {2,
-                // isDefault=1}], button 2 starts checked.
-                if (checkedId == list.get(i).getModuleId() || list.get(i).getIsSelected() == 1) {
+                // A button is pre-checked when its code equals the current value or, while no
+                // value is set, the item is marked default. For example, with checkedId 0 and
+                // priorities [{1}, {2, isDefault=1}], button 2 starts checked.
+                if (checkedId == list.get(i).getModuleId() || (checkedId == 0 && list.get(i).getIsSelected() == 1)) {
                     radioButton.setChecked(true);
                 }
                 radioGroup.addView(radioButton);
@@ -1060,7 +1064,7 @@ public class AddPlannerActivity extends SubModuleActivity implements
             e.printStackTrace();
         }
         // submitFlag is set to the outcome. A failed check releases the submit guard right away,
-        // and a passing one keeps it set until the reply arrives.
+        // and a passing one keeps it set until the reply arrives or no request can be made.
         submitFlag = valid;
         return valid;
     }
@@ -1116,7 +1120,7 @@ public class AddPlannerActivity extends SubModuleActivity implements
             // and dateStart are one object.
             selectedStartDt = calendar;
             // The shown text uses appDateTimeFormat. The click handler later reads this text back
-            // with appDateFormat to reseed the picker.
+            // with the same format to reseed the picker.
             String str = AppConstant.appDateTimeFormat.format(calendar.getTime());
             binding.tvStartDate.setText(str);
         } catch (Exception e) {
