@@ -99,4 +99,21 @@ public class PlannerJobsTest extends ScreenTestBase {
         assertEquals(4, server.last("icr/create_task").body.getInt("taskId"));
         assertEquals("Interview panel review", server.store().find("plannerTasks", "taskId", 4).getString("title"));
     }
+
+    @Test
+    public void editedTaskKeepsItsPriorityAndReminder() throws Exception {
+        signIn();
+        server.store().find("plannerTasks", "taskId", 1).put("priority", 1);
+        AddPlannerActivity edit = launch(AddPlannerActivity.class, new Intent().putExtra("taskId", 1).putExtra("isNew", false));
+        View remind = edit.findViewById(R.id.cb_notify_me_before);
+        remind.performClick();
+        remind.performClick();
+        remind.performClick();
+        edit.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONObject sent = server.last("icr/create_task").body;
+        assertEquals(1, sent.getInt("priority"));
+        assertEquals(15, sent.getInt("remindBefore"));
+    }
+
 }
