@@ -5,20 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.utils.AppConstant;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -116,4 +121,19 @@ public class PlannerJobsTest extends ScreenTestBase {
         assertEquals(15, sent.getInt("remindBefore"));
     }
 
+    @Test
+    public void removingAnEarlierPickKeepsTheOtherUsersInTheList() throws Exception {
+        signIn();
+        AddPlannerActivity edit = launch(AddPlannerActivity.class, new Intent().putExtra("taskId", 3).putExtra("isNew", false));
+        edit.findViewById(R.id.ln_invited_users).performClick();
+        Intent pick = nextStarted(edit);
+        InvitedUsersActivity users = launch(InvitedUsersActivity.class, pick);
+        ((ViewGroup) users.findViewById(R.id.ln_skills)).getChildAt(0).findViewById(R.id.ln_close).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        list(users, R.id.lv_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_main).performClick();
+        shadowOf(users).clickMenuItem(R.id.submit);
+        ArrayList<ModuleDto> picked = (ArrayList<ModuleDto>) shadowOf(users).getResultIntent().getSerializableExtra("invUsersList");
+        assertEquals("Vikram Shah", picked.get(0).getModuleTitle());
+    }
 }
