@@ -136,4 +136,20 @@ public class PlannerJobsTest extends ScreenTestBase {
         ArrayList<ModuleDto> picked = (ArrayList<ModuleDto>) shadowOf(users).getResultIntent().getSerializableExtra("invUsersList");
         assertEquals("Vikram Shah", picked.get(0).getModuleTitle());
     }
+
+    @Test
+    public void scrollingToTheEndTwiceShowsEachPendingTaskOnce() throws Exception {
+        signIn();
+        for (int i = 0; i < 23; i++) {
+            server.store().save("plannerTasks", "taskId", new JSONObject().put("userId", 101).put("title", "Task " + i).put("status", 1).put("startDt", "2024-04-01 10:00:00"));
+        }
+        PlannerActivity planner = launch(PlannerActivity.class);
+        planner.findViewById(R.id.ln_pending_tasks).performClick();
+        settle();
+        list(planner, R.id.lv_calendar_list).scrollToPosition(19);
+        settle();
+        list(planner, R.id.lv_calendar_list).scrollToPosition(24);
+        settle();
+        assertEquals(25, list(planner, R.id.lv_calendar_list).getAdapter().getItemCount());
+    }
 }
