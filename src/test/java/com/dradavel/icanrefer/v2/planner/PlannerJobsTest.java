@@ -18,6 +18,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.utils.AppConstant;
+import com.dradavel.icanrefer.utils.CommonClass;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -151,5 +152,34 @@ public class PlannerJobsTest extends ScreenTestBase {
         list(planner, R.id.lv_calendar_list).scrollToPosition(24);
         settle();
         assertEquals(25, list(planner, R.id.lv_calendar_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reopeningTheStartDateKeepsTheChosenTime() throws Exception {
+        signIn();
+        AddPlannerActivity form = launch(AddPlannerActivity.class, new Intent().putExtra("isNew", true));
+        ((ViewGroup) form.findViewById(R.id.rg_task_type)).getChildAt(0).performClick();
+        type(form, R.id.et_title, "Call Meera");
+        type(form, R.id.et_description, "Share the offer.");
+        type(form, R.id.et_mobile_no, "9000000009");
+        type(form, R.id.et_email, "meera@example.com");
+        ((ViewGroup) form.findViewById(R.id.rg_task_status)).getChildAt(0).performClick();
+        form.findViewById(R.id.ln_invited_users).performClick();
+        Intent pick = nextStarted(form);
+        InvitedUsersActivity users = launch(InvitedUsersActivity.class, pick);
+        list(users, R.id.lv_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_main).performClick();
+        shadowOf(users).clickMenuItem(R.id.submit);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(users).getResultIntent());
+
+        form.onTimeSet(null, 10, 30, 0);
+        form.findViewById(R.id.tv_start_date).performClick();
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        Calendar chosen = Calendar.getInstance();
+        chosen.set(Calendar.HOUR_OF_DAY, 10);
+        chosen.set(Calendar.MINUTE, 30);
+        chosen.set(Calendar.SECOND, 0);
+        chosen.set(Calendar.MILLISECOND, 0);
+        assertEquals(CommonClass.getUTCDateFromLocal(chosen.getTime()), server.last("icr/create_task").body.getString("startDt"));
     }
 }
