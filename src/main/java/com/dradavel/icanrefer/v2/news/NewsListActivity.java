@@ -129,8 +129,8 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
         // them.
         initialiseProgressBar(R.id.ln_progressbar);
         initialiseErrorMessage();
-        initToolbar();
         initClassReference();
+        initToolbar();
         bindSkeletonView();
         handleUiElement();
     }
@@ -508,12 +508,12 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
     private void getNewsList() {
         try {
             if (AppUtils.isConnectedToInternet(c)) {
-                masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
-                // serviceFlag stays true until a response with data is parsed, which blocks
-                // overlapping page requests. Resets clear it explicitly.
+                // serviceFlag stays true until a response with data, or a failed one, is parsed,
+                // which blocks overlapping page requests. Resets clear it explicitly.
                 if (!serviceFlag && ((newsList.size() < totalCount) || totalCount == 0)) {
                     serviceFlag = true;
+                    masterServiceCallFlag = false;
                     // Converts the loaded count into a 1-based page number using integer division.
                     // For example, 0 items gives page 1, 20 items gives page 2, and 45 items gives
                     // 45/20+1 = 3.
@@ -532,12 +532,17 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                     // are decrypted in the parse methods.
                     JSONObject encryptedObject = CommonClass.getEncryptedObject(c, jsonRequest);
                     String url = AppUrlManager.getAPIUrl() + "icr/getNewsList?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
+                    final ArrayList<NewsListDto> requestList = newsList;
                     newsViewModel.getNewsList(c, url,
                             2, encryptedObject)
                             .observe(this, new Observer<JSONObject>() {
                                 @Override
                                 public void onChanged(JSONObject jsonObject) {
                                     dismissProgressBar();
+                                    // A page asked for before a reset is not added to the new list.
+                                    if (requestList != newsList) {
+                                        return;
+                                    }
                                     parseNewsList(jsonObject);
                                 }
                             });
@@ -568,6 +573,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             scrollSelectedPosition = 0;
             totalCount = 0;
             archivedCount = 0;
+            serviceFlag = false;
             if (!searchQueryFlag) {
                 searchQuery = "";
             }
@@ -586,8 +592,8 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             if (jsonObject != null && jsonObject.getBoolean("status")) {
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                     jsonObject = CommonClass.decryptDecompress(c, jsonObject);
-                    // These flags are cleared only on a successful response with data. After a
-                    // failed page, serviceFlag stays set until a reset clears it.
+                    // These flags are cleared on a successful response with data. A failed
+                    // response clears serviceFlag in the else branch below.
                     serviceFlag = false;
                     searchQueryFlag = false;
                     // The list response reports its total under "count", while the archive
@@ -751,6 +757,9 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                         }
                     }
                 }
+            } else {
+                serviceFlag = false;
+                handleInvalidToken(jsonObject);
             }
             // This also runs when the response failed or had no data, so the empty-list message or
             // the existing items are still shown.
