@@ -254,6 +254,7 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
                                         }
                                         @Override
                                         public void onThumbnailError(YouTubeThumbnailView thumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+                                            youTubeThumbnailLoader.release();
                                         }
                                     });
                                     readyForLoadingYoutubeThumbnail = true;
@@ -375,8 +376,12 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
                                 LoadControl loadControl = new DefaultLoadControl();
                                 // The field refers only to the player created by the most recent
                                 // video bind. The public pause, restart and release methods act on
-                                // that one player alone.
+                                // that one player alone. The row's previous player is released first.
+                                if (holder.binding.playerView.getPlayer() != null) {
+                                    ((SimpleExoPlayer) holder.binding.playerView.getPlayer()).release();
+                                }
                                 player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+                                final SimpleExoPlayer rowPlayer = player;
                                 holder.binding.playerView.setPlayer(player);
                                 holder.binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                                 holder.binding.playerView.setUseController(false);
@@ -388,11 +393,12 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
                                 holder.binding.ivVolume.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (volumeState == VolumeState.OFF) {
-                                            setVolumeControl(VolumeState.ON);
+                                        // Volume is read from and set on this row's own player.
+                                        if (rowPlayer.getVolume() == 0f) {
+                                            rowPlayer.setVolume(1f);
                                             Picasso.with(context).load(R.drawable.volume_on).into(holder.binding.ivVolume);
-                                        } else if (volumeState == VolumeState.ON) {
-                                            setVolumeControl(VolumeState.OFF);
+                                        } else {
+                                            rowPlayer.setVolume(0f);
                                             Picasso.with(context).load(R.drawable.volume_off).into(holder.binding.ivVolume);
                                         }
                                     }
@@ -477,8 +483,8 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
                                 holder.binding.playerView.getVideoSurfaceView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        pausePlayer();
                                         long position = holder.binding.playerView.getPlayer().getCurrentPosition();
+                                        pausePlayer();
                                         openExoPlayerView(bannerDto, position);
                                     }
                                 });
@@ -531,14 +537,15 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
     }
 
     /**
-     * A short link returns everything after its last slash. Other links go through the pattern
-     * below, and null is returned when neither form matches.
+     * A short link returns the text after its last slash, up to '#', '&' or '?'. Other links go
+     * through the pattern below, and null is returned when neither form matches.
      */
     public String getYoutubeVideoIdFromUrl(String inUrl) {
         // This suffix is removed first so it does not end up inside a short-link id.
         inUrl = inUrl.replace("&feature=youtu.be", "");
         if (inUrl.toLowerCase().contains("youtu.be")) {
-            return inUrl.substring(inUrl.lastIndexOf("/") + 1);
+            String shortUrl = inUrl.split("[#&?]")[0];
+            return shortUrl.substring(shortUrl.lastIndexOf("/") + 1);
         }
         // The pattern takes the text after "watch?v=", "/videos/" or "embed/" up to the first '#',
         // '&' or '?'. For example, "watch?v=abc123&t=5" yields "abc123".
@@ -647,8 +654,8 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
     }
 
     /**
-     * Callers must ensure the player field is non-null. The stored state is what the volume icon's
-     * click handler toggles on.
+     * Callers must ensure the player field is non-null. The volume icon's click handler toggles its
+     * own row's player instead.
      */
     private void setVolumeControl(VolumeState state) {
         this.volumeState = state;
