@@ -2257,8 +2257,8 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
     }
 
     /**
-     * youtu.be short links take everything after the last slash. Other forms take the text after
-     * watch?v=, /videos/ or embed/, stopping at #, & or ?. For example,
+     * youtu.be short links take the text after the last slash, up to #, & or ?. Other forms take
+     * the text after watch?v=, /videos/ or embed/, stopping at #, & or ?. For example,
      * youtube.com/watch?v=abc123&t=5 gives abc123. Returns null when nothing matches.
      */
     public String getYoutubeVideoIdFromUrl(String youtubeUrl) {
@@ -2267,7 +2267,8 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
         youtubeUrl = youtubeUrl.replace("&feature=youtu.be", "");
 
         if (youtubeUrl.toLowerCase().contains("youtu.be")) {
-            return youtubeUrl.substring(youtubeUrl.lastIndexOf("/") + 1);
+            String shortUrl = youtubeUrl.split("[#&?]")[0];
+            return shortUrl.substring(shortUrl.lastIndexOf("/") + 1);
         }
 
         String pattern = "(?<=watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*";
