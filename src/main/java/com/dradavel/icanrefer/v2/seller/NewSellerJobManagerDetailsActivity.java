@@ -5861,7 +5861,8 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
         // still gives abc123.
         inUrl = inUrl.replace("&feature=youtu.be", "");
         if (inUrl.toLowerCase().contains("youtu.be")) {
-            return inUrl.substring(inUrl.lastIndexOf("/") + 1);
+            String shortUrl = inUrl.split("[#&?]")[0];
+            return shortUrl.substring(shortUrl.lastIndexOf("/") + 1);
         }
         // The lookbehind keeps the prefix out of the match, and the id stops at #, & or ?. For
         // example, watch?v=abc123&t=5 gives abc123.
