@@ -1,6 +1,7 @@
 package com.dradavel.icanrefer.v2.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -325,5 +327,12 @@ public class NewsJobsTest extends ScreenTestBase {
         row(list(feed), 2).findViewById(R.id.iv_gif_image).performClick();
         GifImageViewerActivity gif = follow(feed, GifImageViewerActivity.class);
         assertEquals("welcome.gif", ((androidx.appcompat.widget.Toolbar) gif.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void aFeedWithAnExpiredSessionLogsOut() {
+        prefs.saveValueToSharedPrefs("token", "expired");
+        NewsListActivity feed = launch(NewsListActivity.class);
+        assertTrue(feed.isFinishing());
     }
 }
