@@ -335,4 +335,17 @@ public class NewsJobsTest extends ScreenTestBase {
         NewsListActivity feed = launch(NewsListActivity.class);
         assertTrue(feed.isFinishing());
     }
+
+    @Test
+    public void aShortVideoLinkWithATimePlaysThatVideo() throws Exception {
+        server.store().list("news").put(new JSONObject().put("code", 5).put("crUserId", 102).put("type", 2)
+                .put("status", 1).put("title", "Team video").put("ylink", "https://youtu.be/abc123?t=30")
+                .put("luDate", "2024-05-05 09:30:00"));
+        PackageInfo youtube = new PackageInfo();
+        youtube.packageName = "com.google.android.youtube";
+        shadowOf(context.getPackageManager()).installPackage(youtube);
+        NewsListActivity feed = launch(NewsListActivity.class);
+        row(list(feed), 0).findViewById(R.id.rl_play_video).performClick();
+        assertEquals("abc123", nextStarted(feed).getStringExtra("video_id"));
+    }
 }
