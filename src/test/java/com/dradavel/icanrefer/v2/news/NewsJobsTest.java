@@ -348,4 +348,13 @@ public class NewsJobsTest extends ScreenTestBase {
         row(list(feed), 0).findViewById(R.id.rl_play_video).performClick();
         assertEquals("abc123", nextStarted(feed).getStringExtra("video_id"));
     }
+
+    @Test
+    public void tappingAPlayingVideoContinuesItFullScreen() {
+        NewsListActivity feed = launch(NewsListActivity.class);
+        PlayerView inline = row(list(feed), 1).findViewById(R.id.player_view);
+        ((SimpleExoPlayer) inline.getPlayer()).seekTo(5000);
+        inline.getVideoSurfaceView().performClick();
+        assertEquals(5000, nextStarted(feed).getLongExtra("currentPosition", -1));
+    }
 }
