@@ -357,4 +357,13 @@ public class NewsJobsTest extends ScreenTestBase {
         inline.getVideoSurfaceView().performClick();
         assertEquals(5000, nextStarted(feed).getLongExtra("currentPosition", -1));
     }
+
+    @Test
+    public void sharingFromDetailsTakesTheLoaderAway() {
+        NewsDetailsActivity details = launch(NewsDetailsActivity.class, new Intent().putExtra("newsCode", "2"));
+        details.findViewById(R.id.ln_share).performClick();
+        settle();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(details).getAction());
+        assertEquals(View.GONE, details.findViewById(R.id.ln_progressbar).getVisibility());
+    }
 }
