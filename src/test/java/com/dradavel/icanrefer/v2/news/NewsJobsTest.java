@@ -366,4 +366,16 @@ public class NewsJobsTest extends ScreenTestBase {
         assertEquals(Intent.ACTION_CHOOSER, nextStarted(details).getAction());
         assertEquals(View.GONE, details.findViewById(R.id.ln_progressbar).getVisibility());
     }
+
+    @Test
+    public void aCommentThatCannotBeArchivedCanBeLikedInARecycledRow() throws Exception {
+        server.store().find("newsComments", "code", 2).put("archived", 1);
+        NewsDetailsActivity details = launch(NewsDetailsActivity.class, new Intent().putExtra("newsCode", "1"));
+        RecyclerView.Adapter adapter = list(details).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(details), adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.ln_like).getVisibility());
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ln_like).getVisibility());
+    }
 }
