@@ -378,4 +378,15 @@ public class NewsJobsTest extends ScreenTestBase {
         adapter.bindViewHolder(holder, 0);
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ln_like).getVisibility());
     }
+
+    @Test
+    public void aSchemeCodeEditedDuringItsLookupIsNotTakenAsChecked() {
+        LinkSchemeActivity schemes = launch(LinkSchemeActivity.class);
+        EditText code = schemes.findViewById(R.id.et_product_code);
+        code.setText("SCH501");
+        schemes.findViewById(R.id.btn_check).performClick();
+        code.setText("SCH502");
+        settle();
+        assertFalse(schemes.findViewById(R.id.btn_submit).isEnabled());
+    }
 }
