@@ -460,9 +460,8 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
     public void selectItem(RequirementDto requirementDto, int pos) {
         try {
             // Selecting an unselected row clears every other row first, so at most one row is
-            // selected from a tap; tapping the selected row only clears its flag and leaves
-            // selectedRequirementDto pointing at it, which onPrepareOptionsMenu then reads as
-            // deselected.
+            // selected from a tap; tapping the selected row clears its flag and that of
+            // selectedRequirementDto, which onPrepareOptionsMenu then reads as deselected.
             if (requirementDto.getIsSelected() == 0) {
                 for (int i = 0; i < requirementList.size(); i++) {
                     RequirementDto dto = requirementList.get(i);
@@ -475,6 +474,7 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
                 selectedRequirementDto = requirementDto;
             } else {
                 requirementDto.setIsSelected(0);
+                selectedRequirementDto.setIsSelected(0);
                 requirementList.set(requirementDto.getPosition(), requirementDto);
             }
             // The adapter is built over requirementList itself, so a data-set refresh is enough to
