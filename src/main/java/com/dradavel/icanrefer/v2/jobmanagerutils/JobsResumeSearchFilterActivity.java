@@ -1432,10 +1432,10 @@ public class JobsResumeSearchFilterActivity extends SubModuleActivity implements
             // Parsed the same way as the start date, so both are compared at the same precision.
             Date endDate = AppConstant.appDateFormat.parse(formattedDate);
 
-            // Needs assignmentStartDate, which only setUpAssignmentStartDate assigns. An end date
-            // earlier than the start shows an error and leaves the field unchanged; an equal date
-            // is accepted.
-            if (endDate.before(assignmentStartDate)) {
+            // Compared with assignmentStartDate only once setUpAssignmentStartDate has assigned it,
+            // so an end date picked first is accepted. An end date earlier than the start shows an
+            // error and leaves the field unchanged; an equal date is accepted.
+            if (assignmentStartDate != null && endDate.before(assignmentStartDate)) {
                 showErrorMessage(getResources().getString(R.string.assignment_end_date_error));
             } else {
                 selectedAssignmnetEndDate = AppConstant.serverDateFormat.format(date.getTime());
