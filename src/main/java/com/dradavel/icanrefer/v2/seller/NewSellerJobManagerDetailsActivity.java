@@ -4984,7 +4984,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
         try {
             String selectedEndDate = AppConstant.appDateFormat.format(dateStart.getTime());
             Date endDate = AppConstant.appDateFormat.parse(selectedEndDate);
-            if (endDate.before(assignmentStartDate))
+            if (assignmentStartDate != null && endDate.before(assignmentStartDate))
                 showErrorMessage(getResources().getString(R.string.assignment_end_date_error));
             else {
                 this.selectedEndDate = AppConstant.serverDateFormat.format(dateStart.getTime());
