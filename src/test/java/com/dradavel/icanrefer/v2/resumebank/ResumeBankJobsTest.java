@@ -1,6 +1,7 @@
 package com.dradavel.icanrefer.v2.resumebank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -15,7 +17,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
@@ -338,5 +342,18 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         assertEquals("Pune", server.last("icr/save_city").body.getString("cityName"));
         assertEquals(18.5204, server.last("icr/save_city").body.getDouble("latitude"), 1e-6);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void resetFilterDropsTheChosenRequirement() throws Exception {
+        ResumeSearchActivity search = launch(ResumeSearchActivity.class);
+        search.findViewById(R.id.ln_filter).performClick();
+        ResumeNewFilterActivity filter = picker(search, ResumeNewFilterActivity.class);
+        pickRows(filter, R.id.ln_requirement, ResumeRequirementActivity.class, 0);
+        filter.findViewById(R.id.btn_reset).performClick();
+        assertEquals("", text(filter, R.id.tv_requirement));
+        filter.findViewById(R.id.btn_apply).performClick();
+        handBack(search, filter);
+        assertEquals("", server.last("icr/resumeSearch").body.getString("productCode"));
     }
 }
