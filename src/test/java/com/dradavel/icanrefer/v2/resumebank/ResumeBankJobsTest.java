@@ -356,4 +356,17 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         handBack(search, filter);
         assertEquals("", server.last("icr/resumeSearch").body.getString("productCode"));
     }
+
+    @Test
+    public void untickingTheChosenRequirementHidesSelect() throws Exception {
+        ResumeSearchActivity search = launch(ResumeSearchActivity.class);
+        search.findViewById(R.id.ln_filter).performClick();
+        ResumeNewFilterActivity filter = picker(search, ResumeNewFilterActivity.class);
+        pickRows(filter, R.id.ln_requirement, ResumeRequirementActivity.class, 0);
+        filter.findViewById(R.id.ln_requirement).performClick();
+        ResumeRequirementActivity requirements = picker(filter, ResumeRequirementActivity.class);
+        clickRow(requirements, 0);
+        Toolbar toolbar = requirements.findViewById(R.id.toolbar);
+        assertFalse(toolbar.getMenu().findItem(R.id.submit).isVisible());
+    }
 }
