@@ -369,4 +369,21 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         Toolbar toolbar = requirements.findViewById(R.id.toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.submit).isVisible());
     }
+
+    @Test
+    public void emailChangedAfterTheDuplicateCheckMustBeCheckedAgain() throws Exception {
+        ResumeBankActivity screen = launch(ResumeBankActivity.class);
+        ((TextView) screen.findViewById(R.id.et_mobile_no)).setText("9000000099");
+        ((TextView) screen.findViewById(R.id.et_email)).setText("anil@example.com");
+        screen.findViewById(R.id.btn_check_duplicate).performClick();
+        settle();
+        ((TextView) screen.findViewById(R.id.et_first_name)).setText("Anil");
+        pickRows(screen, R.id.ln_skill_main, ResumeSkillActivity.class, 3);
+        screen.findViewById(R.id.cb_declaration).performClick();
+        ((TextView) screen.findViewById(R.id.et_email)).setText("ravi.kumar@example.com");
+        shadowOf(screen).clickMenuItem(R.id.submit);
+        settle();
+        assertNull(server.last("icr/saveResume"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_check_duplicate).getVisibility());
+    }
 }
