@@ -386,4 +386,20 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         assertNull(server.last("icr/saveResume"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_check_duplicate).getVisibility());
     }
+
+    @Test
+    public void clearedUniversityIsNotHandedBack() throws Exception {
+        ResumeBankActivity resume = launch(ResumeBankActivity.class);
+        resume.findViewById(R.id.ln_educations_main).performClick();
+        ResumeEducationActivity education = picker(resume, ResumeEducationActivity.class);
+        education.findViewById(R.id.ln_ug_university).performClick();
+        ResumeUniversityActivity universities = picker(education, ResumeUniversityActivity.class);
+        clickRow(universities, 1);
+        universities.findViewById(R.id.tv_clear_all).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        shadowOf(universities).clickMenuItem(R.id.submit);
+        handBack(education, universities);
+        assertEquals("", text(education, R.id.tv_ug_university));
+    }
 }
