@@ -402,4 +402,16 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         handBack(education, universities);
         assertEquals("", text(education, R.id.tv_ug_university));
     }
+
+    @Test
+    public void assignmentEndDatePickedFirstIsShown() throws Exception {
+        ResumeBankActivity resume = launch(ResumeBankActivity.class);
+        resume.findViewById(R.id.ln_consultant_date_title).performClick();
+        ResumeConsultantAssignmentActivity assignment = picker(resume, ResumeConsultantAssignmentActivity.class);
+        assignment.findViewById(R.id.tv_end_date).performClick();
+        assignment.getFragmentManager().executePendingTransactions();
+        DialogFragment dates = (DialogFragment) assignment.getFragmentManager().findFragmentByTag("DatePickerDialog");
+        dates.getDialog().findViewById(R.id.mdtp_ok).performClick();
+        assertTrue(text(assignment, R.id.tv_end_date).length() > 0);
+    }
 }
