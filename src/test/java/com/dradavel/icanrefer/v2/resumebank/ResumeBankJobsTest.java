@@ -414,4 +414,15 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         dates.getDialog().findViewById(R.id.mdtp_ok).performClick();
         assertTrue(text(assignment, R.id.tv_end_date).length() > 0);
     }
+
+    @Test
+    public void pgSpecializationsFollowThePgEducation() throws Exception {
+        ResumeBankActivity resume = launch(ResumeBankActivity.class);
+        resume.findViewById(R.id.ln_educations_main).performClick();
+        ResumeEducationActivity education = picker(resume, ResumeEducationActivity.class);
+        pickRows(education, R.id.ln_ug_education, EducationSearchActivity.class, 1);
+        pickRows(education, R.id.ln_pg_education, EducationSearchActivity.class, 0);
+        pickRows(education, R.id.ln_pg_specialization, SpecializationSearchActivity.class, 0);
+        assertEquals("Computer science", text(education, R.id.tv_pg_specialization));
+    }
 }
