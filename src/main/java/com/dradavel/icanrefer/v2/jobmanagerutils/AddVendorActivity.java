@@ -524,15 +524,21 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
             alertDialog.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
-                    // The row is read before it is removed, because its id and stored position are
-                    // needed to uncheck the matching list row.
+                    // The row is read before it is removed, because its id is needed to uncheck
+                    // the matching list row.
                     ModuleDto dto = selectedSkillList.get(position);
                     // Entries with id 0, such as typed or newly added vendors, are only removed
                     // from the selection; no list row is touched.
                     if (dto.getModuleId() != 0) {
                         dto.setIsSelected(0);
-                        skillList.set(dto.getPosition(), dto);
-                        resumeSkillListAdapter.notifyDataSetChanged();
+                        for (ModuleDto row : skillList) {
+                            if (row.getModuleId() == dto.getModuleId()) {
+                                row.setIsSelected(0);
+                            }
+                        }
+                        if (resumeSkillListAdapter != null) {
+                            resumeSkillListAdapter.notifyDataSetChanged();
+                        }
                     }
                     // The chips are rebuilt after the removal, which keeps every chip's tag equal
                     // to its new index.
