@@ -494,9 +494,15 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
                             if (skillsDto.getModuleId() != 0) {
                                 skillsDto.setIsSelected(0);
 
-                                teamList.set(skillsDto.getPosition(), skillsDto);
+                                for (ModuleDto row : teamList) {
+                                    if (row.getModuleId() == skillsDto.getModuleId()) {
+                                        row.setIsSelected(0);
+                                    }
+                                }
 
-                                resumeSkillListAdapter.notifyDataSetChanged();
+                                if (resumeSkillListAdapter != null) {
+                                    resumeSkillListAdapter.notifyDataSetChanged();
+                                }
                             }
 
                             // Removal runs after the row update because the entry is found by the
