@@ -425,4 +425,21 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         pickRows(education, R.id.ln_pg_specialization, SpecializationSearchActivity.class, 0);
         assertEquals("Computer science", text(education, R.id.tv_pg_specialization));
     }
+
+    @Test
+    public void oneNewDayWithoutAnEndDoesNotReplaceTheDateRange() throws Exception {
+        ResumeSearchActivity search = launch(ResumeSearchActivity.class);
+        search.findViewById(R.id.ln_filter).performClick();
+        ResumeNewFilterActivity filter = picker(search, ResumeNewFilterActivity.class);
+        filter.findViewById(R.id.ln_created_date_range).performClick();
+        tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.calendar), "1");
+        tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.calendar), "2");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        String range = text(filter, R.id.tv_created_date);
+
+        filter.findViewById(R.id.ln_created_date_range).performClick();
+        tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.calendar), "3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        assertEquals(range, text(filter, R.id.tv_created_date));
+    }
 }
