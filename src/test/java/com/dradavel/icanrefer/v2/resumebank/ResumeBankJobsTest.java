@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -441,5 +442,22 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.calendar), "3");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
         assertEquals(range, text(filter, R.id.tv_created_date));
+    }
+
+    @Test
+    public void doctorateWithoutAUniversityIsSaved() throws Exception {
+        ResumeBankActivity resume = launch(ResumeBankActivity.class);
+        resume.findViewById(R.id.ln_educations_main).performClick();
+        ResumeEducationActivity education = picker(resume, ResumeEducationActivity.class);
+        ((RadioGroup) education.findViewById(R.id.rg_edu_type)).check(3);
+        int[] fields = {R.id.ln_ug_education, R.id.ln_ug_specialization, R.id.ln_pg_education,
+                R.id.ln_pg_specialization, R.id.ln_phd_education, R.id.ln_phd_specialization};
+        for (int i = 0; i < fields.length; i += 2) {
+            pickRows(education, fields[i], EducationSearchActivity.class, 0);
+            pickRows(education, fields[i + 1], SpecializationSearchActivity.class, 0);
+        }
+        education.findViewById(R.id.btn_save).performClick();
+        handBack(resume, education);
+        assertEquals(3, ((ViewGroup) resume.findViewById(R.id.ln_education_list)).getChildCount());
     }
 }
