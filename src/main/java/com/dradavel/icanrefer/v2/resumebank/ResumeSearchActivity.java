@@ -156,6 +156,10 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
      * paging and flag fields are sent.
      */
     private ResumeFilterDto resumeFilterDto;
+    /**
+     * Reply of the most recent page request; only its observer stays attached.
+     */
+    private LiveData<JSONObject> searchLiveData;
 
     /**
      * Sets up the list layout only; the adapter is attached later by populateListView.
@@ -239,15 +243,15 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
     private void getSearchList() {
         try {
             if (AppUtils.isConnectedToInternet(context)) {
-                // Marks a request as started so the network receiver may restart it if
-                // connectivity changes before a reply arrives.
-                masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 // Proceeds only when no request is pending and either the count is unknown (0) or
                 // fewer items are held than the server reported. For example, with 40 of 40
                 // loaded, nothing is requested.
                 if (!serviceFlag && (searchResumeList.size() < totalCount || totalCount == 0)) {
                     serviceFlag = true;
+                    // Marks a request as started so the network receiver may restart it if
+                    // connectivity changes before a reply arrives.
+                    masterServiceCallFlag = false;
                     // pages are 1-based
                     startPage = searchResumeList.size() / limit;
                     startPage++;
@@ -448,6 +452,10 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
                     // this activity's lifecycle, so replies arriving after the activity is
                     // destroyed are not delivered.
                     LiveData<JSONObject> liveData = resumeBankViewModel.getResumeList(context, strUrl, 2, jsonObject1);
+                    if (searchLiveData != null) {
+                        searchLiveData.removeObservers(this);
+                    }
+                    searchLiveData = liveData;
                     liveData.observe(this, jsonObject2 -> {
                         // The progress bar shown before the request is hidden on every reply,
                         // whether or not it succeeds.
@@ -742,6 +750,7 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
             // Set first, so connectivity changes are ignored from now on even if parsing later
             // fails.
             masterServiceCallFlag = true;
+            serviceFlag = false;
             if (jsonObject != null && jsonObject.getBoolean("status")) {
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
 
@@ -750,9 +759,8 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
                     // holds "count" and "resumeList".
                     jsonObject = CommonClass.decryptDecompress(context, jsonObject);
 
-                    // The request flags are cleared only on this branch, where the reply has
+                    // The query flag is cleared only on this branch, where the reply has
                     // status true and carries data.
-                    serviceFlag = false;
                     searchQueryFlag = false;
                     // The total count from the server limits further page requests in
                     // getSearchList.
@@ -964,6 +972,9 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
             // Clears the current list. callService then replaces it with a new one, so the adapter
             // built earlier keeps only this emptied list.
             searchResumeList.clear();
+            if (binding.lvList.getAdapter() != null) {
+                binding.lvList.getAdapter().notifyDataSetChanged();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
