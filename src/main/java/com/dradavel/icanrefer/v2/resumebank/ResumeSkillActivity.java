@@ -118,7 +118,9 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                 skillList.set(i, module);
             }
 
-            resumeSkillListAdapter.notifyDataSetChanged();
+            if (resumeSkillListAdapter != null) {
+                resumeSkillListAdapter.notifyDataSetChanged();
+            }
             selectedSkillList.clear();
             populateSelectedList();
         } catch (Exception e){e.printStackTrace();}
@@ -308,10 +310,12 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                     // The search box is cleared before adding, which resets the list. searchText
                     // itself still holds the unmatched query.
                     binding.svSearch.setQuery("", false);
-                    ModuleDto moduleDto = new ModuleDto();
-                    moduleDto.setModuleTitle(searchText);
-                    selectedSkillList.add(moduleDto);
-                    populateSelectedList();
+                    if (searchText.trim().length() > 0) {
+                        ModuleDto moduleDto = new ModuleDto();
+                        moduleDto.setModuleTitle(searchText);
+                        selectedSkillList.add(moduleDto);
+                        populateSelectedList();
+                    }
                 }
             });
 
@@ -565,7 +569,7 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                     ModuleDto moduleDto = selectedSkillList.get(position);
                     // Id 0 marks a hand-added entry with no row in skillList. Only entries loaded
                     // from the server have a row to untick.
-                    if (moduleDto.getModuleId() != 0) {
+                    if (moduleDto.getModuleId() != 0 && resumeSkillListAdapter != null) {
                         moduleDto.setIsSelected(0);
                         skillList.set(moduleDto.getPosition(), moduleDto);
                         resumeSkillListAdapter.notifyDataSetChanged();
