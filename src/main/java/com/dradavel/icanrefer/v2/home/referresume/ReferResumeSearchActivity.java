@@ -225,13 +225,13 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
     private void getSearchList() {
         try {
             if (AppUtils.isConnectedToInternet(context)) {
-                masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 // A request goes out only when none is pending and more rows may exist, meaning
                 // fewer rows are held than totalCount, or totalCount is still 0 after a reset.
                 // Example: 40 of 45 held sends page 3; 45 of 45 sends nothing.
                 if (!serviceFlag && (searchResumeList.size() < totalCount || totalCount == 0)) {
                     serviceFlag = true;
+                    masterServiceCallFlag = false;
                     // The page number is 1-based and derived from the rows already held: 0 rows
                     // gives page 1, 20 gives page 2, and 40 gives page 3.
                     startPage = searchResumeList.size() / 20;
