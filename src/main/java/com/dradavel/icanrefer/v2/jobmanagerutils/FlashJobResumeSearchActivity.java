@@ -634,6 +634,9 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                 searchQuery = "";
             }
             searchResumeList.clear();
+            if (searchResumeListAdapter != null) {
+                searchResumeListAdapter.notifyDataSetChanged();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
