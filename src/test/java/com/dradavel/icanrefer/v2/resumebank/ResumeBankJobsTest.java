@@ -460,4 +460,20 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         handBack(resume, education);
         assertEquals(3, ((ViewGroup) resume.findViewById(R.id.ln_education_list)).getChildCount());
     }
+
+    @Test
+    public void fullyLoadedResumeListStaysAfterAConnectivityChange() throws Exception {
+        JSONArray resumes = server.store().list("resumes");
+        for (int i = 3; i <= 22; i++) {
+            resumes.put(new JSONObject().put("resId", i).put("firstName", "Candidate" + i).put("luDate", "2026-10-01 10:00:00"));
+        }
+        ResumeSearchActivity screen = launch(ResumeSearchActivity.class);
+        laidOut(screen).scrollBy(0, 100000);
+        settle();
+        laidOut(screen).scrollBy(0, 100000);
+        settle();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertEquals(22, ((RecyclerView) screen.findViewById(R.id.lv_list)).getAdapter().getItemCount());
+    }
 }
