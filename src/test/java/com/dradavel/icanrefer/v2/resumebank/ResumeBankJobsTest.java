@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.stub.Device;
 import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
 import com.dradavel.icanrefer.v2.general.WebFileViewActivity;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -475,5 +477,24 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         settle();
         assertEquals(22, ((RecyclerView) screen.findViewById(R.id.lv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void removingAPassedInSkillWhenNoSkillsAreListed() throws Exception {
+        JSONArray skills = server.store().list("resumeSkills");
+        while (skills.length() > 0) {
+            skills.remove(0);
+        }
+        ModuleDto java = new ModuleDto();
+        java.setModuleId(1);
+        java.setModuleTitle("Java");
+        ArrayList<ModuleDto> chosen = new ArrayList<>();
+        chosen.add(java);
+        ResumeSkillActivity screen = launch(ResumeSkillActivity.class,
+                new Intent().putExtra("type", 0).putExtra("skillList", chosen));
+        ((ViewGroup) screen.findViewById(R.id.ln_skills)).getChildAt(0).findViewById(R.id.ln_close).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.ln_selected_main).getVisibility());
     }
 }
