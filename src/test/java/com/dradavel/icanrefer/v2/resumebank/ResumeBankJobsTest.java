@@ -29,6 +29,7 @@ import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.stub.Device;
 import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
 import com.dradavel.icanrefer.v2.general.WebFileViewActivity;
+import com.dradavel.icanrefer.v2.newsignup.dto.NewCityDto;
 import com.dradavel.icanrefer.v2.newsignup.location.AddLocationActivity;
 import com.dradavel.icanrefer.v2.newsignup.location.PresentLocationActivity;
 import com.dradavel.icanrefer.v2.resumebank.preflocation.PreferredLocationActivity;
@@ -496,5 +497,20 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(View.GONE, screen.findViewById(R.id.ln_selected_main).getVisibility());
+    }
+
+    @Test
+    public void deselectingOneOfTwoSameNamedCitiesKeepsTheOther() throws Exception {
+        JSONArray cities = server.store().list("resumeCities");
+        cities.put(new JSONObject().put("id", 4).put("title", "Aurangabad").put("stateId", 2).put("stateName", "Maharashtra").put("countryName", "India"));
+        cities.put(new JSONObject().put("id", 5).put("title", "Aurangabad").put("stateId", 4).put("stateName", "Bihar").put("countryName", "India"));
+        PreferredLocationActivity locations = launch(PreferredLocationActivity.class);
+        clickRow(locations, 3);
+        clickRow(locations, 4);
+        clickRow(locations, 4);
+        shadowOf(locations).clickMenuItem(R.id.submit);
+        ArrayList<NewCityDto> chosen = (ArrayList<NewCityDto>) shadowOf(locations).getResultIntent().getSerializableExtra("cityList");
+        assertEquals(1, chosen.size());
+        assertEquals("Maharashtra", chosen.get(0).getStateName());
     }
 }
