@@ -374,11 +374,12 @@ public class ArchivedNewsListActivity extends SubModuleActivity implements NewsL
                 isRestore = true;
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                     jsonObject = CommonClass.decryptDecompress(context, jsonObject);
-                    // The restore response reports the overall count under "totalCount". That
-                    // value then bounds further paging here.
+                    // The restore response reports the overall count under "totalCount". The
+                    // archive count, when present, then bounds further paging here.
                     totalCount = jsonObject.getInt("totalCount");
                     if (jsonObject.has("archiveCount") && !jsonObject.isNull("archiveCount")) {
                         archivedCount = jsonObject.getInt("archiveCount");
+                        totalCount = archivedCount;
                     }
                     NewsListDto newsListDto = null;
                     if (jsonObject.has("nextTransaction") && !jsonObject.isNull("nextTransaction")) {
