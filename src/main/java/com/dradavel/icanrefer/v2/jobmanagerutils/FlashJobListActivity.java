@@ -1138,17 +1138,23 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                 // Permission granted.
                 getLastLocation();
             } else {
-                // If permission is denied, the search falls back to the user's saved coordinates
-                // and still loads the list.
-                latitude = preferenceHelper.getValueFromSharedPrefs("userLatitude");
-                longitude = preferenceHelper.getValueFromSharedPrefs("userLongitude");
-
-                binding.lnFindLocation.setVisibility(View.GONE);
-                binding.tvAddress.setVisibility(View.VISIBLE);
-                getCurrentAddress();
-                callService();
+                useSavedLocation();
             }
         }
+    }
+
+    /**
+     * Without the phone's location, the search falls back to the user's saved coordinates and
+     * still loads the list.
+     */
+    private void useSavedLocation() {
+        latitude = preferenceHelper.getValueFromSharedPrefs("userLatitude");
+        longitude = preferenceHelper.getValueFromSharedPrefs("userLongitude");
+
+        binding.lnFindLocation.setVisibility(View.GONE);
+        binding.tvAddress.setVisibility(View.VISIBLE);
+        getCurrentAddress();
+        callService();
     }
 
     /**
@@ -1437,12 +1443,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
             if (resultCode == RESULT_OK) {
                 getLastLocation();
             } else {
-                latitude = preferenceHelper.getValueFromSharedPrefs("userLatitude");
-                longitude = preferenceHelper.getValueFromSharedPrefs("userLongitude");
-                binding.lnFindLocation.setVisibility(View.GONE);
-                binding.tvAddress.setVisibility(View.VISIBLE);
-                getCurrentAddress();
-                callService();
+                useSavedLocation();
             }
             return;
         }

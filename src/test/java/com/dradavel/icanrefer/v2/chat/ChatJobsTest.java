@@ -312,8 +312,8 @@ public class ChatJobsTest extends ScreenTestBase {
         assertEquals("", server.last("icr/get_chatMessageList").body.getString("search"));
     }
 
-    @Test
-    public void createsAGroupWithMembers() throws Exception {
+    /** The new-group form named "Design Team", with Meera picked as its member. */
+    private ChatGroupCreationActivity newGroupWithMeera() throws Exception {
         ChatGroupCreationActivity create = launch(ChatGroupCreationActivity.class,
                 new Intent().putExtra("isNew", true).putExtra("groupCode", 0));
         ((EditText) create.findViewById(R.id.et_group_name)).setText("Design Team");
@@ -324,6 +324,12 @@ public class ChatJobsTest extends ScreenTestBase {
         row(list(people), 0).findViewById(R.id.cv_main).performClick();
         people.findViewById(R.id.btn_select).performClick();
         back(create, people);
+        return create;
+    }
+
+    @Test
+    public void createsAGroupWithMembers() throws Exception {
+        ChatGroupCreationActivity create = newGroupWithMeera();
         create.findViewById(R.id.btn_create_group).performClick();
         settle();
         JSONObject body = server.last("icr/create_chatGroup").body;
@@ -335,16 +341,7 @@ public class ChatJobsTest extends ScreenTestBase {
 
     @Test
     public void createsAGroupOnceTheConnectionIsBack() throws Exception {
-        ChatGroupCreationActivity create = launch(ChatGroupCreationActivity.class,
-                new Intent().putExtra("isNew", true).putExtra("groupCode", 0));
-        ((EditText) create.findViewById(R.id.et_group_name)).setText("Design Team");
-        create.findViewById(R.id.ln_participants_main).performClick();
-        SearchChatUserActivity people = follow(create, SearchChatUserActivity.class);
-        search(people, "Meera");
-        settle();
-        row(list(people), 0).findViewById(R.id.cv_main).performClick();
-        people.findViewById(R.id.btn_select).performClick();
-        back(create, people);
+        ChatGroupCreationActivity create = newGroupWithMeera();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ShadowConnectivityManager connectivity = shadowOf(manager);
         NetworkInfo online = manager.getActiveNetworkInfo();
