@@ -419,8 +419,8 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                 for (int i = 0; i < selectedSkillList.size(); i++) {
                     ModuleDto skillDto = selectedSkillList.get(i);
                     LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
-                    TextView tvTitle = (TextView) linearLayout.findViewById(R.id.tv_title);
-                    LinearLayout lnClose = (LinearLayout) linearLayout.findViewById(R.id.ln_close);
+                    TextView tvTitle = linearLayout.findViewById(R.id.tv_title);
+                    LinearLayout lnClose = linearLayout.findViewById(R.id.ln_close);
                     tvTitle.setText(skillDto.getModuleTitle());
                     // The tag is the index that showRemoveDialog removes; it stays correct because
                     // the chips are rebuilt after each change.
