@@ -433,10 +433,10 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
             alertBuilder.setView(view);
 
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            EditText et_q_sequence = (EditText) view.findViewById(R.id.et_question_sequence);
-            Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-            Button btn_ok = (Button) view.findViewById(R.id.btn_ok);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            EditText et_q_sequence = view.findViewById(R.id.et_question_sequence);
+            Button btn_cancel = view.findViewById(R.id.btn_cancel);
+            Button btn_ok = view.findViewById(R.id.btn_ok);
 
             if (questionListDto.getTitle() != null && questionListDto.getTitle().trim().length() > 0) {
                 tv_title.setVisibility(View.VISIBLE);
