@@ -509,7 +509,7 @@ public class AssessmentTemplateListActivity extends SubModuleActivity implements
 
             for (int i = 0; i < listArray.size(); i++) {
                 View contentView = inflater.inflate(R.layout.bottom_sheet_list_item_tmpl, null);
-                TextView textView = (TextView) contentView.findViewById(R.id.tv_title);
+                TextView textView = contentView.findViewById(R.id.tv_title);
                 textView.setText("" + listArray.get(i));
                 // Each row's tag is its index in listArray, so tag 0 means edit and tag 1 means
                 // select; the two orders must stay in step.
