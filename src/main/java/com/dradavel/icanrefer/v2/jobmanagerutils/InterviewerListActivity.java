@@ -227,8 +227,8 @@ public class InterviewerListActivity extends SubModuleActivity implements SkillL
                     int itemId=selectedIntPanelList.get(i);
                     LinearLayout subLl=(LinearLayout)mInflater.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
 
-                    TextView tvTitle=(TextView)subLl.findViewById(R.id.tv_title);
-                    LinearLayout lnClose=(LinearLayout)subLl.findViewById(R.id.ln_close);
+                    TextView tvTitle=subLl.findViewById(R.id.tv_title);
+                    LinearLayout lnClose=subLl.findViewById(R.id.ln_close);
 
                     String title="";
                     // Linear lookup of the title for each selected id; an id with no match in
