@@ -38,6 +38,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -591,7 +592,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
                                 }
                                 break;
                             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
-                                CommonClass.showToastMessage(context, binding.rootView, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.",1);
+                                CommonClass.showToastMessage(context, binding.rootView, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.",Toast.LENGTH_LONG);
                                 break;
                         }
                     });
@@ -1150,7 +1151,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
             }
             hideKeyboard();
             if(!AppUtils.isConnectedToInternet(context)){
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet),0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet),Toast.LENGTH_SHORT);
                 submitFlag = false;
                 return;
             }
@@ -1261,7 +1262,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
                 CommonClass.logoutSession(context);
                 AddCompanyActivity.this.finish();
             }else {
-                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e1) {
             e1.printStackTrace();
