@@ -26,6 +26,7 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -366,7 +367,7 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, resultObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, resultObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
