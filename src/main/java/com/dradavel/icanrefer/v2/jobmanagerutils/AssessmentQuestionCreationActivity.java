@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -195,7 +196,7 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, responseObj.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, responseObj.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -519,7 +520,7 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                 } else {
                     submitFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView,
-                            getResources().getString(R.string.no_internet), 0);
+                            getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception ex) {
