@@ -28,6 +28,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -679,7 +680,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                             // to fix the settings so we won't show the dialog.
                             String errorText = "Location settings are inadequate, and cannot be " +
                                     "fixed here. Fix in Settings.";
-                            CommonClass.showToastMessage(context, binding.rootView, errorText, 1);
+                            CommonClass.showToastMessage(context, binding.rootView, errorText, Toast.LENGTH_LONG);
                             break;
                     }
                 }
@@ -1014,7 +1015,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
