@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -125,7 +126,7 @@ public class BusinessLocationListActivity extends SubModuleActivity {
                 finish();
             }else{
                 String message = jsonObject.getString("message");
-                CommonClass.showToastMessage(context, binding.rootView, message, 0);
+                CommonClass.showToastMessage(context, binding.rootView, message, Toast.LENGTH_SHORT);
             }
         }catch (Exception e){
             e.printStackTrace();
