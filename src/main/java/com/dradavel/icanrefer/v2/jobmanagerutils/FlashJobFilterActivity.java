@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -152,7 +153,7 @@ public class FlashJobFilterActivity extends SubModuleActivity {
                 finish();
             } else {
                 String message = object.getString("message");
-                CommonClass.showToastMessage(context, binding.rootView, message, 0);
+                CommonClass.showToastMessage(context, binding.rootView, message, Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
