@@ -599,7 +599,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                 // When offline with no rows, the full offline panel is shown instead.
                 if (flashJobList != null && !flashJobList.isEmpty()) {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 } else {
                     binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
                 }
@@ -1502,7 +1502,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                         break;
                     case INTENT_NEW_RESUME:
                         String message = data.getStringExtra("message");
-                        CommonClass.showToastMessage(context, binding.rootView, message, 0);
+                        CommonClass.showToastMessage(context, binding.rootView, message, Toast.LENGTH_SHORT);
                         break;
 
                     case INTENT_ALERT_DETAILS:
@@ -1540,7 +1540,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                 finish();
             } else {
                 message = jsonObject.getString("message");
-                CommonClass.showToastMessage(context, binding.rootView, message, 0);
+                CommonClass.showToastMessage(context, binding.rootView, message, Toast.LENGTH_SHORT);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1630,7 +1630,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                 });
 
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
