@@ -405,7 +405,7 @@ public class JobApplicantDetailsActivity extends SubModuleActivity implements Da
                 CommonClass.logoutSession(context);
                 finish();
             } else if (response != null) {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -591,7 +591,7 @@ public class JobApplicantDetailsActivity extends SubModuleActivity implements Da
             }
             if (!AppUtils.isConnectedToInternet(context)) {
                 submitFlag = false;
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 return;
             }
             JSONObject jsonObject = new JSONObject();
