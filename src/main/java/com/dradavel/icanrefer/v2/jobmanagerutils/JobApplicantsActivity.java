@@ -158,7 +158,7 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
                 } else {
                     masterServiceCallFlag = false;
                     CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet),
-                            0);
+                            Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception e) {
@@ -210,7 +210,7 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
                 CommonClass.logoutSession(context);
                 finish();
             } else
-                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.printStackTrace();
         }
