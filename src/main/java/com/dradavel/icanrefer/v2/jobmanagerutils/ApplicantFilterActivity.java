@@ -18,6 +18,7 @@ import com.dradavel.icanrefer.customwidget.chipcloud.ChipCloudConfig;
 import com.dradavel.icanrefer.customwidget.chipcloud.ChipListener;
 import com.dradavel.icanrefer.databinding.ActivityApplicantFilterBinding;
 import com.dradavel.icanrefer.v2.seller.dto.StatusDto;
+import com.google.android.flexbox.AlignItems;
 
 import java.util.ArrayList;
 
@@ -102,7 +103,7 @@ public class ApplicantFilterActivity extends SubModuleActivity {
                 // Clear the old chips first, because reset calls this method again and would
                 // otherwise stack a second cloud on top.
                 binding.statusFlexbox.removeAllViews();
-                binding.statusFlexbox.setAlignItems(2);
+                binding.statusFlexbox.setAlignItems(AlignItems.CENTER);
                 ChipCloudConfig config = new ChipCloudConfig()
                         .selectMode(ChipCloud.SelectMode.multi)
                         .checkedTextColor(getResources().getColor(R.color.white))
