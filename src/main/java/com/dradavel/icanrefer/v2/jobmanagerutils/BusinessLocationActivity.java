@@ -197,7 +197,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
     public void onMapReady(GoogleMap googleMap) {
         try {
             this.googleMap = googleMap;
-            this.googleMap.setMapType(1);
+            this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             this.googleMap.getUiSettings().setCompassEnabled(true);
             this.googleMap.getUiSettings().setZoomControlsEnabled(true);
             setUpGoogleUiSetting();
