@@ -291,12 +291,12 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                 jsonObject.put("isICR", 1);
                 jsonObject.put("isCVMine", 0);
                 Log.i("object", jsonObject.toString());
-                JSONObject jsonObject1 = CommonClass.getEncryptedObject(context, jsonObject);
+                JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonObject);
                 showProgressBar();
                 String getSkillUrl = AppUrlManager.getAPIUrl() + "icr/get_vendors_of_company?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 // Each call adds a new observer tied to this activity's lifecycle; every emitted
                 // response goes to parseSearchList.
-                jobViewModel.getVendorsCompany(context, getSkillUrl, 2, jsonObject1).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getVendorsCompany(context, getSkillUrl, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject object) {
                         dismissProgressBar();
@@ -509,8 +509,8 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                     dialog.cancel();
                 }
             });
-            AlertDialog alert11 = alertDialog.create();
-            alert11.show();
+            AlertDialog alert = alertDialog.create();
+            alert.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -552,8 +552,8 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                     dialog.cancel();
                 }
             });
-            AlertDialog alert11 = alertDialog.create();
-            alert11.show();
+            AlertDialog alert = alertDialog.create();
+            alert.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
