@@ -118,10 +118,10 @@ public class ApplicantFilterActivity extends SubModuleActivity {
                         // survives any reordering. A status that appears twice in jobStatusList
                         // checks both chips.
                         for (int i = 0; i < selectedStatusList.size(); i++) {
-                            int ii = selectedStatusList.get(i);
+                            int selectedStatus = selectedStatusList.get(i);
                             for (int j = 0; j < jobStatusList.size(); j++) {
-                                int jj = jobStatusList.get(j).getStatus();
-                                if (ii == jj) {
+                                int status = jobStatusList.get(j).getStatus();
+                                if (selectedStatus == status) {
                                     cloud.setChecked(j);
                                 }
                             }
@@ -132,14 +132,14 @@ public class ApplicantFilterActivity extends SubModuleActivity {
                             // With no prior selection, every status whose progress is below 100 is
                             // both checked and added to selectedStatusList. Apply then returns
                             // those statuses even if the user never touches a chip.
-                            int status = jobStatusList.get(i).getProgressValue();
-                            if (status < 100) {
+                            int progressValue = jobStatusList.get(i).getProgressValue();
+                            if (progressValue < 100) {
                                 cloud.setChecked(i);
-                                int s = jobStatusList.get(i).getStatus();
+                                int status = jobStatusList.get(i).getStatus();
                                 // The contains check keeps each status in the list only once
                                 // during preselection.
-                                if (!selectedStatusList.contains(s)) {
-                                    selectedStatusList.add(s);
+                                if (!selectedStatusList.contains(status)) {
+                                    selectedStatusList.add(status);
                                 }
                             }
                         }
