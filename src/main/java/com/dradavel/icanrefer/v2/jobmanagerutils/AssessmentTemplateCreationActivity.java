@@ -348,16 +348,16 @@ public class AssessmentTemplateCreationActivity extends SubModuleActivity implem
                         if (jsonObject.has("questions") && !jsonObject.isNull("questions")) {
                             JSONArray questionArray = jsonObject.getJSONArray("questions");
                             for (int i = 0; i < questionArray.length(); i++) {
-                                JSONObject jsonObject1 = questionArray.getJSONObject(i);
+                                JSONObject questionObject = questionArray.getJSONObject(i);
                                 QuestionListDto questionListDto = new QuestionListDto();
-                                if (jsonObject1.has("seq") && !jsonObject1.isNull("seq")) {
-                                    questionListDto.setSequence(jsonObject1.getInt("seq"));
+                                if (questionObject.has("seq") && !questionObject.isNull("seq")) {
+                                    questionListDto.setSequence(questionObject.getInt("seq"));
                                 }
-                                if (jsonObject1.has("qCode") && !jsonObject1.isNull("qCode")) {
-                                    questionListDto.setqCode(jsonObject1.getInt("qCode"));
+                                if (questionObject.has("qCode") && !questionObject.isNull("qCode")) {
+                                    questionListDto.setqCode(questionObject.getInt("qCode"));
                                 }
-                                if (jsonObject1.has("title") && !jsonObject1.isNull("title")) {
-                                    questionListDto.setTitle(jsonObject1.getString("title"));
+                                if (questionObject.has("title") && !questionObject.isNull("title")) {
+                                    questionListDto.setTitle(questionObject.getString("title"));
                                 }
                                 questionList.add(questionListDto);
                             }
