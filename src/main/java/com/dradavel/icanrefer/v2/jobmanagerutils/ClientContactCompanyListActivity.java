@@ -299,9 +299,9 @@ public class ClientContactCompanyListActivity extends SubModuleActivity implemen
 
                         statusList = new ArrayList<>();
                         if(dataObject.has("statusList") && !dataObject.isNull("statusList")) {
-                            JSONArray jsonArray1 = dataObject.getJSONArray("statusList");
-                            for (int i = 0; i < jsonArray1.length(); i++) {
-                                JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                            JSONArray statusArray = dataObject.getJSONArray("statusList");
+                            for (int i = 0; i < statusArray.length(); i++) {
+                                JSONObject jsonObject = statusArray.getJSONObject(i);
                                 StatusDto dto = new StatusDto();
                                 dto.setStatus(jsonObject.has("status") && !jsonObject.isNull("status") ? jsonObject.getInt("status") : 0);
                                 if (jsonObject.has("statusTitle") && !jsonObject.isNull("statusTitle"))
