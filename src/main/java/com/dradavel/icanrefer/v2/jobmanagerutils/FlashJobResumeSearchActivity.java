@@ -925,8 +925,8 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
         try {
             // A code of 401 ends the session and closes the screen. Any other failure shows the
             // server's "message" as a toast.
-            int authentication = response != null ? response.getInt("code") : 0;
-            if (authentication == 401) {
+            int responseCode = response != null ? response.getInt("code") : 0;
+            if (responseCode == 401) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
@@ -1193,13 +1193,13 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
         try {
             Log.e("Alert ID", "" + alertId);
             try {
-                Intent intent1 = new Intent(context, AlertDetailsActivity.class);
-                intent1.putExtra("title", context.getResources().getString(R.string.screening));
+                Intent intent = new Intent(context, AlertDetailsActivity.class);
+                intent.putExtra("title", context.getResources().getString(R.string.screening));
                 // The details screen is opened as a pending screening alert of type 1.
-                intent1.putExtra("alertId", alertId);
-                intent1.putExtra("alertType", 1);
-                intent1.putExtra("isPending", true);
-                startActivity(intent1);
+                intent.putExtra("alertId", alertId);
+                intent.putExtra("alertType", 1);
+                intent.putExtra("isPending", true);
+                startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
