@@ -182,9 +182,9 @@ public class SearchJobListAdapter extends RecyclerView.Adapter<SearchJobListAdap
                         // width of 1080, 1050 is shared, so four statuses give 350 each and two
                         // give 525 each.
                         if (statusDetailList.size() > 3) {
-                            cardWidth = (int) (screenWidth / 3);
+                            cardWidth = screenWidth / 3;
                         } else {
-                            cardWidth = (int) (screenWidth / statusDetailList.size());
+                            cardWidth = screenWidth / statusDetailList.size();
                         }
                         // The width is written straight into the existing layout params, so the
                         // inflated card and inner layout must already have params.
