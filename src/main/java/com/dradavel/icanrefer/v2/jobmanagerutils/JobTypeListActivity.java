@@ -245,8 +245,8 @@ public class JobTypeListActivity extends SubModuleActivity implements SkillListe
                     // A new chip view is inflated per selected item. removeAllViews above keeps
                     // earlier chips from piling up.
                     LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
-                    TextView tvTitle = (TextView) layout.findViewById(R.id.tv_title);
-                    LinearLayout lnClose = (LinearLayout) layout.findViewById(R.id.ln_close);
+                    TextView tvTitle = layout.findViewById(R.id.tv_title);
+                    LinearLayout lnClose = layout.findViewById(R.id.ln_close);
                     tvTitle.setText(item.getModuleTitle());
 
                     // The tag holds the index at build time. The chips are rebuilt after every
