@@ -289,19 +289,19 @@ public class NewContactListActivity extends SubModuleActivity {
                     // The row is inflated with no parent, so layout params from the template root
                     // are dropped; addView below attaches it with default params.
                     LinearLayout lnLayout = (LinearLayout) inflater.inflate(R.layout.contact_list_item_tmpl, null);
-                    TextView tvContactName = (TextView) lnLayout.findViewById(R.id.tv_contact_name);
-                    LinearLayout lnMobMail=(LinearLayout) lnLayout.findViewById(R.id.ln_mob_mail);
-                    LinearLayout lnMobNo=(LinearLayout) lnLayout.findViewById(R.id.ln_mobile);
-                    TextView tvMobNo = (TextView) lnLayout.findViewById(R.id.tv_mobile_no);
-                    LinearLayout lnEmail=(LinearLayout) lnLayout.findViewById(R.id.ln_email);
-                    TextView tvEmailId = (TextView) lnLayout.findViewById(R.id.tv_email_id);
-                    LinearLayout lnJobTitle=(LinearLayout) lnLayout.findViewById(R.id.ln_job_title);
-                    TextView tvJobTitle = (TextView) lnLayout.findViewById(R.id.tv_job_title);
-                    LinearLayout lnContactGroups=(LinearLayout) lnLayout.findViewById(R.id.ln_contact_groups);
-                    TextView tvContactGroups = (TextView) lnLayout.findViewById(R.id.tv_contact_groups);
-                    LinearLayout lnStatus=(LinearLayout) lnLayout.findViewById(R.id.ln_status_view);
-                    TextView tvStatus = (TextView) lnLayout.findViewById(R.id.tv_status);
-                    TextView tvEdit = (TextView) lnLayout.findViewById(R.id.tv_edit);
+                    TextView tvContactName = lnLayout.findViewById(R.id.tv_contact_name);
+                    LinearLayout lnMobMail=lnLayout.findViewById(R.id.ln_mob_mail);
+                    LinearLayout lnMobNo=lnLayout.findViewById(R.id.ln_mobile);
+                    TextView tvMobNo = lnLayout.findViewById(R.id.tv_mobile_no);
+                    LinearLayout lnEmail=lnLayout.findViewById(R.id.ln_email);
+                    TextView tvEmailId = lnLayout.findViewById(R.id.tv_email_id);
+                    LinearLayout lnJobTitle=lnLayout.findViewById(R.id.ln_job_title);
+                    TextView tvJobTitle = lnLayout.findViewById(R.id.tv_job_title);
+                    LinearLayout lnContactGroups=lnLayout.findViewById(R.id.ln_contact_groups);
+                    TextView tvContactGroups = lnLayout.findViewById(R.id.tv_contact_groups);
+                    LinearLayout lnStatus=lnLayout.findViewById(R.id.ln_status_view);
+                    TextView tvStatus = lnLayout.findViewById(R.id.tv_status);
+                    TextView tvEdit = lnLayout.findViewById(R.id.tv_edit);
 
                     // A blank name leaves the template's default text in place, since there is no
                     // else branch.
