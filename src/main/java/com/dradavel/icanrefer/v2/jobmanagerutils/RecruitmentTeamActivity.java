@@ -488,10 +488,10 @@ public class RecruitmentTeamActivity extends SubModuleActivity {
 
                     ModuleDto dto = selectedTeamList.get(i);
                     LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.new_selected_recruiter_list_item_tmpl, null);
-                    TextView tvName = (TextView) linearLayout.findViewById(R.id.tv_title);
-                    TextView tvPosition = (TextView) linearLayout.findViewById(R.id.tv_position);
-                    ImageView ivEdit = (ImageView) linearLayout.findViewById(R.id.iv_edit);
-                    ImageView ivClose = (ImageView) linearLayout.findViewById(R.id.iv_close);
+                    TextView tvName = linearLayout.findViewById(R.id.tv_title);
+                    TextView tvPosition = linearLayout.findViewById(R.id.tv_position);
+                    ImageView ivEdit = linearLayout.findViewById(R.id.iv_edit);
+                    ImageView ivClose = linearLayout.findViewById(R.id.iv_close);
                     // The row's name is looked up in teamList by module id. If the recruiter is
                     // not in teamList, for example before the reply arrives, the title keeps the
                     // template's own text.
