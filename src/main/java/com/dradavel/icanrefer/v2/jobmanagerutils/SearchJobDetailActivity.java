@@ -267,7 +267,7 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                 }
             });
 
-            searchPlate = (EditText) binding.svSearch.findViewById(R.id.search_src_text);
+            searchPlate = binding.svSearch.findViewById(R.id.search_src_text);
             binding.svSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String s) {
