@@ -187,7 +187,7 @@ public class JobsResumeSearchFilterActivity extends SubModuleActivity implements
         super.onCreate(savedInstanceState);
         // The binding must exist before any later init step, because each of them reaches views
         // through it.
-        binding = (ActivityJobsResumeFilterBinding) DataBindingUtil.setContentView(this, R.layout.activity_jobs_resume_filter);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_jobs_resume_filter);
         initialiseProgressBar(R.id.ln_progressbar);
         initialiseErrorMessage();
         initToolBar();
