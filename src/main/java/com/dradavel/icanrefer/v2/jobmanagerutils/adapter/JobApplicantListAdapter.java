@@ -334,17 +334,17 @@ public class JobApplicantListAdapter extends RecyclerView.Adapter<JobApplicantLi
             // Clears whatever the card layout brought with it so only the views added here appear.
             cardView.removeAllViews();
 
-            LinearLayout lnNebula = new LinearLayout(context);
-            lnNebula.setOrientation(LinearLayout.VERTICAL);
-            lnNebula.setBackgroundResource(R.drawable.boundary_card_view);
-            lnNebula.setGravity(Gravity.CENTER);
+            LinearLayout lnSheetContent = new LinearLayout(context);
+            lnSheetContent.setOrientation(LinearLayout.VERTICAL);
+            lnSheetContent.setBackgroundResource(R.drawable.boundary_card_view);
+            lnSheetContent.setGravity(Gravity.CENTER);
 
 
-            LinearLayout lnNebula2 = (LinearLayout) layoutInflaterAndroid.inflate(R.layout.applicant_more_data_tmpl, null);
-            LinearLayout lnPrice = lnNebula2.findViewById(R.id.ln_price);
-            TextView tvPrice = lnNebula2.findViewById(R.id.tv_price);
-            LinearLayout lnRating = lnNebula2.findViewById(R.id.ln_rating);
-            TextView tvRating = lnNebula2.findViewById(R.id.tv_rating);
+            LinearLayout moreDataView = (LinearLayout) layoutInflaterAndroid.inflate(R.layout.applicant_more_data_tmpl, null);
+            LinearLayout lnPrice = moreDataView.findViewById(R.id.ln_price);
+            TextView tvPrice = moreDataView.findViewById(R.id.tv_price);
+            LinearLayout lnRating = moreDataView.findViewById(R.id.ln_rating);
+            TextView tvRating = moreDataView.findViewById(R.id.tv_rating);
 
             //  <!--Currency Symbol and Res Price-->
             if (alertDetailDto.getResPriceCurrencySymbol() != null && alertDetailDto.getResPriceCurrencySymbol().trim().length() > 0 &&
@@ -364,27 +364,27 @@ public class JobApplicantListAdapter extends RecyclerView.Adapter<JobApplicantLi
                 lnRating.setVisibility(View.GONE);
             }
 
-            lnNebula.addView(lnNebula2);
+            lnSheetContent.addView(moreDataView);
 
-            Button btnSUBMIT = (Button) layoutInflaterAndroid.inflate(R.layout.dynamic_button, null);
+            Button buttonClose = (Button) layoutInflaterAndroid.inflate(R.layout.dynamic_button, null);
             // Height 100 and margins of 8 are raw pixels, not dp, so their on-screen size depends
             // on screen density.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     100);
             layoutParams.setMargins(8, 8, 8, 8);
-            btnSUBMIT.setLayoutParams(layoutParams);
-            btnSUBMIT.setGravity(Gravity.CENTER);
-            lnNebula.addView(btnSUBMIT);
+            buttonClose.setLayoutParams(layoutParams);
+            buttonClose.setGravity(Gravity.CENTER);
+            lnSheetContent.addView(buttonClose);
 
-            cardView.addView(lnNebula);
+            cardView.addView(lnSheetContent);
 
             bottomSheetDialog.setContentView(cardView);
 
             /**
              * Close dialog when button is clicked
              */
-            btnSUBMIT.setOnClickListener(new View.OnClickListener() {
+            buttonClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     bottomSheetDialog.dismiss();
