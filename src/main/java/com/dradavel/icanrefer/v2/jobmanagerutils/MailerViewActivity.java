@@ -808,22 +808,22 @@ public class MailerViewActivity extends SubModuleActivity {
      */
     private void populateHorizontalCcList() {
         try {
-            LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             binding.hsvCc.removeAllViews();
             binding.linear.removeAllViews();
             binding.linear.setVisibility(View.VISIBLE);
             if (ccArrayList != null && !ccArrayList.isEmpty()) {
                 binding.lnCcList.setVisibility(View.VISIBLE);
                 for (int i = 0; i < ccArrayList.size(); i++) {
-                    RelativeLayout rew = (RelativeLayout) vi.inflate(R.layout.horizontal_email_tmpl_list_item, null);
-                    RelativeLayout textView = rew.findViewById(R.id.ln_skill);
-                    TextView horizontalItem = rew.findViewById(R.id.tv_skill_title);
-                    LinearLayout chkNo = rew.findViewById(R.id.ln_cross);
-                    TextView isChecked = rew.findViewById(R.id.tv_cross);
+                    RelativeLayout chipView = (RelativeLayout) inflater.inflate(R.layout.horizontal_email_tmpl_list_item, null);
+                    RelativeLayout lnSkill = chipView.findViewById(R.id.ln_skill);
+                    TextView horizontalItem = chipView.findViewById(R.id.tv_skill_title);
+                    LinearLayout lnCross = chipView.findViewById(R.id.ln_cross);
+                    TextView tvCross = chipView.findViewById(R.id.tv_cross);
                     // Each chip captures its own index. This stays correct because every removal
                     // rebuilds all chips with fresh indexes.
                     final int finalI = i;
-                    chkNo.setOnClickListener(new View.OnClickListener() {
+                    lnCross.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             try {
@@ -837,7 +837,7 @@ public class MailerViewActivity extends SubModuleActivity {
                         }
                     });
                     horizontalItem.setText(ccArrayList.get(i));
-                    binding.linear.addView(rew);
+                    binding.linear.addView(chipView);
                 }
             } else {
                 binding.lnCcList.setVisibility(View.GONE);
@@ -855,20 +855,20 @@ public class MailerViewActivity extends SubModuleActivity {
      */
     private void populateHorizontalBccList() {
         try {
-            LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             binding.hsvBcc.removeAllViews();
             binding.layout.removeAllViews();
             binding.layout.setVisibility(View.VISIBLE);
             if (bccArrayList != null && !bccArrayList.isEmpty()) {
                 binding.lnBccList.setVisibility(View.VISIBLE);
                 for (int i = 0; i < bccArrayList.size(); i++) {
-                    RelativeLayout rew = (RelativeLayout) vi.inflate(R.layout.horizontal_email_tmpl_list_item, null);
-                    RelativeLayout textView = rew.findViewById(R.id.ln_skill);
-                    TextView horizontalItem = rew.findViewById(R.id.tv_skill_title);
-                    LinearLayout chkNo = rew.findViewById(R.id.ln_cross);
-                    TextView isChecked = rew.findViewById(R.id.tv_cross);
+                    RelativeLayout chipView = (RelativeLayout) inflater.inflate(R.layout.horizontal_email_tmpl_list_item, null);
+                    RelativeLayout lnSkill = chipView.findViewById(R.id.ln_skill);
+                    TextView horizontalItem = chipView.findViewById(R.id.tv_skill_title);
+                    LinearLayout lnCross = chipView.findViewById(R.id.ln_cross);
+                    TextView tvCross = chipView.findViewById(R.id.tv_cross);
                     final int finalI = i;
-                    chkNo.setOnClickListener(new View.OnClickListener() {
+                    lnCross.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             try {
@@ -882,7 +882,7 @@ public class MailerViewActivity extends SubModuleActivity {
                         }
                     });
                     horizontalItem.setText(bccArrayList.get(i));
-                    binding.layout.addView(rew);
+                    binding.layout.addView(chipView);
                 }
             } else {
                 binding.lnBccList.setVisibility(View.GONE);
