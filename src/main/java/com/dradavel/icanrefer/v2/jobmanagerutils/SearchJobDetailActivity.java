@@ -467,120 +467,120 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                     if (jsonObject.has("list") && !jsonObject.isNull("list")) {
                         JSONArray jsonArray = jsonObject.getJSONArray("list");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject applicantObject = jsonArray.getJSONObject(i);
                             AlertDetailDto data = new AlertDetailDto();
-                            if (jsonObject1.has("prodResId") && !jsonObject1.isNull("prodResId")) {
-                                data.setProdResId(jsonObject1.getInt("prodResId"));
+                            if (applicantObject.has("prodResId") && !applicantObject.isNull("prodResId")) {
+                                data.setProdResId(applicantObject.getInt("prodResId"));
                             }
-                            if (jsonObject1.has("alertId") && !jsonObject1.isNull("alertId")) {
-                                data.setAlertId(jsonObject1.getInt("alertId"));
+                            if (applicantObject.has("alertId") && !applicantObject.isNull("alertId")) {
+                                data.setAlertId(applicantObject.getInt("alertId"));
                             }
-                            if (jsonObject1.has("resId") && !jsonObject1.isNull("resId")) {
-                                data.setResId(jsonObject1.getInt("resId"));
+                            if (applicantObject.has("resId") && !applicantObject.isNull("resId")) {
+                                data.setResId(applicantObject.getInt("resId"));
                             }
-                            if (jsonObject1.has("productCode") && !jsonObject1.isNull("productCode")) {
-                                data.setProductCode(jsonObject1.getInt("productCode"));
+                            if (applicantObject.has("productCode") && !applicantObject.isNull("productCode")) {
+                                data.setProductCode(applicantObject.getInt("productCode"));
                             }
-                            if (jsonObject1.has("productName") && !jsonObject1.isNull("productName")) {
-                                data.setProductName(jsonObject1.getString("productName"));
+                            if (applicantObject.has("productName") && !applicantObject.isNull("productName")) {
+                                data.setProductName(applicantObject.getString("productName"));
                             }
-                            if (jsonObject1.has("fullName") && !jsonObject1.isNull("fullName")) {
-                                data.setFullName(jsonObject1.getString("fullName"));
+                            if (applicantObject.has("fullName") && !applicantObject.isNull("fullName")) {
+                                data.setFullName(applicantObject.getString("fullName"));
                             }
-                            if (jsonObject1.has("description") && !jsonObject1.isNull("description")) {
-                                data.setDescription(jsonObject1.getString("description"));
+                            if (applicantObject.has("description") && !applicantObject.isNull("description")) {
+                                data.setDescription(applicantObject.getString("description"));
                             }
-                            if (jsonObject1.has("productCodeText") && !jsonObject1.isNull("productCodeText")) {
-                                data.setProductCodeText(jsonObject1.getString("productCodeText"));
+                            if (applicantObject.has("productCodeText") && !applicantObject.isNull("productCodeText")) {
+                                data.setProductCodeText(applicantObject.getString("productCodeText"));
                             }
-                            if (jsonObject1.has("sellerCompanyName") && !jsonObject1.isNull("sellerCompanyName")) {
-                                data.setSellerCompanyName(jsonObject1.getString("sellerCompanyName"));
+                            if (applicantObject.has("sellerCompanyName") && !applicantObject.isNull("sellerCompanyName")) {
+                                data.setSellerCompanyName(applicantObject.getString("sellerCompanyName"));
                             }
-                            if (jsonObject1.has("firstName") && !jsonObject1.isNull("firstName")) {
-                                data.setFirstName(jsonObject1.getString("firstName"));
+                            if (applicantObject.has("firstName") && !applicantObject.isNull("firstName")) {
+                                data.setFirstName(applicantObject.getString("firstName"));
                             }
-                            if (jsonObject1.has("lastName") && !jsonObject1.isNull("lastName")) {
-                                data.setLastName(jsonObject1.getString("lastName"));
+                            if (applicantObject.has("lastName") && !applicantObject.isNull("lastName")) {
+                                data.setLastName(applicantObject.getString("lastName"));
                             }
-                            if (jsonObject1.has("mobileIsd") && !jsonObject1.isNull("mobileIsd")) {
-                                data.setMobileIsd(jsonObject1.getString("mobileIsd"));
+                            if (applicantObject.has("mobileIsd") && !applicantObject.isNull("mobileIsd")) {
+                                data.setMobileIsd(applicantObject.getString("mobileIsd"));
                             }
-                            if (jsonObject1.has("mobileNumber") && !jsonObject1.isNull("mobileNumber")) {
-                                data.setMobileNumber(jsonObject1.getString("mobileNumber"));
+                            if (applicantObject.has("mobileNumber") && !applicantObject.isNull("mobileNumber")) {
+                                data.setMobileNumber(applicantObject.getString("mobileNumber"));
                             }
-                            if (jsonObject1.has("emailId") && !jsonObject1.isNull("emailId")) {
-                                data.setEmailId(jsonObject1.getString("emailId"));
+                            if (applicantObject.has("emailId") && !applicantObject.isNull("emailId")) {
+                                data.setEmailId(applicantObject.getString("emailId"));
                             }
-                            if (jsonObject1.has("statusCode") && !jsonObject1.isNull("statusCode")) {
-                                data.setStatusCode(jsonObject1.getInt("statusCode"));
+                            if (applicantObject.has("statusCode") && !applicantObject.isNull("statusCode")) {
+                                data.setStatusCode(applicantObject.getInt("statusCode"));
                             }
-                            if (jsonObject1.has("statusTitle") && !jsonObject1.isNull("statusTitle")) {
-                                data.setStatusTitle(jsonObject1.getString("statusTitle"));
+                            if (applicantObject.has("statusTitle") && !applicantObject.isNull("statusTitle")) {
+                                data.setStatusTitle(applicantObject.getString("statusTitle"));
                             }
-                            if (jsonObject1.has("resPriceCurrencySymbol") && !jsonObject1.isNull("resPriceCurrencySymbol")) {
-                                data.setResPriceCurrencySymbol(jsonObject1.getString("resPriceCurrencySymbol"));
+                            if (applicantObject.has("resPriceCurrencySymbol") && !applicantObject.isNull("resPriceCurrencySymbol")) {
+                                data.setResPriceCurrencySymbol(applicantObject.getString("resPriceCurrencySymbol"));
                             }
-                            if (jsonObject1.has("resPrice") && !jsonObject1.isNull("resPrice")) {
-                                data.setResPrice(jsonObject1.getString("resPrice"));
+                            if (applicantObject.has("resPrice") && !applicantObject.isNull("resPrice")) {
+                                data.setResPrice(applicantObject.getString("resPrice"));
                             }
-                            if (jsonObject1.has("partnerRating") && !jsonObject1.isNull("partnerRating")) {
-                                data.setPartnerRating(jsonObject1.getInt("partnerRating"));
+                            if (applicantObject.has("partnerRating") && !applicantObject.isNull("partnerRating")) {
+                                data.setPartnerRating(applicantObject.getInt("partnerRating"));
                             }
-                            if (jsonObject1.has("ratingLevelTitle") && !jsonObject1.isNull("ratingLevelTitle")) {
-                                data.setRatingLevelTitle(jsonObject1.getString("ratingLevelTitle"));
+                            if (applicantObject.has("ratingLevelTitle") && !applicantObject.isNull("ratingLevelTitle")) {
+                                data.setRatingLevelTitle(applicantObject.getString("ratingLevelTitle"));
                             }
-                            if (jsonObject1.has("cvPath") && !jsonObject1.isNull("cvPath")) {
-                                data.setCvPath(jsonObject1.getString("cvPath"));
+                            if (applicantObject.has("cvPath") && !applicantObject.isNull("cvPath")) {
+                                data.setCvPath(applicantObject.getString("cvPath"));
                             }
-                            if (jsonObject1.has("clientCVPath") && !jsonObject1.isNull("clientCVPath")) {
-                                data.setClientCVPath(jsonObject1.getString("clientCVPath"));
+                            if (applicantObject.has("clientCVPath") && !applicantObject.isNull("clientCVPath")) {
+                                data.setClientCVPath(applicantObject.getString("clientCVPath"));
                             }
-                            if (jsonObject1.has("cvFileName") && !jsonObject1.isNull("cvFileName")) {
-                                data.setCvFileName(jsonObject1.getString("cvFileName"));
+                            if (applicantObject.has("cvFileName") && !applicantObject.isNull("cvFileName")) {
+                                data.setCvFileName(applicantObject.getString("cvFileName"));
                             }
-                            if (jsonObject1.has("caName") && !jsonObject1.isNull("caName")) {
-                                data.setCaName(jsonObject1.getString("caName"));
+                            if (applicantObject.has("caName") && !applicantObject.isNull("caName")) {
+                                data.setCaName(applicantObject.getString("caName"));
                             }
-                            if (jsonObject1.has("isResOwner") && !jsonObject1.isNull("isResOwner")) {
-                                data.setIsResOwner(jsonObject1.getInt("isResOwner"));
+                            if (applicantObject.has("isResOwner") && !applicantObject.isNull("isResOwner")) {
+                                data.setIsResOwner(applicantObject.getInt("isResOwner"));
                             }
-                            if (jsonObject1.has("deliveryDate") && !jsonObject1.isNull("deliveryDate")) {
-                                data.setDeliveryDate(CommonClass.getDateTimeFromUtc(jsonObject1.getString("deliveryDate"), AppConstant.appDateTimeFormat_no_yyyy));
+                            if (applicantObject.has("deliveryDate") && !applicantObject.isNull("deliveryDate")) {
+                                data.setDeliveryDate(CommonClass.getDateTimeFromUtc(applicantObject.getString("deliveryDate"), AppConstant.appDateTimeFormat_no_yyyy));
                             }
                             // From here on, missing text fields are stored as empty strings rather
                             // than left unset, so the adapter can use them without null checks.
-                            if(jsonObject1.has("skills") && !jsonObject1.isNull("skills")){
-                                data.setSkills(jsonObject1.getString("skills"));
+                            if(applicantObject.has("skills") && !applicantObject.isNull("skills")){
+                                data.setSkills(applicantObject.getString("skills"));
                             }else{
                                 data.setSkills("");
                             }
 
-                            if(jsonObject1.has("totalExp") && !jsonObject1.isNull("totalExp")){
-                                data.setTotalExperience(jsonObject1.getString("totalExp"));
+                            if(applicantObject.has("totalExp") && !applicantObject.isNull("totalExp")){
+                                data.setTotalExperience(applicantObject.getString("totalExp"));
                             }else{
                                 data.setTotalExperience("");
                             }
 
-                            if(jsonObject1.has("presentLocation") && !jsonObject1.isNull("presentLocation")){
-                                data.setPresentLocation(jsonObject1.getString("presentLocation"));
+                            if(applicantObject.has("presentLocation") && !applicantObject.isNull("presentLocation")){
+                                data.setPresentLocation(applicantObject.getString("presentLocation"));
                             }else{
                                 data.setPresentLocation("");
                             }
 
-                            if(jsonObject1.has("presentSalaryCurr") && !jsonObject1.isNull("presentSalaryCurr")){
-                                data.setPresentSalCurrency(jsonObject1.getString("presentSalaryCurr"));
+                            if(applicantObject.has("presentSalaryCurr") && !applicantObject.isNull("presentSalaryCurr")){
+                                data.setPresentSalCurrency(applicantObject.getString("presentSalaryCurr"));
                             }else{
                                 data.setPresentSalCurrency("");
                             }
 
-                            if(jsonObject1.has("presentSalary") && !jsonObject1.isNull("presentSalary")){
-                                data.setPresentSalary(jsonObject1.getString("presentSalary"));
+                            if(applicantObject.has("presentSalary") && !applicantObject.isNull("presentSalary")){
+                                data.setPresentSalary(applicantObject.getString("presentSalary"));
                             }else{
                                 data.setPresentSalary("");
                             }
 
-                            if(jsonObject1.has("presentSalaryeDuration") && !jsonObject1.isNull("presentSalaryeDuration")){
-                                data.setPresentSalaryDuration(jsonObject1.getString("presentSalaryeDuration"));
+                            if(applicantObject.has("presentSalaryeDuration") && !applicantObject.isNull("presentSalaryeDuration")){
+                                data.setPresentSalaryDuration(applicantObject.getString("presentSalaryeDuration"));
                             }else{
                                 data.setPresentSalaryDuration("");
                             }
@@ -600,13 +600,13 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                     if(jsonObject.has("jobStatusList") & !jsonObject.isNull("jobStatusList")){
                         JSONArray jsonArray = jsonObject.getJSONArray("jobStatusList");
                         for(int i=0; i<jsonArray.length(); ++i){
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject statusObject = jsonArray.getJSONObject(i);
                             StatusDto statusDto = new StatusDto();
-                            if(jsonObject1.has("statusTitle") && !jsonObject1.isNull("statusTitle")){
-                                statusDto.setStatusTitle(jsonObject1.getString("statusTitle"));
+                            if(statusObject.has("statusTitle") && !statusObject.isNull("statusTitle")){
+                                statusDto.setStatusTitle(statusObject.getString("statusTitle"));
                             }
-                            if(jsonObject1.has("status") && !jsonObject1.isNull("status")){
-                                statusDto.setStatus(jsonObject1.getInt("status"));
+                            if(statusObject.has("status") && !statusObject.isNull("status")){
+                                statusDto.setStatus(statusObject.getInt("status"));
                             }
                             jobStatusList.add(statusDto);
                         }
@@ -744,21 +744,21 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
 
                         ArrayList<StatusDto> statusDtoArrayList = new ArrayList<>();
                         if (jobDetailObject.has("statusDetail") & !jobDetailObject.isNull("statusDetail")) {
-                            JSONArray jsonArray1 = jobDetailObject.getJSONArray("statusDetail");
-                            for (int i = 0; i < jsonArray1.length(); ++i) {
-                                JSONObject jsonObject1 = jsonArray1.getJSONObject(i);
+                            JSONArray statusArray = jobDetailObject.getJSONArray("statusDetail");
+                            for (int i = 0; i < statusArray.length(); ++i) {
+                                JSONObject statusObject = statusArray.getJSONObject(i);
                                 StatusDto statusDto = new StatusDto();
-                                if (jsonObject1.has("count") && !jsonObject1.isNull("count")) {
-                                    statusDto.setCount(jsonObject1.getInt("count"));
+                                if (statusObject.has("count") && !statusObject.isNull("count")) {
+                                    statusDto.setCount(statusObject.getInt("count"));
                                 }
-                                if (jsonObject1.has("title") && !jsonObject1.isNull("title")) {
-                                    statusDto.setStatusTitle(jsonObject1.getString("title"));
+                                if (statusObject.has("title") && !statusObject.isNull("title")) {
+                                    statusDto.setStatusTitle(statusObject.getString("title"));
                                 }
-                                if (jsonObject1.has("colorCode") && !jsonObject1.isNull("colorCode")) {
-                                    statusDto.setColorCode(jsonObject1.getString("colorCode"));
+                                if (statusObject.has("colorCode") && !statusObject.isNull("colorCode")) {
+                                    statusDto.setColorCode(statusObject.getString("colorCode"));
                                 }
-                                if (jsonObject1.has("statusCode") && !jsonObject1.isNull("statusCode")) {
-                                    statusDto.setStatus(jsonObject1.getInt("statusCode"));
+                                if (statusObject.has("statusCode") && !statusObject.isNull("statusCode")) {
+                                    statusDto.setStatus(statusObject.getInt("statusCode"));
                                 }
                                 statusDtoArrayList.add(statusDto);
                             }
@@ -772,27 +772,27 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                     wfList = new ArrayList<>();
                     if (jsonObject.has("wfList") && !jsonObject.isNull("wfList")) {
                         wfList = new ArrayList<>();
-                        JSONArray jsonArray1 = jsonObject.getJSONArray("wfList");
-                        for (int i = 0; i < jsonArray1.length(); ++i) {
-                            JSONObject jsonObject1 = jsonArray1.getJSONObject(i);
+                        JSONArray wfArray = jsonObject.getJSONArray("wfList");
+                        for (int i = 0; i < wfArray.length(); ++i) {
+                            JSONObject wfObject = wfArray.getJSONObject(i);
                             StatusDto statusDto = new StatusDto();
-                            if (jsonObject1.has("statusCode") && !jsonObject1.isNull("statusCode")) {
-                                statusDto.setStatus(jsonObject1.getInt("statusCode"));
+                            if (wfObject.has("statusCode") && !wfObject.isNull("statusCode")) {
+                                statusDto.setStatus(wfObject.getInt("statusCode"));
                             }
-                            if (jsonObject1.has("title") && !jsonObject1.isNull("title")) {
-                                statusDto.setStatusTitle(jsonObject1.getString("title"));
+                            if (wfObject.has("title") && !wfObject.isNull("title")) {
+                                statusDto.setStatusTitle(wfObject.getString("title"));
                             }else{
                                 statusDto.setStatusTitle("");
                             }
-                            if (jsonObject1.has("count") && !jsonObject1.isNull("count")) {
-                                statusDto.setCount(jsonObject1.getInt("count"));
+                            if (wfObject.has("count") && !wfObject.isNull("count")) {
+                                statusDto.setCount(wfObject.getInt("count"));
                             }else {
                                 // A count of 0 makes addSegmentRadioButtons show the title without
                                 // a "(n)" suffix.
                                 statusDto.setCount(0);
                             }
-                            if(jsonObject1.has("progressValue") && !jsonObject1.isNull("progressValue")){
-                                statusDto.setProgressValue(jsonObject1.getInt("progressValue"));
+                            if(wfObject.has("progressValue") && !wfObject.isNull("progressValue")){
+                                statusDto.setProgressValue(wfObject.getInt("progressValue"));
                             }
 
                             wfList.add(statusDto);
