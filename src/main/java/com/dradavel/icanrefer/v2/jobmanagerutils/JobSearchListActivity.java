@@ -597,7 +597,7 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
                             }
                             // statusDetail is always set, as an empty list when the field is
                             // missing, so the DTO never carries a null status breakdown.
-                            ArrayList<StatusDto> statusDetailList_ = new ArrayList<>();
+                            ArrayList<StatusDto> statusDetailList = new ArrayList<>();
                             if (object.has("statusDetail") && !object.isNull("statusDetail")) {
                                 JSONArray statusArray = object.getJSONArray("statusDetail");
                                 for (int index = 0; index < statusArray.length(); index++) {
@@ -615,10 +615,10 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
                                     if (statusObject.has("statusCode") && !statusObject.isNull("statusCode")) {
                                         statusDto.setStatus(statusObject.getInt("statusCode"));
                                     }
-                                    statusDetailList_.add(statusDto);
+                                    statusDetailList.add(statusDto);
                                 }
                             }
-                            searchJobDto.setStatusDetail(statusDetailList_);
+                            searchJobDto.setStatusDetail(statusDetailList);
                             if (object.has("presentSalaryCurrId") && !object.isNull("presentSalaryCurrId")) {
                                 searchJobDto.setPresentSalaryCurrId(object.getInt("presentSalaryCurrId"));
                             }
@@ -688,8 +688,8 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
                             // example, types [1,0,2,0] give [second, fourth, first], and the
                             // type-2 branch is dropped.
                             if (object.has("prefJobseekerBranch") && !object.isNull("prefJobseekerBranch")) {
-                                ArrayList<SellerBranchDto> list1 = new ArrayList<>();
-                                ArrayList<SellerBranchDto> list2 = new ArrayList<>();
+                                ArrayList<SellerBranchDto> companyBranchList = new ArrayList<>();
+                                ArrayList<SellerBranchDto> customBranchList = new ArrayList<>();
                                 ArrayList<SellerBranchDto> finalList = new ArrayList<>();
                                 JSONArray branchArray = object.getJSONArray("prefJobseekerBranch");
                                 for (int branchIndex = 0; branchIndex < branchArray.length(); branchIndex++) {
@@ -745,15 +745,15 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
                                         sellerBranchDto.setJobLocationType(branchObject.getInt("jobLocationType"));
                                     }
                                     if (jobLocationType == 0) {
-                                        list1.add(sellerBranchDto);
+                                        companyBranchList.add(sellerBranchDto);
                                     } else if (jobLocationType == 1) {
-                                        list2.add(sellerBranchDto);
+                                        customBranchList.add(sellerBranchDto);
                                     }
                                 }
-                                if (!list1.isEmpty())
-                                    finalList.addAll(list1);
-                                if (!list2.isEmpty())
-                                    finalList.addAll(list2);
+                                if (!companyBranchList.isEmpty())
+                                    finalList.addAll(companyBranchList);
+                                if (!customBranchList.isEmpty())
+                                    finalList.addAll(customBranchList);
                                 searchJobDto.setPreferredLocationArrayList(finalList);
                             }
                             if (object.has("keySkills") && !object.isNull("keySkills")) {
