@@ -560,11 +560,11 @@ public class RecruitmentTeamActivity extends SubModuleActivity {
     private void showRemoveDialog(int position) {
         try {
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-            builder1.setMessage(getResources().getString(R.string.remove_alert_message));
-            builder1.setCancelable(false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage(getResources().getString(R.string.remove_alert_message));
+            builder.setCancelable(false);
 
-            builder1.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                     ModuleDto dto = selectedTeamList.get(position);
@@ -589,14 +589,14 @@ public class RecruitmentTeamActivity extends SubModuleActivity {
                 }
             });
 
-            builder1.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
 
-            AlertDialog alert11 = builder1.create();
-            alert11.show();
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
 
         } catch (Exception e) {
             e.printStackTrace();
