@@ -290,11 +290,11 @@ public class JobUniversityActivity extends SubModuleActivity implements SkillLis
                             moduleDTO.setModuleTitle(jsonObject.has("title") && !jsonObject.isNull("title") ? jsonObject.getString("title") : "");
 
                             // Mark universities that were already selected
-                            for (ModuleDto moduleDTO1 : selectedUniversity) {
+                            for (ModuleDto selectedModuleDto : selectedUniversity) {
                                 // Matching is by module id only. Entries without "universityCode"
                                 // keep the ModuleDto default id, and so do names typed by hand.
                                 // Any of them can match each other.
-                                if (moduleDTO1.getModuleId() == moduleDTO.getModuleId()) {
+                                if (selectedModuleDto.getModuleId() == moduleDTO.getModuleId()) {
                                     moduleDTO.setIsSelected(1);
                                     break;
                                 }
