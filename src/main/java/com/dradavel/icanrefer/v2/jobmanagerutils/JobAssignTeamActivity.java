@@ -393,12 +393,12 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
 
                 binding.lnSkills.removeAllViews();
 
-                LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 for (int i = 0; i < selectedTeamList.size(); i++) {
                     ModuleDto dto = selectedTeamList.get(i);
 
-                    LinearLayout linearLayout = (LinearLayout) vi.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
+                    LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
                     TextView tvTitle = linearLayout.findViewById(R.id.tv_title);
                     LinearLayout lnClose = linearLayout.findViewById(R.id.ln_close);
 
