@@ -58,16 +58,13 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof SelectedQuestionsListAdapter.ViewHolder) {
-            SelectedQuestionsListAdapter.ViewHolder myViewHolder = (SelectedQuestionsListAdapter.ViewHolder) viewHolder;
-            mAdapter.onRowClear(myViewHolder);
+            mAdapter.onRowClear(viewHolder);
         }
         else if (viewHolder instanceof SelecetedAssessmentTemplateListAdapter.ViewHolder) {
-            SelecetedAssessmentTemplateListAdapter.ViewHolder myViewHolder = (SelecetedAssessmentTemplateListAdapter.ViewHolder) viewHolder;
-            mAdapter.onRowClear(myViewHolder);
+            mAdapter.onRowClear(viewHolder);
         }
         else if (viewHolder instanceof ChatOptionsListAdapter.ViewHolder) {
-            ChatOptionsListAdapter.ViewHolder myViewHolder = (ChatOptionsListAdapter.ViewHolder) viewHolder;
-            mAdapter.onRowClear(myViewHolder);
+            mAdapter.onRowClear(viewHolder);
         }
 
     }
@@ -88,16 +85,13 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder myViewHolder, int actionState) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (myViewHolder instanceof SelectedQuestionsListAdapter.ViewHolder) {
-                SelectedQuestionsListAdapter.ViewHolder myViewHolder1 = (SelectedQuestionsListAdapter.ViewHolder) myViewHolder;
-                mAdapter.onRowSelected(myViewHolder1);
+                mAdapter.onRowSelected(myViewHolder);
             }
             else if (myViewHolder instanceof SelecetedAssessmentTemplateListAdapter.ViewHolder) {
-                SelecetedAssessmentTemplateListAdapter.ViewHolder myViewHolder1 = (SelecetedAssessmentTemplateListAdapter.ViewHolder) myViewHolder;
-                mAdapter.onRowSelected(myViewHolder1);
+                mAdapter.onRowSelected(myViewHolder);
             }
             else if (myViewHolder instanceof ChatOptionsListAdapter.ViewHolder) {
-                ChatOptionsListAdapter.ViewHolder myViewHolder1 = (ChatOptionsListAdapter.ViewHolder) myViewHolder;
-                mAdapter.onRowSelected(myViewHolder1);
+                mAdapter.onRowSelected(myViewHolder);
             }
 
         }
