@@ -11,6 +11,7 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
@@ -115,7 +116,7 @@ public class JobUniversityActivity extends SubModuleActivity implements SkillLis
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
