@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -454,7 +455,7 @@ public class MailerViewActivity extends SubModuleActivity {
                 finish();
             } else {
                 String msg = jsonObj.getString("message");
-                CommonClass.showToastMessage(context, binding.rootView, msg, 0);
+                CommonClass.showToastMessage(context, binding.rootView, msg, Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -719,7 +720,7 @@ public class MailerViewActivity extends SubModuleActivity {
                         }
                     });
                 } else {
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                     submitFlag = false;
                 }
             }
