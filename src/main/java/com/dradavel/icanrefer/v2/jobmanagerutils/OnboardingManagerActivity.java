@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -139,7 +140,7 @@ public class OnboardingManagerActivity extends SubModuleActivity {
                         failingUrl) {
                     // A load error shows the WebView's description as a toast. The "" prefix turns
                     // a null description into the text "null" instead of throwing.
-                    CommonClass.showToastMessage(context, binding.rootView, "" + description, 0);
+                    CommonClass.showToastMessage(context, binding.rootView, "" + description, Toast.LENGTH_SHORT);
                 }
             });
             binding.atsWebview.loadUrl(webLoadURL);
