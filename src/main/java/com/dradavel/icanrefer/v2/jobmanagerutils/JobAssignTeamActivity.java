@@ -32,6 +32,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityAssignTeamBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -132,7 +133,7 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
                 String url = AppUrlManager.getAPIUrl() + "icr/getJobTeamList?lngId="
                         + languageId + "&isICR=1&isCVMine=0&token=" + token;
 
-                jobViewModel.getAssessmentList(context, url, 2, obj).observe(JobAssignTeamActivity.this, object -> {
+                jobViewModel.getAssessmentList(context, url, AppConstant.REST_CALL_POST, obj).observe(JobAssignTeamActivity.this, object -> {
                     dismissProgressBar();
                     parseSearchList(object);
                 });
