@@ -24,6 +24,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityClientContactBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.jobmanagerutils.adapter.JobClientContactListAdapter;
@@ -132,7 +133,7 @@ public class JobClientContactTeamActivity extends SubModuleActivity implements C
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/sellerCompanyDetails?token=" + token + "&lngId=" + languageId
                         + "&isICR=1&isCVMine=0&sellerCode=" + sellerCode + "&branchOrContact=2";
-                jobViewModel.getCompanyDetails(context, url, 1, null).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getCompanyDetails(context, url, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
