@@ -438,7 +438,7 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
                     // Observed with this activity as the lifecycle owner, so results are delivered
                     // only while it is started. Every delivered response to the latest request
                     // hides the progress bar and goes to parseSearchList.
-                    jobViewModel.getCompanyDetails(context, url, 2, encryJson).observe(this, new Observer<JSONObject>() {
+                    jobViewModel.getCompanyDetails(context, url, AppConstant.REST_CALL_POST, encryJson).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
                             if (requestToken != requestId) {
