@@ -28,6 +28,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityJobUniversityBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -90,7 +91,7 @@ public class JobUniversityActivity extends SubModuleActivity implements SkillLis
                 // languageId and token come from SubModuleActivity. The request body always sends
                 // an empty search, so the whole list is fetched and filtered locally.
                 String urlString = AppUrlManager.getAPIUrl() + "icr/searchUniversity?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                jobViewModel.getAssessmentList(context, urlString, 2, jsonRequest).observe((LifecycleOwner) context, new Observer<JSONObject>() {
+                jobViewModel.getAssessmentList(context, urlString, AppConstant.REST_CALL_POST, jsonRequest).observe((LifecycleOwner) context, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable JSONObject jsonObject) {
                         dismissProgressBar();
