@@ -716,7 +716,7 @@ public class JobsResumeSearchFilterActivity extends SubModuleActivity implements
                 // The observer is tied to this activity's lifecycle. Each delivered JSONObject
                 // dismisses the progress bar and is parsed, including a null one, which
                 // parseFilterDetails sends to handleInvalidToken.
-                jobViewModel.getClientMaster(context, url, 1, null).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getClientMaster(context, url, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
