@@ -29,6 +29,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityMailerViewBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.MailTemplateDto;
@@ -345,7 +346,7 @@ public class MailerViewActivity extends SubModuleActivity {
                 // The observer is bound to this activity's lifecycle, so the callback is dropped
                 // once the screen is destroyed and the progress bar is dismissed only when a
                 // response is delivered.
-                jobViewModel.getAssessmentList(context, url, 2, mainObj).observe(MailerViewActivity.this, new Observer<JSONObject>() {
+                jobViewModel.getAssessmentList(context, url, AppConstant.REST_CALL_POST, mainObj).observe(MailerViewActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -549,7 +550,7 @@ public class MailerViewActivity extends SubModuleActivity {
                 JSONObject mainObj = CommonClass.getEncryptedObject(context, mReq);
                 String url = AppUrlManager.getAPIUrl() + "icr/getMailTemplateDetails?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
 
-                jobViewModel.getAssessmentDetail(context, url, 2, mainObj).observe(MailerViewActivity.this, new Observer<JSONObject>() {
+                jobViewModel.getAssessmentDetail(context, url, AppConstant.REST_CALL_POST, mainObj).observe(MailerViewActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -712,7 +713,7 @@ public class MailerViewActivity extends SubModuleActivity {
                     JSONObject mObj = CommonClass.getEncryptedObject(context, rObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/atsMailer?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
 
-                    jobViewModel.saveAssessment(context, url, 2, mObj).observe(MailerViewActivity.this, new Observer<JSONObject>() {
+                    jobViewModel.saveAssessment(context, url, AppConstant.REST_CALL_POST, mObj).observe(MailerViewActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();
