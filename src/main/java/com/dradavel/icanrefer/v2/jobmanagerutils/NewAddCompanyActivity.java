@@ -202,7 +202,7 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
                 final String SUB_URL = AppUrlManager.getAPIUrl() + "icr/get_form_notes";
                 final String URL = SUB_URL + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=" + 0;
 
-                jobViewModel.getClientMaster(context, URL, 2, finalRequest).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getClientMaster(context, URL, AppConstant.REST_CALL_POST, finalRequest).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -237,7 +237,7 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
                 final String SUB_URL = AppUrlManager.getAPIUrl() + "icr/sellerCompanyDetails";
                 final String URL = SUB_URL + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=" + 0 + "&sellerCode=" + sellerCode + "&branchOrContact=" + 0;
 
-                jobViewModel.getCompanyDetails(context, URL, 1, null).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getCompanyDetails(context, URL, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -1506,7 +1506,7 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
                     final String SUB_URL = AppUrlManager.getAPIUrl() + "icr/saveSellerCompany";
                     final String URL = SUB_URL + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=" + 0;
 
-                    jobViewModel.saveSellerCompany(context, URL, 2, finalRequest).observe(this, new Observer<JSONObject>() {
+                    jobViewModel.saveSellerCompany(context, URL, AppConstant.REST_CALL_POST, finalRequest).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();
