@@ -29,6 +29,7 @@ import com.dradavel.icanrefer.databinding.ActivityNewContactBinding;
 import com.dradavel.icanrefer.dto.CountryDto;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
@@ -85,7 +86,7 @@ public class NewContactActivity extends SubModuleActivity {
                 // The token and language id travel in the query string; the contact id goes in the
                 // encrypted body.
                 String apiUrl = AppUrlManager.getAPIUrl() + "icr/get_job_client_contact_Detail?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                jobViewModel.getCompanyDetails(context, apiUrl, 2, jsonObject).observe(NewContactActivity.this, new Observer<JSONObject>() {
+                jobViewModel.getCompanyDetails(context, apiUrl, AppConstant.REST_CALL_POST, jsonObject).observe(NewContactActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -777,7 +778,7 @@ public class NewContactActivity extends SubModuleActivity {
                         Log.i("Request", object.toString());
                         JSONObject jsonObject = CommonClass.getEncryptedObject(context, object);
                         String apiUrl = AppUrlManager.getAPIUrl() + "icr/save_job_client_contacts?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                        jobViewModel.saveSellerCompany(context, apiUrl, 2, jsonObject).observe(NewContactActivity.this, new Observer<JSONObject>() {
+                        jobViewModel.saveSellerCompany(context, apiUrl, AppConstant.REST_CALL_POST, jsonObject).observe(NewContactActivity.this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
                                 dismissProgressBar();
