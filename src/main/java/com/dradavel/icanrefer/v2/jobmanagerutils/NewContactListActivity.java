@@ -28,6 +28,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityGroupContactListBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.jobmanagerutils.viewmodel.JobViewModel;
@@ -107,7 +108,7 @@ public class NewContactListActivity extends SubModuleActivity {
                 // A new observer is added on each call, and onActivityResult calls this again
                 // after an edit, so the outcome depends on getCompanyDetails returning fresh
                 // LiveData each time.
-                jobViewModel.getCompanyDetails(context,url,1,null).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getCompanyDetails(context,url,AppConstant.REST_CALL_GET,null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject dataObjects) {
                         // The progress bar is dismissed for every response, including a null one,
