@@ -27,6 +27,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityNotesListBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.jobmanagerutils.adapter.NotesListAdapter;
@@ -106,7 +107,7 @@ public class NotesListActivity extends SubModuleActivity implements SellerListen
 
                 // The observer is bound to this activity's lifecycle, so each emitted response is
                 // parsed while the screen is active.
-                jobViewModel.getAssessmentList(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getAssessmentList(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject responseObject) {
                         dismissProgressBar();
@@ -387,7 +388,7 @@ public class NotesListActivity extends SubModuleActivity implements SellerListen
                 // endpoint.
                 String url = AppUrlManager.getAPIUrl() + "icr/save_form_notes?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
 
-                jobViewModel.saveAssessment(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.saveAssessment(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject responseObject) {
                         dismissProgressBar();
