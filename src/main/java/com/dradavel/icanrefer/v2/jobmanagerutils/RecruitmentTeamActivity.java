@@ -42,6 +42,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityRecruitmentTeamBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -153,7 +154,7 @@ public class RecruitmentTeamActivity extends SubModuleActivity {
                 // Every value delivered to this observer hides the progress bar and goes to
                 // parseSearchList, whether the call succeeded or not; the failure cases are sorted
                 // out there.
-                jobViewModel.getAssessmentList(context, serviceName, 2, obj).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getAssessmentList(context, serviceName, AppConstant.REST_CALL_POST, obj).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
