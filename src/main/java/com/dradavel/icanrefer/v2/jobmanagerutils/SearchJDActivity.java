@@ -133,7 +133,7 @@ public class SearchJDActivity extends SubModuleActivity {
                 // The observer is tied to this activity's lifecycle, so a response that arrives
                 // after the activity is destroyed is not delivered. Each call adds another
                 // observer to whatever LiveData the view model returns.
-                jobViewModel.getCompanyDetails(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getCompanyDetails(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject object) {
                         dismissProgressBar();
