@@ -417,7 +417,7 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                     // Each call subscribes a new observer, bound to this activity's lifecycle, to
                     // the LiveData returned by the view model.
                     final int generation = requestGeneration;
-                    jobViewModel.getQuestion(context, url, 2, postDataObject).observe(this, new Observer<JSONObject>() {
+                    jobViewModel.getQuestion(context, url, AppConstant.REST_CALL_POST, postDataObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject responseObject) {
                             // A response to a request made before the last reset is dropped.
@@ -1443,7 +1443,7 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                 showProgressBar();
                 JSONObject postDataObject = CommonClass.getEncryptedObject(context, jsonObject);
                 String url = AppUrlManager.getAPIUrl() + "icr/updateJobStatus?lngId=" + languageId + "&isICR=1&isCVMine=0" + "&token=" + token;
-                jobViewModel.saveSellerCompany(context, url, 2, postDataObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.saveSellerCompany(context, url, AppConstant.REST_CALL_POST, postDataObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject responseObject) {
                         dismissProgressBar();
