@@ -281,9 +281,9 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
             // languageId 2 selects the right-to-left back icon and toolbar direction, so both must
             // be changed together.
             binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,
-                    (languageId == 2) ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+                    (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
 
-            binding.toolbar.toolbar.setLayoutDirection((languageId == 2) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setLayoutDirection((languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
