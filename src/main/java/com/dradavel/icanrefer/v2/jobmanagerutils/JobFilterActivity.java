@@ -28,6 +28,7 @@ import com.dradavel.icanrefer.customwidget.chipcloud.ChipCloud;
 import com.dradavel.icanrefer.customwidget.chipcloud.ChipCloudConfig;
 import com.dradavel.icanrefer.customwidget.chipcloud.ChipListener;
 import com.dradavel.icanrefer.databinding.ActivityJobFilterBinding;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.v2.jobmanagerutils.viewmodel.JobViewModel;
 import com.dradavel.icanrefer.v2.seller.dto.StatusDto;
 
@@ -254,8 +255,8 @@ public class JobFilterActivity extends SubModuleActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // languageId comes from SubModuleActivity; the value 2 picks the right-to-left back
             // icon and layout direction.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
