@@ -28,6 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityViewAssessmentBinding;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.QuestionListDto;
 
 import java.util.ArrayList;
@@ -76,8 +77,8 @@ public class ViewAssessmentActivity extends SubModuleActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // A languageId of 2 selects the mirrored back icon and layout direction 1, which is
             // right-to-left; any other value uses the normal icon and direction 0.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? 1 : 0);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? 1 : 0);
 
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
