@@ -670,9 +670,9 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
                     String partnerId = (String) it.next();
                     MyPartnerDto model = selectedPartnerMap.get(partnerId);
                     final LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.my_selected_partner_item_tmpl_layout, null);
-                    ImageView ivPicture = (ImageView) linearLayout.findViewById(R.id.iv_picture);
-                    TextView tvName = (TextView) linearLayout.findViewById(R.id.tv_name);
-                    ImageView tvRemove = (ImageView) linearLayout.findViewById(R.id.tv_remove);
+                    ImageView ivPicture = linearLayout.findViewById(R.id.iv_picture);
+                    TextView tvName = linearLayout.findViewById(R.id.tv_name);
+                    ImageView tvRemove = linearLayout.findViewById(R.id.tv_remove);
 
                     if (model.getProfilePicture() != null && (!model.getProfilePicture().trim().isEmpty() && model.getProfilePicture().trim().length() > 0)) {
                         Picasso.with(context)
