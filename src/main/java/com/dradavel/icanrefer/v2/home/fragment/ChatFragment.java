@@ -610,7 +610,7 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
             View dialogView = inflater.inflate(R.layout.image_dialog_layout, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setView(dialogView);
-            final ImageView imageView = (ImageView) dialogView.findViewById(R.id.iv_full_image);
+            final ImageView imageView = dialogView.findViewById(R.id.iv_full_image);
             imageView.setImageDrawable(drawable);
 
             // The image grows from zero to full size while moving from the tapped view's centre
