@@ -1191,9 +1191,9 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
 
             for(int i = 0 ; i < titleList.size() ; i ++) {
                 LinearLayout bottomSheetListItem    = (LinearLayout) inflater.inflate(R.layout.home_bottom_sheet_list_item_tmpl, null);
-                TextView tvTitle                    = (TextView) bottomSheetListItem.findViewById(R.id.tv_title);
-                TextView tvSubTitle                 = (TextView) bottomSheetListItem.findViewById(R.id.tv_address);
-                LinearLayout lnSubView              = (LinearLayout) bottomSheetListItem.findViewById(R.id.ln_sub_view);
+                TextView tvTitle                    = bottomSheetListItem.findViewById(R.id.tv_title);
+                TextView tvSubTitle                 = bottomSheetListItem.findViewById(R.id.tv_address);
+                LinearLayout lnSubView              = bottomSheetListItem.findViewById(R.id.ln_sub_view);
 
                 if(i == 0){
                     tvTitle.setText(""+titleList.get(i));
