@@ -490,7 +490,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
                     binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception e) {
