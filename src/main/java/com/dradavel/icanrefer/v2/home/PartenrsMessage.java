@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -107,11 +108,11 @@ public class PartenrsMessage extends SubModuleActivity {
         try {
             String message = binding.etMessage.getText().toString().trim();
             if (message.length() == 0) {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.message_validation), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.message_validation), Toast.LENGTH_SHORT);
                 return;
             }
             if (!AppUtils.isConnectedToInternet(context)) {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 return;
             }
             JSONObject requestObject = new JSONObject();
@@ -143,7 +144,7 @@ public class PartenrsMessage extends SubModuleActivity {
         try {
             if (response != null && response.getBoolean("status")) {
                 if (response.has("message") && !response.isNull("message")) {
-                    CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
                 }
                 if (ManagePartnersActivity.fa != null) {
                     ManagePartnersActivity.fa.finish();
@@ -153,7 +154,7 @@ public class PartenrsMessage extends SubModuleActivity {
                 CommonClass.logoutSession(context);
                 finish();
             } else if (response != null) {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
