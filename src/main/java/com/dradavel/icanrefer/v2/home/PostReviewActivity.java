@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -200,13 +201,13 @@ public class PostReviewActivity extends SubModuleActivity implements RatingListe
     private void submitReview() {
         try {
             if (reviewMasterList == null || reviewMasterList.isEmpty()) {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.rating_required), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.rating_required), Toast.LENGTH_SHORT);
                 return;
             }
             JSONArray ratingArray = new JSONArray();
             for (ReviewMasterDto reviewMasterDto : reviewMasterList) {
                 if (reviewMasterDto.getFeedbackRating() <= 0) {
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.rating_required), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.rating_required), Toast.LENGTH_SHORT);
                     return;
                 }
                 JSONObject ratingObject = new JSONObject();
@@ -215,7 +216,7 @@ public class PostReviewActivity extends SubModuleActivity implements RatingListe
                 ratingArray.put(ratingObject);
             }
             if (!AppUtils.isConnectedToInternet(context)) {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 return;
             }
             JSONObject requestObject = new JSONObject();
@@ -262,7 +263,7 @@ public class PostReviewActivity extends SubModuleActivity implements RatingListe
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
