@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -193,7 +194,7 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
                 // full-screen offline view is used only when there is nothing to display.
                 if (transactionList != null && !transactionList.isEmpty()) {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 } else {
                     binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
                 }
@@ -213,7 +214,7 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
