@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -129,7 +130,7 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -577,7 +578,7 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
 
                     @Override
                     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                        CommonClass.showToastMessage(context, binding.rootView, "" + description, 0);
+                        CommonClass.showToastMessage(context, binding.rootView, "" + description, Toast.LENGTH_SHORT);
                     }
 
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
