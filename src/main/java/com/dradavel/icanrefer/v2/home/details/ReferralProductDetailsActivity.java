@@ -25,6 +25,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -597,7 +598,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                         @Override
                         public void onReceivedError(WebView view, int errorCode,
                                                     String description, String failingUrl) {
-                            CommonClass.showToastMessage(context, binding.rootView, "" + description, 0);
+                            CommonClass.showToastMessage(context, binding.rootView, "" + description, Toast.LENGTH_SHORT);
                         }
 
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -1160,7 +1161,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                 });
             }else
             {
-                CommonClass.showToastMessage(context,binding.rootView,getResources().getString(R.string.no_internet),0);
+                CommonClass.showToastMessage(context,binding.rootView,getResources().getString(R.string.no_internet),Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1240,7 +1241,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
