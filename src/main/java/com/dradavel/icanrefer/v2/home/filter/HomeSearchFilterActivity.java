@@ -17,6 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -556,7 +557,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, mJson.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, mJson.getString("message"), Toast.LENGTH_SHORT);
             }
 
         } catch (Exception e) {
