@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -225,7 +226,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                 getActivity().finish();
             } else {
                 String message = response.getString("message");
-                CommonClass.showToastMessage(getActivity(), binding.rootView, message, 0);
+                CommonClass.showToastMessage(getActivity(), binding.rootView, message, Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
