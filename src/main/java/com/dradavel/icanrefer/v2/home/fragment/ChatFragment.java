@@ -31,6 +31,7 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -263,7 +264,7 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
                     binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception e) {
@@ -279,7 +280,7 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {
-                CommonClass.showToastMessage(getActivity(), binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(getActivity(), binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
