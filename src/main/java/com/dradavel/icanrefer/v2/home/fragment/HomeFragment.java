@@ -31,6 +31,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -332,7 +333,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                                         }
                                         break;
                                     case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
-                                        CommonClass.showToastMessage(getActivity(), binding.rootView, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1);
+                                        CommonClass.showToastMessage(getActivity(), binding.rootView, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG);
                                 }
                             }
                         });
@@ -545,7 +546,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                     }
                 });
             } else {
-                CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -575,7 +576,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {
-                CommonClass.showToastMessage(getActivity(), binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(getActivity(), binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1831,7 +1832,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                 });
 
             } else {
-                CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
