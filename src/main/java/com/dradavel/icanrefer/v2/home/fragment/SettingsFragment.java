@@ -114,7 +114,7 @@ public class SettingsFragment extends Fragment {
                 getActivity().finish();
                 return;
             }
-            CommonClass.showToastMessage(getActivity(), binding.rootView, jSONObject.getString("message"), 0);
+            CommonClass.showToastMessage(getActivity(), binding.rootView, jSONObject.getString("message"), Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -328,7 +328,7 @@ public class SettingsFragment extends Fragment {
                 });
                 return;
             }
-            CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), 0);
+            CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.printStackTrace();
         }
