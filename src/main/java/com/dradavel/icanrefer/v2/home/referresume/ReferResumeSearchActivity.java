@@ -362,7 +362,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                 // shown instead.
                 if (searchResumeList != null && !searchResumeList.isEmpty()) {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(ReferResumeSearchActivity.this, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(ReferResumeSearchActivity.this, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 } else {
                     binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
                 }
@@ -383,7 +383,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -672,7 +672,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                             }
                         });
             } else {
-                CommonClass.showToastMessage(ReferResumeSearchActivity.this, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(ReferResumeSearchActivity.this, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -981,7 +981,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                             }
                         });
             } else {
-                CommonClass.showToastMessage(ReferResumeSearchActivity.this, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(ReferResumeSearchActivity.this, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
