@@ -124,8 +124,8 @@ public class HomeActivity extends SubModuleActivity {
                 @Override
                 public void onClick(View v) {
 
-                    if (currentFragment != 0) {
-                        selectItem(0);
+                    if (currentFragment != AppConstant.HOME_FRAGMENT) {
+                        selectItem(AppConstant.HOME_FRAGMENT);
                     }
 
                 }
@@ -136,8 +136,8 @@ public class HomeActivity extends SubModuleActivity {
                 @Override
                 public void onClick(View v) {
 
-                    if (currentFragment != 1) {
-                        selectItem(1);
+                    if (currentFragment != AppConstant.ACTIVITY_FRAGMENT) {
+                        selectItem(AppConstant.ACTIVITY_FRAGMENT);
                     }
 
                 }
@@ -148,8 +148,8 @@ public class HomeActivity extends SubModuleActivity {
                 @Override
                 public void onClick(View v) {
 
-                    if (currentFragment != 2) {
-                        selectItem(2);
+                    if (currentFragment != AppConstant.MESSAGE_FRAGMENT) {
+                        selectItem(AppConstant.MESSAGE_FRAGMENT);
                     }
 
                 }
@@ -160,8 +160,8 @@ public class HomeActivity extends SubModuleActivity {
                 @Override
                 public void onClick(View v) {
 
-                    if (currentFragment != 3) {
-                        selectItem(3);
+                    if (currentFragment != AppConstant.SETTINGS_FRAGMENT) {
+                        selectItem(AppConstant.SETTINGS_FRAGMENT);
                     }
 
                 }
@@ -219,11 +219,11 @@ public class HomeActivity extends SubModuleActivity {
             if (notificationType == 203) {
 
                 if (isHome == 1) {
-                    selectItem(0);
+                    selectItem(AppConstant.HOME_FRAGMENT);
                 } else if (isActivities == 1) {
-                    selectItem(1);
+                    selectItem(AppConstant.ACTIVITY_FRAGMENT);
                 } else if (isMessages == 1) {
-                    selectItem(2);
+                    selectItem(AppConstant.MESSAGE_FRAGMENT);
                 }
 
                 openForceLogoutDialog(notificationObject);
@@ -231,11 +231,11 @@ public class HomeActivity extends SubModuleActivity {
             } else if (notificationType == 304) {
 
                 if (isHome == 1) {
-                    selectItem(0);
+                    selectItem(AppConstant.HOME_FRAGMENT);
                 } else if (isActivities == 1) {
-                    selectItem(1);
+                    selectItem(AppConstant.ACTIVITY_FRAGMENT);
                 } else if (isMessages == 1) {
-                    selectItem(2);
+                    selectItem(AppConstant.MESSAGE_FRAGMENT);
                 }
 
                 // Type 304 opens the dialer only when the payload carries a non-null, non-blank
@@ -292,17 +292,17 @@ public class HomeActivity extends SubModuleActivity {
                 if (preferenceHelper.getBoolFromSharedPrefs("isEditProfile")) {
 
                     if (isHome == 1) {
-                        selectItem(0);
+                        selectItem(AppConstant.HOME_FRAGMENT);
                     } else if (isActivities == 1) {
-                        selectItem(1);
+                        selectItem(AppConstant.ACTIVITY_FRAGMENT);
                     } else if (isMessages == 1) {
-                        selectItem(2);
+                        selectItem(AppConstant.MESSAGE_FRAGMENT);
                     }
 
                     // Settings is selected last so it becomes the current tab. The earlier call
                     // only puts the first visible tab through its normal highlight and fragment
                     // step first.
-                    selectItem(3);
+                    selectItem(AppConstant.SETTINGS_FRAGMENT);
 
                     preferenceHelper.saveBooleanValueToSharedPrefs("isEditProfile", false);
                     launchEditProfileActivity();
@@ -312,11 +312,11 @@ public class HomeActivity extends SubModuleActivity {
                     // Tab priority is Home, then Activities, then Messages. The first enabled one
                     // becomes the landing tab. onBackPressed uses the same order.
                     if (isHome == 1) {
-                        selectItem(0);
+                        selectItem(AppConstant.HOME_FRAGMENT);
                     } else if (isActivities == 1) {
-                        selectItem(1);
+                        selectItem(AppConstant.ACTIVITY_FRAGMENT);
                     } else if (isMessages == 1) {
-                        selectItem(2);
+                        selectItem(AppConstant.MESSAGE_FRAGMENT);
                     }
 
                 }
@@ -518,7 +518,7 @@ public class HomeActivity extends SubModuleActivity {
 
             switch (position) {
 
-                case 0:
+                case AppConstant.HOME_FRAGMENT:
                     activityHomeBinding.tvHome.setTextColor(context.getResources().getColor(R.color.primary));
                     activityHomeBinding.ivHome.setImageDrawable(context.getResources().getDrawable(R.drawable.home_red));
                     activityHomeBinding.ivHome.setColorFilter(ContextCompat.getColor(context, R.color.primary));
@@ -539,7 +539,7 @@ public class HomeActivity extends SubModuleActivity {
 
                     break;
 
-                case 1:
+                case AppConstant.ACTIVITY_FRAGMENT:
                     activityHomeBinding.tvHome.setTextColor(context.getResources().getColor(R.color.home_text_color));
                     activityHomeBinding.ivHome.setImageDrawable(context.getResources().getDrawable(R.drawable.home_grey));
                     activityHomeBinding.ivHome.setColorFilter(ContextCompat.getColor(context, R.color.home_text_color));
@@ -560,7 +560,7 @@ public class HomeActivity extends SubModuleActivity {
 
                     break;
 
-                case 2:
+                case AppConstant.MESSAGE_FRAGMENT:
                     activityHomeBinding.tvHome.setTextColor(context.getResources().getColor(R.color.home_text_color));
                     activityHomeBinding.ivHome.setImageDrawable(context.getResources().getDrawable(R.drawable.home_grey));
                     activityHomeBinding.ivHome.setColorFilter(ContextCompat.getColor(context, R.color.home_text_color));
@@ -581,7 +581,7 @@ public class HomeActivity extends SubModuleActivity {
 
                     break;
 
-                case 3:
+                case AppConstant.SETTINGS_FRAGMENT:
                     activityHomeBinding.tvHome.setTextColor(context.getResources().getColor(R.color.home_text_color));
                     activityHomeBinding.ivHome.setImageDrawable(context.getResources().getDrawable(R.drawable.home_grey));
                     activityHomeBinding.ivHome.setColorFilter(ContextCompat.getColor(context, R.color.home_text_color));
@@ -622,20 +622,20 @@ public class HomeActivity extends SubModuleActivity {
         try {
 
             if (isHome == 1) {
-                if (currentFragment != 0) {
-                    selectItem(0);
+                if (currentFragment != AppConstant.HOME_FRAGMENT) {
+                    selectItem(AppConstant.HOME_FRAGMENT);
                 } else {
                     super.onBackPressed();
                 }
             } else if (isActivities == 1) {
-                if (currentFragment != 1) {
-                    selectItem(1);
+                if (currentFragment != AppConstant.ACTIVITY_FRAGMENT) {
+                    selectItem(AppConstant.ACTIVITY_FRAGMENT);
                 } else {
                     super.onBackPressed();
                 }
             } else if (isMessages == 1) {
-                if (currentFragment != 2) {
-                    selectItem(2);
+                if (currentFragment != AppConstant.MESSAGE_FRAGMENT) {
+                    selectItem(AppConstant.MESSAGE_FRAGMENT);
                 } else {
                     super.onBackPressed();
                 }
