@@ -216,7 +216,7 @@ public class HomeActivity extends SubModuleActivity {
 
             // Type 203 first shows a tab so the screen has content behind it, then puts the
             // force-logout dialog on top.
-            if (notificationType == 203) {
+            if (notificationType == AppConstant.NOTIFICATION_TYPE_FORCE_LOGOUT) {
 
                 if (isHome == 1) {
                     selectItem(AppConstant.HOME_FRAGMENT);
@@ -228,7 +228,7 @@ public class HomeActivity extends SubModuleActivity {
 
                 openForceLogoutDialog(notificationObject);
 
-            } else if (notificationType == 304) {
+            } else if (notificationType == AppConstant.NOTIFICATION_TYPE_CALL) {
 
                 if (isHome == 1) {
                     selectItem(AppConstant.HOME_FRAGMENT);
