@@ -380,9 +380,9 @@ public class HomeActivity extends SubModuleActivity {
 
         try {
             Uri call = Uri.fromParts("tel", mob, null);
-            Intent surf = new Intent(Intent.ACTION_DIAL, call);
+            Intent dialIntent = new Intent(Intent.ACTION_DIAL, call);
             try {
-                context.startActivity(surf);
+                context.startActivity(dialIntent);
             } catch (SecurityException ex) {
                 // A SecurityException from startActivity is shown to the user as a toast. Any
                 // other failure is only printed.
@@ -396,11 +396,11 @@ public class HomeActivity extends SubModuleActivity {
 
         try {
 
-            Intent homeActivity = new Intent(context, EditProfileActivity.class);
+            Intent editProfileIntent = new Intent(context, EditProfileActivity.class);
             // REORDER_TO_FRONT brings an existing EditProfileActivity forward instead of stacking
             // a second copy. Passing 0,0 below turns off the transition animation.
-            homeActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivity(homeActivity);
+            editProfileIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startActivity(editProfileIntent);
             overridePendingTransition(0, 0);
 
         } catch (Exception e) {
