@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
@@ -85,11 +86,11 @@ public class SettingsFragment extends Fragment {
     private void getCallPermission() {
         try {
             String trim;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // A result other than 0 (PERMISSION_GRANTED) means CALL_PHONE is not yet granted.
                 // The request is made and the call is left to onRequestPermissionsResult. Before
                 // API 23 the permission is granted at install, so the else branch dials directly.
-                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{"android.permission.CALL_PHONE"}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     return;
                 }
@@ -574,7 +575,7 @@ public class SettingsFragment extends Fragment {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // The call is placed only when the request code matches and the first result is 0
         // (granted). An empty result array, which comes from a cancelled request, does nothing.
-        if (i == MY_PERMISSIONS_REQUEST_CALL_PHONE && iArr.length > 0 && iArr[0] == 0) {
+        if (i == MY_PERMISSIONS_REQUEST_CALL_PHONE && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             launchDialerIntent(binding.tvMobileNo.getText().toString().trim());
         }
     }
