@@ -85,7 +85,7 @@ public class SettingsFragment extends Fragment {
      */
     private void getCallPermission() {
         try {
-            String trim;
+            String mobileNumber;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // A result other than 0 (PERMISSION_GRANTED) means CALL_PHONE is not yet granted.
                 // The request is made and the call is left to onRequestPermissionsResult. Before
@@ -94,11 +94,11 @@ public class SettingsFragment extends Fragment {
                     requestPermissions(new String[]{"android.permission.CALL_PHONE"}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     return;
                 }
-                trim = binding.tvMobileNo.getText().toString().trim();
+                mobileNumber = binding.tvMobileNo.getText().toString().trim();
             } else {
-                trim = binding.tvMobileNo.getText().toString().trim();
+                mobileNumber = binding.tvMobileNo.getText().toString().trim();
             }
-            launchDialerIntent(trim);
+            launchDialerIntent(mobileNumber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,14 +108,14 @@ public class SettingsFragment extends Fragment {
      * A code of 401 ends the session and closes the host activity. Any other code only shows the
      * server's message as a toast.
      */
-    private void handleInvalidToken(JSONObject jSONObject) {
+    private void handleInvalidToken(JSONObject response) {
         try {
-            if (jSONObject.getInt("code") == 401) {
+            if (response.getInt("code") == 401) {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
                 return;
             }
-            CommonClass.showToastMessage(getActivity(), binding.rootView, jSONObject.getString("message"), Toast.LENGTH_SHORT);
+            CommonClass.showToastMessage(getActivity(), binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,8 +223,8 @@ public class SettingsFragment extends Fragment {
             preferenceHelper = new PreferenceHelper(getActivity());
             token = preferenceHelper.getValueFromSharedPrefs("token");
             languageId = preferenceHelper.getIntFromSharedPrefs("languageId");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -238,16 +238,16 @@ public class SettingsFragment extends Fragment {
         }
     }
 
-    private void launchDialerIntent(String str) {
+    private void launchDialerIntent(String mobileNumber) {
         try {
-            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + str));
+            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + mobileNumber));
             try {
                 startActivity(intent);
-            } catch (SecurityException e2) {
-                Toast.makeText(getActivity(), e2.getMessage(), Toast.LENGTH_LONG).show();
+            } catch (SecurityException ex) {
+                Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -295,12 +295,12 @@ public class SettingsFragment extends Fragment {
         }
     }
 
-    private void launchTermsActivity(boolean z) {
+    private void launchTermsActivity(boolean isTerms) {
         try {
             Intent intent = new Intent(getActivity(), TermsAndConditionsActivity.class);
             // true opens the terms content and false opens the other content. About Us and Privacy
             // both pass false.
-            intent.putExtra("isTerms", z);
+            intent.putExtra("isTerms", isTerms);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
         } catch (Exception e) {
@@ -314,17 +314,17 @@ public class SettingsFragment extends Fragment {
             // never raised in that case, so it needs no dismissal.
             if (AppUtils.isConnectedToInternet(getActivity())) {
                 showProgressBar();
-                String str = AppUrlManager.getAPIUrl() + "icr/logout?token=" + token;
+                String url = AppUrlManager.getAPIUrl() + "icr/logout?token=" + token;
                 // A new view model is created for each sign-out. The observer is tied to the host
                 // activity's lifecycle, so it stops receiving once that activity is destroyed.
-                new HomeFragmentViewModel().logoutApp(getActivity(), str, 1, null).observe(getActivity(), new Observer<JSONObject>() {
+                new HomeFragmentViewModel().logoutApp(getActivity(), url, 1, null).observe(getActivity(), new Observer<JSONObject>() {
                     @Override
-                    public void onChanged(JSONObject jSONObject) {
+                    public void onChanged(JSONObject response) {
                         // The progress bar is dismissed before parsing because a successful parse
                         // finishes the activity. Dismissing it also clears the window's
                         // not-touchable flag.
                         dismissProgressBar();
-                        SettingsFragment.this.parseSignOutResponse(jSONObject);
+                        SettingsFragment.this.parseSignOutResponse(response);
                     }
                 });
                 return;
@@ -335,18 +335,18 @@ public class SettingsFragment extends Fragment {
         }
     }
 
-    private void parseSignOutResponse(JSONObject jSONObject) {
+    private void parseSignOutResponse(JSONObject response) {
         try {
-            if (jSONObject.getBoolean("status")) {
+            if (response.getBoolean("status")) {
                 // languageId and firstTime are read before clear() and written back after it, so
                 // they survive sign-out while every other stored preference is wiped. Moving
                 // clear() above these reads would lose both values.
-                int intFromSharedPrefs = preferenceHelper.getIntFromSharedPrefs("languageId");
-                int intFromSharedPrefs2 = preferenceHelper.getIntFromSharedPrefs("firstTime");
+                int savedLanguageId = preferenceHelper.getIntFromSharedPrefs("languageId");
+                int savedFirstTime = preferenceHelper.getIntFromSharedPrefs("firstTime");
                 AppConstant.resetSearch();
                 preferenceHelper.clear();
-                preferenceHelper.saveIntValueToSharedPrefs("languageId", intFromSharedPrefs);
-                preferenceHelper.saveIntValueToSharedPrefs("firstTime", intFromSharedPrefs2);
+                preferenceHelper.saveIntValueToSharedPrefs("languageId", savedLanguageId);
+                preferenceHelper.saveIntValueToSharedPrefs("firstTime", savedFirstTime);
                 // Runs after languageId is restored, so the language set up here sees the saved
                 // value and not the cleared one.
                 ApplicationManager.getInstance().setUpPhoneLanguage();
@@ -364,33 +364,33 @@ public class SettingsFragment extends Fragment {
             }
             // A false status is not always an expired token. handleInvalidToken decides between
             // logging out and just showing the message.
-            handleInvalidToken(jSONObject);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            handleInvalidToken(response);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     private void populateUiElement() {
         try {
             binding.tvName.setText(preferenceHelper.getValueFromSharedPrefs("displayName"));
-            String valueFromSharedPrefs = preferenceHelper.getValueFromSharedPrefs("profilePicture");
+            String profilePicture = preferenceHelper.getValueFromSharedPrefs("profilePicture");
             // The remote image is loaded only for a non-null, non-blank file name. Otherwise the
             // layout's default image stays. On a load failure Picasso shows the same
             // profile_picture drawable as the placeholder.
-            if (!(valueFromSharedPrefs == null || valueFromSharedPrefs.trim().length() <= 0)) {
-                String str = "https://storage.googleapis.com/example-bucket/profiles/" + valueFromSharedPrefs;
-                Picasso.with(getActivity()).load(str).placeholder(R.drawable.profile_picture).error(R.drawable.profile_picture).into(binding.ivProfilePic);
+            if (!(profilePicture == null || profilePicture.trim().length() <= 0)) {
+                String profilePictureUrl = "https://storage.googleapis.com/example-bucket/profiles/" + profilePicture;
+                Picasso.with(getActivity()).load(profilePictureUrl).placeholder(R.drawable.profile_picture).error(R.drawable.profile_picture).into(binding.ivProfilePic);
             }
             binding.tvMobileNo.setPaintFlags(binding.tvMobileNo.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // The number is shown as ISD code, a space, then the number, e.g. "+91" and
             // "9876543210" give "+91 9876543210". The whole trimmed string, including the space,
             // is what later gets dialled.
             binding.tvMobileNo.setText(preferenceHelper.getValueFromSharedPrefs("mobileIsd") + " " + preferenceHelper.getValueFromSharedPrefs("mobileNo"));
-            int intFromSharedPrefs = preferenceHelper.getIntFromSharedPrefs("isResumeBank");
-            Log.e("isResumeBank", "" + intFromSharedPrefs);
+            int isResumeBank = preferenceHelper.getIntFromSharedPrefs("isResumeBank");
+            Log.e("isResumeBank", "" + isResumeBank);
             // The CV bank row and its divider are shown only when the stored value is exactly 1.
             // Any other value, including an unset 0, hides both.
-            if (intFromSharedPrefs == 1) {
+            if (isResumeBank == 1) {
                 binding.lnCvBank.setVisibility(View.VISIBLE);
                 binding.vCvBank.setVisibility(View.VISIBLE);
             } else {
@@ -406,23 +406,23 @@ public class SettingsFragment extends Fragment {
                 binding.lnManagePartners.setVisibility(View.GONE);
                 binding.vManagePartners.setVisibility(View.GONE);
             }
-            String valueFromSharedPrefs2 = preferenceHelper.getValueFromSharedPrefs("memberShipId");
+            String memberShipId = preferenceHelper.getValueFromSharedPrefs("memberShipId");
             // A null or blank membership id hides the whole member-id row. The early return is
             // harmless because this is the last step.
-            if (valueFromSharedPrefs2 == null || valueFromSharedPrefs2.trim().length() <= 0) {
+            if (memberShipId == null || memberShipId.trim().length() <= 0) {
                 binding.lnMemberId.setVisibility(View.GONE);
                 return;
             }
             binding.lnMemberId.setVisibility(View.VISIBLE);
-            binding.tvMemberId.setText(valueFromSharedPrefs2);
+            binding.tvMemberId.setText(memberShipId);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void setClipboard(Context context, String str) {
+    private void setClipboard(Context context, String text) {
         try {
-            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", str));
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
             Toast.makeText(getContext(), getString(R.string.copied_successflly), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -461,13 +461,13 @@ public class SettingsFragment extends Fragment {
 
     private void shareContent() {
         try {
-            String valueFromSharedPrefs = preferenceHelper.getValueFromSharedPrefs("emailBody");
+            String emailBody = preferenceHelper.getValueFromSharedPrefs("emailBody");
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", preferenceHelper.getValueFromSharedPrefs("emailSubject"));
             // The email body is stored as HTML. Jsoup reduces it to its visible text so the share
             // target receives plain text.
-            intent.putExtra("android.intent.extra.TEXT", Jsoup.parse(valueFromSharedPrefs).text() + "");
+            intent.putExtra("android.intent.extra.TEXT", Jsoup.parse(emailBody).text() + "");
             // The chooser lets the user pick the sharing app each time, instead of using a saved
             // default.
             startActivity(Intent.createChooser(intent, getString(R.string.share_with)));
@@ -530,12 +530,12 @@ public class SettingsFragment extends Fragment {
         }
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK is handled. A cancelled child activity leaves the screen as it was.
         // INTENT_LANGUAGE results fall through to default and change nothing here.
-        if (i2 == Activity.RESULT_OK) {
-            switch (i) {
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
                 case INTENT_BECOME_PARTNER:
                     populateUiElement();
                     // Sets the newPartner flag after the views are refreshed, so other screens
@@ -547,11 +547,11 @@ public class SettingsFragment extends Fragment {
                     populateUiElement();
                     return;
                 case INTENT_CHANGE_FEATURE:
-                    Intent intent2 = new Intent();
+                    Intent featureChangeIntent = new Intent();
                     // Broadcasts the "featureChange" action so receivers elsewhere can react. The
                     // screen then reloads its own values from preferences.
-                    intent2.setAction("featureChange");
-                    getActivity().sendBroadcast(intent2);
+                    featureChangeIntent.setAction("featureChange");
+                    getActivity().sendBroadcast(featureChangeIntent);
                     populateUiElement();
                     return;
                 default:
@@ -571,11 +571,11 @@ public class SettingsFragment extends Fragment {
         return binding.getRoot();
     }
 
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The call is placed only when the request code matches and the first result is 0
         // (granted). An empty result array, which comes from a cancelled request, does nothing.
-        if (i == MY_PERMISSIONS_REQUEST_CALL_PHONE && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             launchDialerIntent(binding.tvMobileNo.getText().toString().trim());
         }
     }
