@@ -37,6 +37,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityManagePartnersBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -397,7 +398,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             //Check language Id to show appropriate back button image
-            if (languageId == 2) {
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) {
                 //right to left language
                 binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, R.drawable.ic_action_back_rtl));
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
