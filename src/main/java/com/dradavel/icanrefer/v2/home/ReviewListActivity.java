@@ -197,8 +197,8 @@ public class ReviewListActivity extends SubModuleActivity implements RatingListe
             // languageId 2 takes the mirrored back icon and a right-to-left toolbar; all other
             // values use left-to-right.
             binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,
-                    languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+                    languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     onBackPressed();
