@@ -172,13 +172,13 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
 
             // Language id 2 gets the right-to-left back icon and layout direction. Every other id
             // uses left-to-right.
-            if (languageId == 2) {
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) {
                 binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, R.drawable.ic_action_back_rtl));
             } else {
                 binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, R.drawable.ic_action_back));
             }
 
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
