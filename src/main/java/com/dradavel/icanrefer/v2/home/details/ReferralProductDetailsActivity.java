@@ -51,6 +51,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityReferralProductDetailsBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -111,7 +112,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
 
             // Language id 2 switches the back icon and the toolbar direction to right-to-left.
             binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,
-                    languageId == 2 ? R.drawable.ic_action_back_rtl :
+                    languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl :
                             R.drawable.ic_action_back));
             binding.toolbar.toolbar.setLayoutDirection(languageId ==
                     2 ? ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
