@@ -433,7 +433,7 @@ public class SettingsFragment extends Fragment {
         try {
             // A languageId of exactly 2 switches every arrow to its left-pointing drawable. Every
             // other value, including an unset 0, uses right-pointing arrows.
-            if (languageId == 2) {
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) {
                 binding.ivArrow.setImageDrawable(getResources().getDrawable(R.drawable.double_left_arrows));
                 binding.ivCvBankArrow.setImageDrawable(getResources().getDrawable(R.drawable.left_arrow));
                 binding.ivHelpDeskArrow.setImageDrawable(getResources().getDrawable(R.drawable.left_arrow));
