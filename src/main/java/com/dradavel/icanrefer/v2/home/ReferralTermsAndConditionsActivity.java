@@ -375,8 +375,7 @@ public class ReferralTermsAndConditionsActivity extends SubModuleActivity {
                         }
                     });
 
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
