@@ -304,20 +304,20 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                             homeItemDto.setSellerCode(dataObject.getString("sellerCode"));
                         }
                         if (dataObject.has("description") && !dataObject.isNull("description")) {
-                            String dis = dataObject.getString("description");
+                            String description = dataObject.getString("description");
 
                             // Literal backslash-n pairs in the text become HTML line breaks. Then
                             // any remaining backslashes are removed, so escaped quotes show as
                             // plain quotes in the WebView.
-                            if (dis.contains("\\n")) {
-                                dis = dis.replace("\\n", "<br>");
+                            if (description.contains("\\n")) {
+                                description = description.replace("\\n", "<br>");
                             }
 
-                            if (dis.contains("\\")) {
-                                dis = dis.replace("\\", "");
+                            if (description.contains("\\")) {
+                                description = description.replace("\\", "");
                             }
 
-                            homeItemDto.setDescription(dis);
+                            homeItemDto.setDescription(description);
                         }
                         if (dataObject.has("sellerProfile") && !dataObject.isNull("sellerProfile")) {
                             String sellerProfile = dataObject.getString("sellerProfile");
