@@ -717,10 +717,10 @@ public class HomeFragment extends Fragment implements NewHomeListener {
 
 
                 @Override
-                public void onScrolled(RecyclerView view, int firstVisibleItem, int visibleItemCount) {
-                    super.onScrolled(view, firstVisibleItem, visibleItemCount);
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    super.onScrolled(view, dx, dy);
 
-                    int visibleItemCount1 = linearLayoutManager.getChildCount();
+                    int visibleItemCount = linearLayoutManager.getChildCount();
                     totalItemCount = linearLayoutManager.getItemCount();
                     firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
@@ -743,7 +743,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                     // This loads the next page when the last visible row reaches the end of the
                     // loaded items. The totalItemCount >= limit condition keeps a first page of
                     // fewer than 20 items from asking for more.
-                    if ((visibleItemCount1 + firstVisibleItemPosition) >= totalItemCount && (firstVisibleItemPosition >= 0) && totalItemCount >= limit) {
+                    if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && (firstVisibleItemPosition >= 0) && totalItemCount >= limit) {
                         // The last visible row is kept as the scroll target, so populateListView
                         // can return to it after the adapter is rebuilt with the new page.
                         scrollSelectedPosition = lastVisibleItemPosition;
