@@ -279,8 +279,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        String query1 = v.getText().toString();
-                        searchQuery = query1;
+                        searchQuery = v.getText().toString();
                         serviceFlag = false;
                         binding.svSearch.clearFocus();
                         searchQueryFlag = true;
