@@ -487,11 +487,11 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                                 dto.setTalTokens(listObject.getString("talTokens"));
                             }
                             if (listObject.has("luDate") && !listObject.isNull("luDate")) {
-                                String udt = listObject.getString("luDate");
+                                String utcDate = listObject.getString("luDate");
                                 // The server time is converted from UTC into the app's display
                                 // format before being stored.
-                                String uct = CommonClass.getDateTimeFromUtc(udt, AppConstant.appDateTimeSSFormat);
-                                dto.setLuDate(uct);
+                                String localDate = CommonClass.getDateTimeFromUtc(utcDate, AppConstant.appDateTimeSSFormat);
+                                dto.setLuDate(localDate);
                             }
                             if (listObject.has("crUserId") && !listObject.isNull("crUserId")) {
                                 dto.setCrUserId(listObject.getString("crUserId"));
