@@ -141,7 +141,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                 public void onClick(View v) {
                     // selectedSchemeType records which field opened the currency picker.
                     // onActivityResult only handles 5, the job currency.
-                    selectedSchemeType = 5;
+                    selectedSchemeType = AppConstant.SCHEME_JOB;
                     launchCurrencySelectDialog();
                 }
             });
@@ -663,7 +663,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                 binding.lvJobTypeList.setVisibility(View.VISIBLE);
                 // The type argument 5 comes back through selectItem and must match the case
                 // handled there.
-                filterJobTypeAdapter = new HomeSearchFilterAdapter(context, jobTypeList, HomeSearchFilterActivity.this, 5);
+                filterJobTypeAdapter = new HomeSearchFilterAdapter(context, jobTypeList, HomeSearchFilterActivity.this, AppConstant.SCHEME_JOB);
                 binding.lvJobTypeList.setAdapter(filterJobTypeAdapter);
                 filterJobTypeAdapter.notifyDataSetChanged();
 
@@ -715,7 +715,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
     public void selectItem(int position, int type) {
         switch (type) {
 
-            case 5:
+            case AppConstant.SCHEME_JOB:
                 try {
                     ModuleDto mModule = jobTypeList.get(position);
                     // Tapping a job type toggles it between 0 and 1. The adapter is redrawn so the
@@ -761,7 +761,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
                         // The picker returns the chosen currency under the "countryDto" key.
                         CurrencyDto currencyDto = (CurrencyDto) data.getSerializableExtra("countryDto");
                         switch (selectedSchemeType) {
-                            case 5:
+                            case AppConstant.SCHEME_JOB:
                                 binding.tvJobCurrencyCode.setText(currencyDto.getCurrencySymbol());
                                 selectedJobCurrencyId = currencyDto.getCurrencyId();
                                 break;
