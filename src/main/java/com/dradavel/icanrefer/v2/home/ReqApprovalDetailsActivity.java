@@ -184,7 +184,7 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
             intent.putExtra("sellerCode", productCode);
             // 201 is the same type value that getNotesForClient sends, so the notes screen and the
             // count cover the same set of notes.
-            intent.putExtra("type", 201);
+            intent.putExtra("type", AppConstant.NOTES_TYPE_REQ_MANAGER);
             // Started for a result so the notes count can be reloaded when the notes screen
             // returns RESULT_OK.
             startActivityForResult(intent, INTENT_NOTES);
@@ -413,7 +413,7 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
                 showProgressBar();
                 JSONObject countObject = new JSONObject();
                 countObject.put("refId", productCode);
-                countObject.put("type", 201);
+                countObject.put("type", AppConstant.NOTES_TYPE_REQ_MANAGER);
                 countObject.put("isICR", 1);
                 countObject.put("isCVMine", 0);
                 Log.i("Request", countObject.toString());
