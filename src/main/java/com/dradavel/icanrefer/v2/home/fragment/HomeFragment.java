@@ -450,39 +450,39 @@ public class HomeFragment extends Fragment implements NewHomeListener {
 
                             if (homeSearchFilterDto.getSelectedProductTypeList() != null && !homeSearchFilterDto.getSelectedProductTypeList().isEmpty()) {
                                 JSONArray productTypeArray = new JSONArray();
-                                for (ModuleDto llistDto : homeSearchFilterDto.getSelectedProductTypeList()) {
-                                    productTypeArray.put(llistDto.getModuleId());
+                                for (ModuleDto moduleDto : homeSearchFilterDto.getSelectedProductTypeList()) {
+                                    productTypeArray.put(moduleDto.getModuleId());
                                 }
                                 requestObject.put("productType", productTypeArray);
                             }
 
                             if (homeSearchFilterDto.getSelectedEventTypeList() != null && !homeSearchFilterDto.getSelectedEventTypeList().isEmpty()) {
                                 JSONArray eventTypeArray = new JSONArray();
-                                for (ModuleDto llistDto : homeSearchFilterDto.getSelectedEventTypeList()) {
-                                    eventTypeArray.put(llistDto.getModuleId());
+                                for (ModuleDto moduleDto : homeSearchFilterDto.getSelectedEventTypeList()) {
+                                    eventTypeArray.put(moduleDto.getModuleId());
                                 }
                                 requestObject.put("eventType", eventTypeArray);
                             }
                             if (homeSearchFilterDto.getSelectedToletTypeList() != null && !homeSearchFilterDto.getSelectedToletTypeList().isEmpty()) {
                                 JSONArray typeArray = new JSONArray();
-                                for (ModuleDto llistDto : homeSearchFilterDto.getSelectedToletTypeList()) {
-                                    typeArray.put(llistDto.getModuleId());
+                                for (ModuleDto moduleDto : homeSearchFilterDto.getSelectedToletTypeList()) {
+                                    typeArray.put(moduleDto.getModuleId());
                                 }
                                 requestObject.put("toletType", typeArray);
                             }
 
                             if (homeSearchFilterDto.getSelectedSalesTypeList() != null && !homeSearchFilterDto.getSelectedSalesTypeList().isEmpty()) {
                                 JSONArray typeArray = new JSONArray();
-                                for (ModuleDto llistDto : homeSearchFilterDto.getSelectedSalesTypeList()) {
-                                    typeArray.put(llistDto.getModuleId());
+                                for (ModuleDto moduleDto : homeSearchFilterDto.getSelectedSalesTypeList()) {
+                                    typeArray.put(moduleDto.getModuleId());
                                 }
                                 requestObject.put("salesType", typeArray);
                             }
 
                             if (homeSearchFilterDto.getSelectedJobTypeList() != null && !homeSearchFilterDto.getSelectedJobTypeList().isEmpty()) {
                                 JSONArray typeArray = new JSONArray();
-                                for (ModuleDto llistDto : homeSearchFilterDto.getSelectedJobTypeList()) {
-                                    typeArray.put(llistDto.getModuleId());
+                                for (ModuleDto moduleDto : homeSearchFilterDto.getSelectedJobTypeList()) {
+                                    typeArray.put(moduleDto.getModuleId());
                                 }
                                 requestObject.put("jobType", typeArray);
                             }
@@ -1153,10 +1153,10 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                                 JSONArray skillArray = requirementSummaryObject.getJSONArray("skillRankingList");
                                 for (int i = 0; i < skillArray.length(); i++) {
                                     JSONObject jsonObject = skillArray.getJSONObject(i);
-                                    ModuleDto llistDto = new ModuleDto();
-                                    llistDto.setModuleId(jsonObject.getInt("skillCode"));
-                                    llistDto.setModuleTitle(jsonObject.getString("title"));
-                                    skillList.add(llistDto);
+                                    ModuleDto moduleDto = new ModuleDto();
+                                    moduleDto.setModuleId(jsonObject.getInt("skillCode"));
+                                    moduleDto.setModuleTitle(jsonObject.getString("title"));
+                                    skillList.add(moduleDto);
                                 }
                             }
                             searchJobDto.setSkillList(skillList);
