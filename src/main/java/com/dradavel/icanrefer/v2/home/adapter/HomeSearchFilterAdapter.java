@@ -40,12 +40,12 @@ public class HomeSearchFilterAdapter extends RecyclerView.Adapter<HomeSearchFilt
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         try {
-            final ModuleDto rchListDto = jobTypeList.get(position);
-            holder.binding.cbSelect.setText(rchListDto.getModuleTitle());
+            final ModuleDto moduleDto = jobTypeList.get(position);
+            holder.binding.cbSelect.setText(moduleDto.getModuleTitle());
             // The flags are compared to 1, so any other value counts as unchecked or disabled.
-            holder.binding.cbSelect.setChecked(rchListDto.getIsSelected()==1);
+            holder.binding.cbSelect.setChecked(moduleDto.getIsSelected()==1);
 
-            holder.binding.cbSelect.setEnabled(rchListDto.getIsEnable() == 1);
+            holder.binding.cbSelect.setEnabled(moduleDto.getIsEnable() == 1);
 
             // The adapter does not change the DTO's selected flag on a click. The listener must
             // update it and refresh the list, or the checkbox goes back to the old state on
