@@ -530,9 +530,9 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
     @Override
     public void takeActions(int position, String type) {
         try {
-            ReqApprovalDto topRefDto = transactionList.get(position);
+            ReqApprovalDto reqApprovalDto = transactionList.get(position);
             if (type.equalsIgnoreCase("Details")) {
-                launchDetailsActivity(topRefDto.getTransactionId());
+                launchDetailsActivity(reqApprovalDto.getTransactionId());
             }
         } catch (Exception e) {
             e.printStackTrace();
