@@ -17,7 +17,7 @@ public class HomeSearchFilterViewModel extends ViewModel {
      * Passes the call straight to the repository and makes a new LiveData on each call, so
      * observers should subscribe to the result of one call instead of calling this again.
      */
-    public LiveData<JSONObject> getFilterList(Context context, String url, int requestType, JSONObject objPermissionsPageObject) {
-        return apiRepository.serviceCallAFL(context, url, requestType, objPermissionsPageObject);
+    public LiveData<JSONObject> getFilterList(Context context, String url, int requestType, JSONObject params) {
+        return apiRepository.serviceCallAFL(context, url, requestType, params);
     }
 }
