@@ -432,7 +432,7 @@ public class ResumeConsultantAssignmentActivity extends SubModuleActivity implem
 			String date = AppConstant.appDateFormat.format(calendar.getTime());
 			// eventStartDate stays null until a start date is picked. setUpEndDate compares
 			// against it only once it is set, so an end pick made first is accepted as is.
-			eventStartDate = (Date) AppConstant.appDateFormat.parse(date);
+			eventStartDate = AppConstant.appDateFormat.parse(date);
 			selectedStartDate = AppConstant.serverDateFormat.format(calendar.getTime());
 			binding.tvStartDate.setText(date);
 			// isPopulateUiElement suppresses the automatic end date. Both click handlers clear it
@@ -454,7 +454,7 @@ public class ResumeConsultantAssignmentActivity extends SubModuleActivity implem
 	private void setUpEndDate(Calendar calendar) {
 		try {
 			String date = AppConstant.appDateFormat.format(calendar.getTime());
-			Date formattedDate = (Date) AppConstant.appDateFormat.parse(date);
+			Date formattedDate = AppConstant.appDateFormat.parse(date);
 
 			// Both dates pass through appDateFormat before comparing, so only the parts kept by
 			// that format count. An end date on the same displayed day as the start is accepted.
