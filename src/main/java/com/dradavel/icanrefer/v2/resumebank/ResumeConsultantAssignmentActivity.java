@@ -331,8 +331,8 @@ public class ResumeConsultantAssignmentActivity extends SubModuleActivity implem
 					ConsultantAssignmentDto data = assignmentList.get(i);
 					LinearLayout assignmentView = (LinearLayout) inflater.inflate(R.layout.module_list_item_tmpl,
 							null);
-					TextView tvTitle = (TextView) assignmentView.findViewById(R.id.tv_title);
-					LinearLayout close = (LinearLayout) assignmentView.findViewById(R.id.ln_close);
+					TextView tvTitle = assignmentView.findViewById(R.id.tv_title);
+					LinearLayout close = assignmentView.findViewById(R.id.ln_close);
 					close.setVisibility(View.VISIBLE);
 					String periodDisplay = "";
 
