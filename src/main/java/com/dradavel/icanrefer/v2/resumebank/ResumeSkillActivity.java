@@ -501,9 +501,9 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
             View builderView = LayoutInflater.from(context).inflate(R.layout.new_skill_dialog_layout, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(builderView);
-            EditText etSkill = (EditText) builderView.findViewById(R.id.et_skill);
-            Button btnCancel = (Button) builderView.findViewById(R.id.btn_cancel);
-            Button btnAdd = (Button) builderView.findViewById(R.id.btn_add);
+            EditText etSkill = builderView.findViewById(R.id.et_skill);
+            Button btnCancel = builderView.findViewById(R.id.btn_cancel);
+            Button btnAdd = builderView.findViewById(R.id.btn_add);
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick (View v){
