@@ -289,8 +289,8 @@ public class ResumeFilterMasterActivity extends SubModuleActivity implements Ski
                     // The chip is inflated with a null parent, so layout params from the template
                     // root are not applied. Each chip then gets default params from addView.
                     LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
-                    TextView tvTitle = (TextView) linearLayout.findViewById(R.id.tv_title);
-                    LinearLayout lnClose = (LinearLayout) linearLayout.findViewById(R.id.ln_close);
+                    TextView tvTitle = linearLayout.findViewById(R.id.tv_title);
+                    LinearLayout lnClose = linearLayout.findViewById(R.id.ln_close);
                     tvTitle.setText(dto.getModuleTitle());
                     lnClose.setTag(i);
                     lnClose.setOnClickListener(new View.OnClickListener() {
