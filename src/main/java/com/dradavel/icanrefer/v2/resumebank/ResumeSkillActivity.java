@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -214,7 +215,7 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e){e.printStackTrace();}
     }
