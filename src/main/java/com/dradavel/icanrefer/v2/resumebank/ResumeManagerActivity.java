@@ -32,6 +32,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -259,7 +260,7 @@ public class ResumeManagerActivity extends SubModuleActivity {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, resultObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, resultObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -402,7 +403,7 @@ public class ResumeManagerActivity extends SubModuleActivity {
             try {
                 context.startActivity(intent);
             } catch (SecurityException e) {
-                CommonClass.showToastMessage(context, binding.rootView, e.getMessage(), 0);
+                CommonClass.showToastMessage(context, binding.rootView, e.getMessage(), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
