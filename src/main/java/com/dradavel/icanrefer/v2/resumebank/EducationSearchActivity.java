@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
@@ -106,7 +107,7 @@ public class EducationSearchActivity extends SubModuleActivity implements SkillL
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
