@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public class LoginViewModel extends ViewModel {
     private final ApiRepository apiRepository=new ApiRepository();
-    public LiveData<JSONObject> makeLogin(Context context, String url, int methodName, JSONObject jsonBody){
-        return apiRepository.serviceCallBFL(context, url,methodName,jsonBody);
+    public LiveData<JSONObject> makeLogin(Context context, String url, int requestMethod, JSONObject jsonBody){
+        return apiRepository.serviceCallBFL(context, url,requestMethod,jsonBody);
     }
 }
