@@ -442,7 +442,7 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
 
                     // Only the encrypted form is posted. The plain jsonObject above is used just
                     // for the log line.
-                    JSONObject jsonObject1 = CommonClass.getEncryptedObject(context, jsonObject);
+                    JSONObject encryptedJsonObject = CommonClass.getEncryptedObject(context, jsonObject);
                     // startPage and limit match the values in the body. For example, with 20 items
                     // loaded the URL asks for startPage 2 and limit 20.
                     String strUrl = AppUrlManager.getAPIUrl() + "icr/resumeSearch?lngId=" + languageId
@@ -451,16 +451,16 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
                     // Each call creates a new view model and LiveData. The observer is tied to
                     // this activity's lifecycle, so replies arriving after the activity is
                     // destroyed are not delivered.
-                    LiveData<JSONObject> liveData = resumeBankViewModel.getResumeList(context, strUrl, 2, jsonObject1);
+                    LiveData<JSONObject> liveData = resumeBankViewModel.getResumeList(context, strUrl, 2, encryptedJsonObject);
                     if (searchLiveData != null) {
                         searchLiveData.removeObservers(this);
                     }
                     searchLiveData = liveData;
-                    liveData.observe(this, jsonObject2 -> {
+                    liveData.observe(this, response -> {
                         // The progress bar shown before the request is hidden on every reply,
                         // whether or not it succeeds.
                         dismissProgressBar();
-                        parseSearchList(jsonObject2);
+                        parseSearchList(response);
                     });
                 }
             } else {
