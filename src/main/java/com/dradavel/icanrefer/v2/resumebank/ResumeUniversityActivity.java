@@ -544,9 +544,9 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
                 for (int i = 0; i < selectedSkillList.size(); i++) {
                     ModuleDto moduleDto = selectedSkillList.get(i);
-                    LinearLayout layoutInflater = (LinearLayout) inflater.inflate(R.layout.selected_search_list_item_tmpl, null);
-                    TextView tvTitle = layoutInflater.findViewById(R.id.tv_title);
-                    LinearLayout lnClose = layoutInflater.findViewById(R.id.ln_close);
+                    LinearLayout lnSelectedItem = (LinearLayout) inflater.inflate(R.layout.selected_search_list_item_tmpl, null);
+                    TextView tvTitle = lnSelectedItem.findViewById(R.id.tv_title);
+                    LinearLayout lnClose = lnSelectedItem.findViewById(R.id.ln_close);
                     tvTitle.setText(moduleDto.getModuleTitle());
                     // The index is kept on the close view and read back in the click to know which
                     // entry to remove.
@@ -558,7 +558,7 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
                             showRemoveDialog(position);
                         }
                     });
-                    binding.lnSkills.addView(layoutInflater);
+                    binding.lnSkills.addView(lnSelectedItem);
                 }
             } else {
                 binding.lnSelectedMain.setVisibility(View.GONE);
