@@ -184,12 +184,12 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
                     GenViewModel model = new GenViewModel();
                     final int generation = requestGeneration;
                     LiveData<JSONObject> searchDataList = model.getCityList(context, url, 2, sendObject);
-                    searchDataList.observe(PreferredLocationActivity.this, jsonObject1 -> {
+                    searchDataList.observe(PreferredLocationActivity.this, response -> {
                         if (generation != requestGeneration) {
                             return;
                         }
                         dismissProgressBar();
-                        parseSearchList(jsonObject1);
+                        parseSearchList(response);
                     });
                 }
             }
