@@ -32,10 +32,10 @@ public class ResumeBankViewModel extends ViewModel {
         return apiRepository.serviceCallAFL(context, url, method, requestBody);
     }
 
-    public LiveData<NetworkResponse> uploadAttachment(Context context, File file, String type) {
+    public LiveData<NetworkResponse> uploadAttachment(Context context, File file, String url) {
         // The trailing false is fixed for every upload made through this ViewModel; callers cannot
         // change it.
-        return apiRepository.uploadAttachment(context, file, type, false);
+        return apiRepository.uploadAttachment(context, file, url, false);
     }
 
     public LiveData<JSONObject> saveResume(Context context, String url, int method, JSONObject requestBody){
