@@ -25,6 +25,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityLoginNewBinding;
 import com.dradavel.icanrefer.dto.CountryDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.utils.PreferenceHelper;
@@ -234,7 +235,7 @@ private void handleUiElement(){
                     String Url = AppUrlManager.getAPIUrl() + "icr/login";
                     // A new view model is created per attempt rather than reusing loginViewModel,
                     // and the observer is tied to this activity's lifecycle.
-                    LiveData<JSONObject> liveData = new LoginViewModel().makeLogin(context, Url, 2, encryptedBodyObject);
+                    LiveData<JSONObject> liveData = new LoginViewModel().makeLogin(context, Url, AppConstant.REST_CALL_POST, encryptedBodyObject);
                     liveData.observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
