@@ -25,6 +25,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityResumeNewEducationBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -81,7 +82,7 @@ public class EducationSearchActivity extends SubModuleActivity implements SkillL
                 showProgressBar();
                 // The returned LiveData is observed with this activity as owner, so the callback
                 // stops once the activity is destroyed; every retry adds a new observer.
-                resumeBankViewModel.getResumeList(context, serviceUrl, 2, param).observe(
+                resumeBankViewModel.getResumeList(context, serviceUrl, AppConstant.REST_CALL_POST, param).observe(
                         this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject response) {
