@@ -20,6 +20,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityResumeNewSkillBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.resumebank.adapter.SearchListAdapter;
@@ -147,7 +148,7 @@ public class ResumeAddNewSkillActivity extends SubModuleActivity implements Skil
             String route = type == 1 ? "icr/searchIndustry" : "icr/searchSkill";
             String url = AppUrlManager.getAPIUrl() + route + "?lngId=" + languageId
                     + "&isICR=1&isCVMine=0&token=" + token;
-            resumeBankViewModel.getResumeList(context, url, 2, CommonClass.getEncryptedObject(context, requestParam))
+            resumeBankViewModel.getResumeList(context, url, AppConstant.REST_CALL_POST, CommonClass.getEncryptedObject(context, requestParam))
                     .observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
@@ -234,7 +235,7 @@ public class ResumeAddNewSkillActivity extends SubModuleActivity implements Skil
             showProgressBar();
             String url = AppUrlManager.getAPIUrl() + "icr/saveSkill?lngId=" + languageId
                     + "&isICR=1&isCVMine=0&token=" + token;
-            resumeBankViewModel.saveResume(context, url, 2, CommonClass.getEncryptedObject(context, requestParam))
+            resumeBankViewModel.saveResume(context, url, AppConstant.REST_CALL_POST, CommonClass.getEncryptedObject(context, requestParam))
                     .observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
