@@ -42,6 +42,7 @@ import com.dradavel.icanrefer.databinding.ActivityResumeBankBinding;
 import com.dradavel.icanrefer.dto.CountryDto;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -698,7 +699,7 @@ public class ResumeBankActivity extends SubModuleActivity {
             requestParam.put("isICR", 1);
             requestParam.put("isCVMine", 0);
             showProgressBar();
-            resumeBankViewModel.getResumeDetails(context, apiUrl("icr/resumeMaster"), 2,
+            resumeBankViewModel.getResumeDetails(context, apiUrl("icr/resumeMaster"), AppConstant.REST_CALL_POST,
                     CommonClass.getEncryptedObject(context, requestParam)).observe(this, new Observer<JSONObject>() {
                 @Override
                 public void onChanged(JSONObject response) {
@@ -979,7 +980,7 @@ public class ResumeBankActivity extends SubModuleActivity {
             requestParam.put("emailId", binding.etEmail.getText().toString().trim());
             requestedContact = contactKey();
             showProgressBar();
-            resumeBankViewModel.duplicateCheck(context, apiUrl("icr/resumeDuplicateCheck"), 2,
+            resumeBankViewModel.duplicateCheck(context, apiUrl("icr/resumeDuplicateCheck"), AppConstant.REST_CALL_POST,
                     CommonClass.getEncryptedObject(context, requestParam)).observe(this, new Observer<JSONObject>() {
                 @Override
                 public void onChanged(JSONObject response) {
@@ -1034,7 +1035,7 @@ public class ResumeBankActivity extends SubModuleActivity {
             JSONObject requestParam = new JSONObject();
             requestParam.put("partnerCode", code);
             showProgressBar();
-            resumeBankViewModel.findPartner(context, apiUrl("icr/findPartner"), 2,
+            resumeBankViewModel.findPartner(context, apiUrl("icr/findPartner"), AppConstant.REST_CALL_POST,
                     CommonClass.getEncryptedObject(context, requestParam)).observe(this, new Observer<JSONObject>() {
                 @Override
                 public void onChanged(JSONObject response) {
@@ -1343,7 +1344,7 @@ public class ResumeBankActivity extends SubModuleActivity {
             }
             submitFlag = true;
             showProgressBar();
-            resumeBankViewModel.saveResume(context, apiUrl("icr/saveResume"), 2,
+            resumeBankViewModel.saveResume(context, apiUrl("icr/saveResume"), AppConstant.REST_CALL_POST,
                     CommonClass.getEncryptedObject(context, buildRequest())).observe(this, new Observer<JSONObject>() {
                 @Override
                 public void onChanged(JSONObject response) {
