@@ -231,7 +231,7 @@ public class ResumeManagerActivity extends SubModuleActivity {
                 String apiUrl = AppUrlManager.getAPIUrl() + "icr/resumeDetails_v3?lngId=" + languageId
                         + "&isICR=1&isCVMine=0&token=" + token;
                 LiveData<JSONObject> liveData = resumeBankViewModel.getResumeDetails(context, apiUrl,
-                        2, encryptedJsonObject);
+                        AppConstant.REST_CALL_POST, encryptedJsonObject);
                 // The observer dismisses the spinner shown just above before parsing, so the
                 // spinner is cleared even if parsing throws.
                 liveData.observe(this, new Observer<JSONObject>() {
