@@ -121,7 +121,7 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
                 // The request goes through the view model and is observed with this activity as
                 // the lifecycle owner, so the parse runs on the main thread once the response
                 // arrives.
-                resumeBankViewModel.getResumeDetails(context, apiUrl.toString(), 1, null).observe(this, new Observer<JSONObject>() {
+                resumeBankViewModel.getResumeDetails(context, apiUrl.toString(), AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject object) {
                         dismissProgressBar();
