@@ -27,6 +27,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityResumeRequirementBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -166,7 +167,7 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
                 String url = AppUrlManager.getAPIUrl() + "icr/get_searchpage_joblist" + "?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 // A new LiveData is observed on every call, so each retry or reconnect adds
                 // another observer bound to this activity's lifecycle.
-                LiveData<JSONObject> resultResponseLiveData = resumeBankViewModel.getResumeList(context, url, 2, postObjectEn);
+                LiveData<JSONObject> resultResponseLiveData = resumeBankViewModel.getResumeList(context, url, AppConstant.REST_CALL_POST, postObjectEn);
                 resultResponseLiveData.observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
