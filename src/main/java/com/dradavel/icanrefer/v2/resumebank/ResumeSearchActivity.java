@@ -451,7 +451,7 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
                     // Each call creates a new view model and LiveData. The observer is tied to
                     // this activity's lifecycle, so replies arriving after the activity is
                     // destroyed are not delivered.
-                    LiveData<JSONObject> liveData = resumeBankViewModel.getResumeList(context, strUrl, 2, encryptedJsonObject);
+                    LiveData<JSONObject> liveData = resumeBankViewModel.getResumeList(context, strUrl, AppConstant.REST_CALL_POST, encryptedJsonObject);
                     if (searchLiveData != null) {
                         searchLiveData.removeObservers(this);
                     }
