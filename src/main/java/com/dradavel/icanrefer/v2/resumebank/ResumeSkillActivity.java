@@ -38,6 +38,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityResumeSkillBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -192,7 +193,7 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                     url = AppUrlManager.getAPIUrl()+"icr/countryList?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 }
 
-                resumeBankViewModel.getResumeList(context, url,2, decryptedObject).observe(this, new Observer<JSONObject>() {
+                resumeBankViewModel.getResumeList(context, url,AppConstant.REST_CALL_POST, decryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
