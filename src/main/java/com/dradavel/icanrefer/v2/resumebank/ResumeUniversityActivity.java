@@ -41,6 +41,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityResumeUniversityBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -234,7 +235,7 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
                 ResumeBankViewModel viewModel = new ResumeBankViewModel();
                 // The observer hides the progress bar and passes whatever arrives, including a
                 // null or failed response, to parseSearchList.
-                viewModel.getResumeList(context, url, 2, object).observe(this, jsonObject -> {
+                viewModel.getResumeList(context, url, AppConstant.REST_CALL_POST, object).observe(this, jsonObject -> {
                     dismissProgressBar();
                     parseSearchList(jsonObject);
                 });
