@@ -25,6 +25,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityResumeNewSpecializationBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -142,7 +143,7 @@ public class SpecializationSearchActivity extends SubModuleActivity implements S
                 // Each call adds a new observer, so retries and reconnects can each deliver a
                 // result to parseSearchList.
                 resumeBankViewModel.getResumeList(context, url,
-                        2, requestObj)
+                        AppConstant.REST_CALL_POST, requestObj)
                         .observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject result) {
