@@ -183,7 +183,7 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
                     String url = AppUrlManager.getAPIUrl() + "icr/get_city_list?lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0;
                     GenViewModel model = new GenViewModel();
                     final int generation = requestGeneration;
-                    LiveData<JSONObject> searchDataList = model.getCityList(context, url, 2, sendObject);
+                    LiveData<JSONObject> searchDataList = model.getCityList(context, url, AppConstant.REST_CALL_POST, sendObject);
                     searchDataList.observe(PreferredLocationActivity.this, response -> {
                         if (generation != requestGeneration) {
                             return;
