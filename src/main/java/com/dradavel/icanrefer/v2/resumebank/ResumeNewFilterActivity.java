@@ -698,11 +698,11 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
         try {
             StringBuilder titles = new StringBuilder();
             if (selectedDesignationList != null && !selectedDesignationList.isEmpty()) {
-                for (ModuleDto capability : selectedDesignationList) {
+                for (ModuleDto selectedDto : selectedDesignationList) {
                     if (!titles.toString().isEmpty()) {
                         titles.append(", ");
                     }
-                    titles.append(capability.getModuleTitle());
+                    titles.append(selectedDto.getModuleTitle());
                 }
                 binding.tvDesignation.setText(titles.toString());
             } else {
@@ -717,11 +717,11 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
         try {
             StringBuilder titles = new StringBuilder();
             if (selectedEducationList != null && !selectedEducationList.isEmpty()) {
-                for (ModuleDto capability : selectedEducationList) {
+                for (ModuleDto selectedDto : selectedEducationList) {
                     if (!titles.toString().isEmpty()) {
                         titles.append(", ");
                     }
-                    titles.append(capability.getModuleTitle());
+                    titles.append(selectedDto.getModuleTitle());
                 }
                 binding.tvEducation.setText(titles.toString());
             } else {
@@ -817,11 +817,11 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
         try {
             StringBuilder titles = new StringBuilder();
             if (selectedLocationList != null && !selectedLocationList.isEmpty()) {
-                for (ModuleDto capability : selectedLocationList) {
+                for (ModuleDto selectedDto : selectedLocationList) {
                     if (!titles.toString().isEmpty()) {
                         titles.append(", ");
                     }
-                    titles.append(capability.getModuleTitle());
+                    titles.append(selectedDto.getModuleTitle());
                 }
                 binding.tvJobLocations.setText(titles.toString());
             } else {
@@ -836,11 +836,11 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
         try {
             StringBuilder titles = new StringBuilder();
             if (selectedSkillList != null && !selectedSkillList.isEmpty()) {
-                for (ModuleDto capability : selectedSkillList) {
+                for (ModuleDto selectedDto : selectedSkillList) {
                     if (!titles.toString().isEmpty()) {
                         titles.append(", ");
                     }
-                    titles.append(capability.getModuleTitle());
+                    titles.append(selectedDto.getModuleTitle());
                 }
                 binding.tvPrimarySkills.setText(titles.toString());
             } else {
@@ -898,11 +898,11 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
         try {
             StringBuilder titles = new StringBuilder();
             if (selectedSourceList != null && !selectedSourceList.isEmpty()) {
-                for (ModuleDto capability : selectedSourceList) {
+                for (ModuleDto selectedDto : selectedSourceList) {
                     if (!titles.toString().isEmpty()) {
                         titles.append(", ");
                     }
-                    titles.append(capability.getModuleTitle());
+                    titles.append(selectedDto.getModuleTitle());
                 }
                 binding.tvResumeSource.setText(titles.toString());
             } else {
@@ -917,11 +917,11 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
         try {
             StringBuilder titles = new StringBuilder();
             if (selectedSpecializationList != null && !selectedSpecializationList.isEmpty()) {
-                for (ModuleDto capability : selectedSpecializationList) {
+                for (ModuleDto selectedDto : selectedSpecializationList) {
                     if (!titles.toString().isEmpty()) {
                         titles.append(", ");
                     }
-                    titles.append(capability.getModuleTitle());
+                    titles.append(selectedDto.getModuleTitle());
                 }
                 binding.tvSpecialization.setText(titles.toString());
             } else {
@@ -970,11 +970,11 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
         try {
             StringBuilder titles = new StringBuilder();
             if (selectedUserList != null && !selectedUserList.isEmpty()) {
-                for (ModuleDto capability : selectedUserList) {
+                for (ModuleDto selectedDto : selectedUserList) {
                     if (!titles.toString().isEmpty()) {
                         titles.append(", ");
                     }
-                    titles.append(capability.getModuleTitle());
+                    titles.append(selectedDto.getModuleTitle());
                 }
                 binding.tvCreatedBy.setText(titles.toString());
             } else {
