@@ -538,8 +538,8 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
                             }
                             // Rows on the new page whose city id matches a chosen city show as
                             // selected.
-                            for (NewCityDto dto1 : selectedCityList) {
-                                if (dto1.getCityId() == dto.getCityId()) {
+                            for (NewCityDto selectedDto : selectedCityList) {
+                                if (selectedDto.getCityId() == dto.getCityId()) {
                                     dto.setIsSelected(1);
                                     break;
                                 }
@@ -722,8 +722,8 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
                 // search, so it is valid only for the current result set.
                 cityList.set(dto.getPosition(), dto);
                 for (int i = 0; i < selectedCityList.size(); i++) {
-                    NewCityDto dto1 = selectedCityList.get(i);
-                    if (dto1.getCityId() == dto.getCityId()) {
+                    NewCityDto selectedDto = selectedCityList.get(i);
+                    if (selectedDto.getCityId() == dto.getCityId()) {
                         selectedCityList.remove(i);
                         break;
                     }
