@@ -35,6 +35,7 @@ import com.dradavel.icanrefer.v2.resumebank.adapter.ResumeRoleListAdapter;
 import com.dradavel.icanrefer.v2.resumebank.listener.SkillListener;
 import com.dradavel.icanrefer.v2.resumebank.viewmodel.ResumeBankViewModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -104,7 +105,7 @@ public class EducationSearchActivity extends SubModuleActivity implements SkillL
             int code = response.getInt("code");
             // A 401 ends the session and closes this screen; any other code shows the server
             // message as a toast.
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
