@@ -30,6 +30,7 @@ import com.dradavel.icanrefer.v2.resumebank.viewmodel.ResumeBankViewModel;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 /**
@@ -277,7 +278,7 @@ public class ResumeAddNewSkillActivity extends SubModuleActivity implements Skil
                 binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
                 return;
             }
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
