@@ -64,6 +64,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1384,7 +1385,7 @@ public class ResumeBankActivity extends SubModuleActivity {
 
     private void handleInvalidToken(JSONObject response) {
         try {
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
