@@ -61,6 +61,7 @@ import com.dradavel.icanrefer.v2.resumebank.dto.ResumeEducationDto;
 import com.dradavel.icanrefer.v2.resumebank.dto.SearchResumeDto;
 import com.dradavel.icanrefer.v2.resumebank.viewmodel.ResumeBankViewModel;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
@@ -256,7 +257,7 @@ public class ResumeManagerActivity extends SubModuleActivity {
      */
     private void handleInvalidToken(JSONObject resultObject) {
         try {
-            if (resultObject.getInt("code") == 401) {
+            if (resultObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
