@@ -46,6 +46,7 @@ import com.dradavel.icanrefer.v2.resumebank.dto.ResumeFilterDto;
 import com.dradavel.icanrefer.v2.resumebank.viewmodel.ResumeBankViewModel;
 import com.dradavel.icanrefer.v2.seller.dto.StatusDto;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -210,7 +211,7 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
             // A 401 code ends the session and closes this screen without returning a result. Any
             // other code shows the server message as a toast.
             int code = object.getInt("code");
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
