@@ -38,6 +38,7 @@ import com.dradavel.icanrefer.v2.resumebank.dto.RequirementDto;
 import com.dradavel.icanrefer.v2.resumebank.listener.ReqListener;
 import com.dradavel.icanrefer.v2.resumebank.viewmodel.ResumeBankViewModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -189,7 +190,7 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
             int code = jsonObject.getInt("code");
             // A 401 code ends the session and closes this screen; any other failure shows the
             // server's message, and a missing code or message falls through to the catch.
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
