@@ -60,6 +60,7 @@ import com.dradavel.icanrefer.v2.resumebank.dto.SearchResumeDto;
 import com.dradavel.icanrefer.v2.resumebank.listener.ResumeListener;
 import com.dradavel.icanrefer.v2.resumebank.viewmodel.ResumeBankViewModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -487,7 +488,7 @@ public class ResumeSearchActivity extends SubModuleActivity implements ResumeLis
      */
     private void handleInvalidToken(JSONObject jsonObject) {
         try {
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
