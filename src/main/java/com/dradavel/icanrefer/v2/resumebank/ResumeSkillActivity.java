@@ -48,6 +48,7 @@ import com.dradavel.icanrefer.v2.resumebank.adapter.ResumeRoleListAdapter;
 import com.dradavel.icanrefer.v2.resumebank.listener.SkillListener;
 import com.dradavel.icanrefer.v2.resumebank.viewmodel.ResumeBankViewModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -212,7 +213,7 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
      */
     private void handleInvalidToken(JSONObject object) {
         try {
-            if(object.getInt("code") == 401) {
+            if(object.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
