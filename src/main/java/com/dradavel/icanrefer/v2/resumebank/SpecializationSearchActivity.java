@@ -35,6 +35,7 @@ import com.dradavel.icanrefer.v2.resumebank.adapter.ResumeRoleListAdapter;
 import com.dradavel.icanrefer.v2.resumebank.listener.SkillListener;
 import com.dradavel.icanrefer.v2.resumebank.viewmodel.ResumeBankViewModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -165,7 +166,7 @@ public class SpecializationSearchActivity extends SubModuleActivity implements S
         try {
             // Code 401 means the session is no longer valid: the user is logged out and the screen
             // closes without a result.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
 
