@@ -129,7 +129,7 @@ public class SpecializationSearchActivity extends SubModuleActivity implements S
 
                 // Parameters
                 JSONObject jsonObjParam = new JSONObject();
-                jsonObjParam.put("token", -137);
+                jsonObjParam.put("token", AppConstant.A_TOKEN);
                 jsonObjParam.put("educationCode", educationCode);
                 jsonObjParam.put("isICR", 1);
                 jsonObjParam.put("isCVMine", 0);
