@@ -221,7 +221,7 @@ private void handleUiElement(){
                     Utils.getIPAddress(true);
                     String ipv6Address = Utils.getIPAddress(false);
                     // The request carries a fixed token value of -137 before any token is stored.
-                    jsonBody.put("token", -137);
+                    jsonBody.put("token", AppConstant.A_TOKEN);
                     jsonBody.put("deviceId", preferenceHelper.getValueFromSharedPrefs("deviceId"));
                     jsonBody.put("ip", ipv6Address);
                     jsonBody.put("isICR", 1);
