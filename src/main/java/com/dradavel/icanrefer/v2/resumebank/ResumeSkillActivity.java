@@ -448,9 +448,9 @@ public class ResumeSkillActivity extends SubModuleActivity implements SkillListe
                 resumeSkillListAdapter = new ResumeRoleListAdapter(context, skillList, this);
                 binding.lvList.setAdapter(resumeSkillListAdapter);
 
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context);
-                linearLayoutManager2.setOrientation(RecyclerView.VERTICAL);
-                binding.lvList.setLayoutManager(linearLayoutManager2);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                binding.lvList.setLayoutManager(linearLayoutManager);
             }
 
             if (selectedSkillList != null && !selectedSkillList.isEmpty()) {
