@@ -684,7 +684,7 @@ public class ChatGroupCreationActivity extends SubModuleActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(v);
 
-            GridView gridView = (GridView)v.findViewById(R.id.gridview);
+            GridView gridView = v.findViewById(R.id.gridview);
 
             int iconCode = 1;
 
@@ -902,8 +902,8 @@ public class ChatGroupCreationActivity extends SubModuleActivity
                     ModuleDto dto = selectedUserList.get(i);
 
                     LinearLayout lnSkill = (LinearLayout)inflater.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
-                    TextView tvTitle = (TextView)lnSkill.findViewById(R.id.tv_title);
-                    LinearLayout lnClose = (LinearLayout)lnSkill.findViewById(R.id.ln_close);
+                    TextView tvTitle = lnSkill.findViewById(R.id.tv_title);
+                    LinearLayout lnClose = lnSkill.findViewById(R.id.ln_close);
 
                     tvTitle.setText(dto.getModuleTitle());
 
