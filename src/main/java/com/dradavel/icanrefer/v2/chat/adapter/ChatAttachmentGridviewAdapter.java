@@ -59,11 +59,11 @@ public class ChatAttachmentGridviewAdapter extends BaseAdapter {
 
             // A recycled cell is reused as is; both text and icon are reset below so no stale
             // values remain.
-            gridView = (View) convertView;
+            gridView = convertView;
         }
 
-        TextView textView = (TextView) gridView.findViewById(R.id.menu_text);
-        ImageView imageView = (ImageView) gridView.findViewById(R.id.menu_icon);
+        TextView textView = gridView.findViewById(R.id.menu_text);
+        ImageView imageView = gridView.findViewById(R.id.menu_icon);
 
         textView.setText(cTitles[position]);
         imageView.setImageResource(cIcons[position]);
