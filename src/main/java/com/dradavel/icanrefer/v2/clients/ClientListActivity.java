@@ -239,8 +239,8 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
                 for (int i = 0; i < selectedGradeList.size(); i++) {
                     final int id = selectedGradeList.get(i);
                     LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
-                    TextView tvTitle = (TextView) linearLayout.findViewById(R.id.tv_title);
-                    LinearLayout lnClose = (LinearLayout) linearLayout.findViewById(R.id.ln_close);
+                    TextView tvTitle = linearLayout.findViewById(R.id.tv_title);
+                    LinearLayout lnClose = linearLayout.findViewById(R.id.ln_close);
                     // An id with no row in masterData shows as a chip with empty text.
                     String name = "";
                     for (int j = 0; j < masterData.size(); j++) {
