@@ -38,13 +38,13 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
     private static final int INTENT_SKILL = 2001;
 
     private ActivityResumePreferredJobTypeBinding binding;
-    private ResumeRoleListAdapter resumeSkillListAdapter;
+    private ResumeRoleListAdapter resumeRoleListAdapter;
     private ArrayList<ModuleDto> masterData;
     /**
      * Module ids the user has picked, kept in selection order; each id should match the
      * getModuleId of an entry in masterData.
      */
-    private ArrayList<Integer> selectedGradeList;
+    private ArrayList<Integer> selectedClientList;
 
     /**
      * Resets every row's flag, then empties the id list, so the list, the chips and the menu all
@@ -57,8 +57,8 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
                 bean.setIsSelected(0);
                 masterData.set(i, bean);
             }
-            resumeSkillListAdapter.notifyDataSetChanged();
-            selectedGradeList.clear();
+            resumeRoleListAdapter.notifyDataSetChanged();
+            selectedClientList.clear();
             populateSelectedList();
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,19 +73,19 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
         try {
             Intent intent = getIntent();
             if (intent.hasExtra("selectedList")) {
-                selectedGradeList = (ArrayList<Integer>) intent.getSerializableExtra("selectedList");
+                selectedClientList = (ArrayList<Integer>) intent.getSerializableExtra("selectedList");
             }
             // A missing extra leaves the list null; an empty list keeps the later add and remove
             // calls from failing.
-            if (selectedGradeList == null) {
-                selectedGradeList = new ArrayList<>();
+            if (selectedClientList == null) {
+                selectedClientList = new ArrayList<>();
             }
             // There is no null check here; without "masterData" the size call below throws, the
             // catch swallows it, and the toolbar and list are never set up.
             masterData = (ArrayList<ModuleDto>) intent.getSerializableExtra("masterData");
-            if (selectedGradeList != null && !selectedGradeList.isEmpty()) {
-                for (int i = 0; i < selectedGradeList.size(); i++) {
-                    int id = selectedGradeList.get(i);
+            if (selectedClientList != null && !selectedClientList.isEmpty()) {
+                for (int i = 0; i < selectedClientList.size(); i++) {
+                    int id = selectedClientList.get(i);
                     for (int j = 0; j < masterData.size(); j++) {
                         ModuleDto listBean = masterData.get(j);
                         if (id == listBean.getModuleId()) {
@@ -115,7 +115,7 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
     private void handleResponse() {
         try {
             Intent returnIntent = new Intent();
-            returnIntent.putExtra("selectedList", selectedGradeList);
+            returnIntent.putExtra("selectedList", selectedClientList);
             setResult(RESULT_OK, returnIntent);
             finish();
         } catch (Exception e) {
@@ -136,12 +136,12 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
                 public boolean onQueryTextChange(String newText) {
                     // An empty query rebuilds the adapter from masterData, which drops the filter
                     // and shows every row again.
-                    if (newText.length() > 0 && resumeSkillListAdapter != null) {
+                    if (newText.length() > 0 && resumeRoleListAdapter != null) {
                         // Check the result count once the filter has published its results
-                        resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
+                        resumeRoleListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             @Override
                             public void onFilterComplete(int count) {
-                                if (resumeSkillListAdapter.getItemCount() <= 0) {
+                                if (resumeRoleListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
                                 } else {
@@ -151,7 +151,7 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
                             }
                         });
 
-                    } else if (resumeSkillListAdapter != null) {
+                    } else if (resumeRoleListAdapter != null) {
                         populateListView();
                     }
                     return false;
@@ -206,8 +206,8 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
             if (masterData != null && !masterData.isEmpty()) {
                 binding.lvList.setVisibility(View.VISIBLE);
                 binding.tvNoData.setVisibility(View.GONE);
-                resumeSkillListAdapter = new ResumeRoleListAdapter(context, masterData, this);
-                binding.lvList.setAdapter(resumeSkillListAdapter);
+                resumeRoleListAdapter = new ResumeRoleListAdapter(context, masterData, this);
+                binding.lvList.setAdapter(resumeRoleListAdapter);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 binding.lvList.setLayoutManager(layoutManager);
@@ -219,7 +219,7 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
 
             // The chip strip is only redrawn when ids are selected; populateSelectedList handles
             // hiding it.
-            if (selectedGradeList != null && !selectedGradeList.isEmpty()) {
+            if (selectedClientList != null && !selectedClientList.isEmpty()) {
                 populateSelectedList();
             }
         } catch (Exception e) {
@@ -229,15 +229,15 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
 
     private void populateSelectedList() {
         try {
-            if (selectedGradeList != null && !selectedGradeList.isEmpty()) {
+            if (selectedClientList != null && !selectedClientList.isEmpty()) {
                 binding.lnSelectedMain.setVisibility(View.VISIBLE);
                 // Clears the old chips so redrawing never leaves duplicates behind.
                 binding.lnSkills.removeAllViews();
 
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                for (int i = 0; i < selectedGradeList.size(); i++) {
-                    final int id = selectedGradeList.get(i);
+                for (int i = 0; i < selectedClientList.size(); i++) {
+                    final int id = selectedClientList.get(i);
                     LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.new_selected_resume_skill_list_item_tmpl, null);
                     TextView tvTitle = linearLayout.findViewById(R.id.tv_title);
                     LinearLayout lnClose = linearLayout.findViewById(R.id.ln_close);
@@ -251,7 +251,7 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
                         }
                     }
                     tvTitle.setText(name);
-                    // The tag holds the index in selectedGradeList; the strip is rebuilt after
+                    // The tag holds the index in selectedClientList; the strip is rebuilt after
                     // each removal, so the indexes stay current.
                     lnClose.setTag(i);
                     lnClose.setOnClickListener(new View.OnClickListener() {
@@ -311,18 +311,18 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
                             dialog.cancel();
                             // Reads the id before removing by position, because remove(int) moves
                             // the later ids down one place.
-                            int moduleId = selectedGradeList.get(position);
+                            int moduleId = selectedClientList.get(position);
 
                             for (int i = 0; i < masterData.size(); i++) {
                                 ModuleDto bean = masterData.get(i);
                                 if (moduleId == bean.getModuleId()) {
                                     bean.setIsSelected(0);
                                     masterData.set(i, bean);
-                                    resumeSkillListAdapter.notifyDataSetChanged();
+                                    resumeRoleListAdapter.notifyDataSetChanged();
                                     break;
                                 }
                             }
-                            selectedGradeList.remove(position);
+                            selectedClientList.remove(position);
                             populateSelectedList();
                         }
                     });
@@ -389,12 +389,12 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
             if (bean.getIsSelected() != 0) {
                 bean.setIsSelected(0);
                 masterData.set(position, bean);
-                for (int i = 0; i < selectedGradeList.size(); i++) {
-                    int id = selectedGradeList.get(i);
+                for (int i = 0; i < selectedClientList.size(); i++) {
+                    int id = selectedClientList.get(i);
                     if (id == bean.getModuleId()) {
                         // The int i here calls remove(int index), not remove(Object), so the entry
                         // at index i is taken out, not the value i.
-                        selectedGradeList.remove(i);
+                        selectedClientList.remove(i);
                         break;
                     }
                 }
@@ -402,10 +402,10 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
             } else {
                 bean.setIsSelected(1);
                 masterData.set(position, bean);
-                selectedGradeList.add(bean.getModuleId());
+                selectedClientList.add(bean.getModuleId());
 
             }
-            resumeSkillListAdapter.notifyDataSetChanged();
+            resumeRoleListAdapter.notifyDataSetChanged();
             populateSelectedList();
         } catch (Exception e) {
             e.printStackTrace();
