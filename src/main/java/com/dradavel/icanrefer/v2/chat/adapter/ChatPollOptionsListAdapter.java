@@ -29,7 +29,7 @@ import java.util.TimeZone;
 public class ChatPollOptionsListAdapter extends RecyclerView.Adapter<ChatPollOptionsListAdapter.ViewHolder> {
     private final ArrayList<PollOptionsDto> optionsList;
     private final Context context;
-    private final PollUpdateListener sellerListener;
+    private final PollUpdateListener pollUpdateListener;
     private final PreferenceHelper preferenceHelper;
     private final String pollEndDate, senderId;
     /**
@@ -41,10 +41,10 @@ public class ChatPollOptionsListAdapter extends RecyclerView.Adapter<ChatPollOpt
      */
     private boolean isClickable;
 
-    public ChatPollOptionsListAdapter(Context context, ArrayList<PollOptionsDto> optionsList, PollUpdateListener sellerListener, int itemPosition, String pollEndDate, String senderId) {
+    public ChatPollOptionsListAdapter(Context context, ArrayList<PollOptionsDto> optionsList, PollUpdateListener pollUpdateListener, int itemPosition, String pollEndDate, String senderId) {
         this.context = context;
         this.optionsList = optionsList;
-        this.sellerListener = sellerListener;
+        this.pollUpdateListener = pollUpdateListener;
         this.itemPosition = itemPosition;
         this.pollEndDate = pollEndDate;
         this.senderId = senderId;
@@ -110,7 +110,7 @@ public class ChatPollOptionsListAdapter extends RecyclerView.Adapter<ChatPollOpt
                         isValidDate = CommonClass.checkDates(currentDt, pollEndDate);
                     }
                     if (isClickable && isValidDate) {
-                        sellerListener.itemSelection(rowItem, itemPosition, position);
+                        pollUpdateListener.itemSelection(rowItem, itemPosition, position);
                     }
                 }
             });
@@ -130,8 +130,8 @@ public class ChatPollOptionsListAdapter extends RecyclerView.Adapter<ChatPollOpt
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ChatPollOptionsListItemTmplBinding mailGroupItemTmplBinding = ChatPollOptionsListItemTmplBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(mailGroupItemTmplBinding);
+        ChatPollOptionsListItemTmplBinding chatPollOptionsListItemTmplBinding = ChatPollOptionsListItemTmplBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ViewHolder(chatPollOptionsListItemTmplBinding);
     }
 
     // Provide a reference to the type of views you are using
