@@ -200,8 +200,8 @@ public class ChatOptionsListAdapter extends RecyclerView.Adapter<ChatOptionsList
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PollOptionsListItemTmplBinding mailGroupItemTmplBinding = PollOptionsListItemTmplBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(mailGroupItemTmplBinding);
+        PollOptionsListItemTmplBinding pollOptionsListItemTmplBinding = PollOptionsListItemTmplBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ViewHolder(pollOptionsListItemTmplBinding);
     }
 
     /**
