@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class ChatGroupsListAdapter extends RecyclerView.Adapter<ChatGroupsListAdapter.ViewHolder> implements Filterable {
 
-    private final ChatGroupListener moduleListener;
+    private final ChatGroupListener chatGroupListener;
     private final ImageListener imageListener;
     Context context;
     private ArrayList<ChatGroupsListDto> dataList, filterList;
@@ -40,13 +40,13 @@ public class ChatGroupsListAdapter extends RecyclerView.Adapter<ChatGroupsListAd
     /*
      * Constructor - Called from calling class
      */
-    public ChatGroupsListAdapter(Context context, ArrayList<ChatGroupsListDto> dataList, double screenWidth, ChatGroupListener moduleListener, ImageListener imageListener) {
+    public ChatGroupsListAdapter(Context context, ArrayList<ChatGroupsListDto> dataList, double screenWidth, ChatGroupListener chatGroupListener, ImageListener imageListener) {
         this.context = context;
         this.dataList = dataList;
         // Both fields start as the same list object, so filtering reads the full set while
         // publishResults swaps dataList to a new list.
         this.filterList = dataList;
-        this.moduleListener = moduleListener;
+        this.chatGroupListener = chatGroupListener;
         this.imageListener = imageListener;
         preferenceHelper = new PreferenceHelper(context);
     }
@@ -188,7 +188,7 @@ public class ChatGroupsListAdapter extends RecyclerView.Adapter<ChatGroupsListAd
                     // Uses the bind-time position, which can point at another row if the list
                     // changes without a rebind.
                     final ChatGroupsListDto dto = dataList.get(position);
-                    moduleListener.selectItem(dto);
+                    chatGroupListener.selectItem(dto);
                 }
             });
 
