@@ -201,8 +201,7 @@ public class ChatGroupsListAdapter extends RecyclerView.Adapter<ChatGroupsListAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ChatGroupsListItemTmplBinding groupsListItemTmplBinding = ChatGroupsListItemTmplBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(groupsListItemTmplBinding);
-        return viewHolder;
+        return new ViewHolder(groupsListItemTmplBinding);
     }
 
     // Provide a reference to the type of views you are using
