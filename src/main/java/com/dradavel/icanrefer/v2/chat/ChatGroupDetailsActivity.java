@@ -1123,8 +1123,8 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                     binding.toolbar.tvTitle.setVisibility(View.GONE);
 
                     // Group pictures are stored as relative paths on the shared storage bucket.
-                    String blogBanner = "https://storage.googleapis.com/ezeone/icanrefer/" + groupInfoDto.getPicture();
-                    RequestCreator requestCreator = Picasso.with(context).load(Uri.parse(blogBanner)).placeholder(R.drawable.default_group_banner).error(R.drawable.default_group_banner);
+                    String groupPictureUrl = "https://storage.googleapis.com/ezeone/icanrefer/" + groupInfoDto.getPicture();
+                    RequestCreator requestCreator = Picasso.with(context).load(Uri.parse(groupPictureUrl)).placeholder(R.drawable.default_group_banner).error(R.drawable.default_group_banner);
                     requestCreator.into(binding.toolbar.ivItemPicture);
                 } else {
                     binding.toolbar.ivItemPicture.setVisibility(View.GONE);
@@ -3031,8 +3031,8 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                 if (userChatDto.getAttachmentsList() != null && !userChatDto.getAttachmentsList().isEmpty()) {
                     binding.ivQouteImage.setVisibility(View.VISIBLE);
 
-                    String blogBanner = "https://storage.googleapis.com/ezeone/icanrefer/" + userChatDto.getAttachmentsList().get(0).getFileUrl();
-                    Picasso.with(context).load(Uri.parse(blogBanner)).placeholder(R.drawable.boundary_gray_5dp_corner).error(R.drawable.boundary_gray_5dp_corner).into(binding.ivQouteImage);
+                    String attachmentUrl = "https://storage.googleapis.com/ezeone/icanrefer/" + userChatDto.getAttachmentsList().get(0).getFileUrl();
+                    Picasso.with(context).load(Uri.parse(attachmentUrl)).placeholder(R.drawable.boundary_gray_5dp_corner).error(R.drawable.boundary_gray_5dp_corner).into(binding.ivQouteImage);
                 } else {
                     binding.ivQouteImage.setVisibility(View.GONE);
                 }
@@ -3046,8 +3046,8 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                 if (userChatDto.getLocationList() != null && !userChatDto.getLocationList().isEmpty()) {
                     binding.ivQouteImage.setVisibility(View.VISIBLE);
 
-                    String blogBanner = "https://storage.googleapis.com/ezeone/icanrefer/" + userChatDto.getLocationList().get(0).getScreenShotPath();
-                    Picasso.with(context).load(Uri.parse(blogBanner)).placeholder(R.drawable.boundary_gray_5dp_corner).error(R.drawable.boundary_gray_5dp_corner).into(binding.ivQouteImage);
+                    String screenShotUrl = "https://storage.googleapis.com/ezeone/icanrefer/" + userChatDto.getLocationList().get(0).getScreenShotPath();
+                    Picasso.with(context).load(Uri.parse(screenShotUrl)).placeholder(R.drawable.boundary_gray_5dp_corner).error(R.drawable.boundary_gray_5dp_corner).into(binding.ivQouteImage);
                 } else {
                     binding.ivQouteImage.setVisibility(View.GONE);
                 }
