@@ -30,6 +30,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityAddUserGroupBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.chat.adapter.ChatUserListAdapter;
@@ -155,7 +156,7 @@ public class AddUserToGroupActivity extends SubModuleActivity implements SkillLi
                 // the session token travels only in the URL.
                 String url = AppUrlManager.getAPIUrl() + "icr/search_userToAddTochatGroup?lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0 + "&token=" + token;
                 ChatViewModel viewModel = new ChatViewModel();
-                viewModel.getUserList(context, url, 2, compressedRequestObj).observe(this, new Observer<JSONObject>() {
+                viewModel.getUserList(context, url, AppConstant.REST_CALL_POST, compressedRequestObj).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable JSONObject responseObject) {
                         dismissProgressBar();
@@ -330,7 +331,7 @@ public class AddUserToGroupActivity extends SubModuleActivity implements SkillLi
                 String url = AppUrlManager.getAPIUrl() + "icr/add_usersToChatGroup?lngId=" + languageId + "&isICR="+1+"&isCVMine="+0+
                         "&token=" + token;
                 ChatViewModel viewModel = new ChatViewModel();
-                viewModel.addUserToGroup(context,url,2,compressedRequestObj).observe(this, new Observer<JSONObject>() {
+                viewModel.addUserToGroup(context,url,AppConstant.REST_CALL_POST,compressedRequestObj).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable JSONObject responseObject) {
                         dismissProgressBar();
