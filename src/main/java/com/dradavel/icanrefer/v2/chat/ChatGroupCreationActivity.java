@@ -44,6 +44,7 @@ import com.dradavel.icanrefer.adapter.AttachmentGridViewAdapter;
 import com.dradavel.icanrefer.databinding.ActivityChatGroupCreationBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -334,7 +335,7 @@ public class ChatGroupCreationActivity extends SubModuleActivity
                 String masterUrl = (AppUrlManager.getAPIUrl() + "icr/get_chatGroupSellerCompanyList?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0");
 
                 ChatViewModel chatViewModel = new ChatViewModel();
-                chatViewModel.getChatGroupList(context, masterUrl, 1, null).observe(this, new Observer<JSONObject>(){
+                chatViewModel.getChatGroupList(context, masterUrl, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>(){
                     @Override
                     public void onChanged(@Nullable JSONObject response){
                         dismissProgressBar();
@@ -583,7 +584,7 @@ public class ChatGroupCreationActivity extends SubModuleActivity
                     String URL = AppUrlManager.getAPIUrl() + "icr/create_chatGroup?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
 
                     ChatViewModel chatViewModel = new ChatViewModel();
-                    chatViewModel.createChatGroup(context, URL, 2, requestObject).observe(this, new Observer<JSONObject>(){
+                    chatViewModel.createChatGroup(context, URL, AppConstant.REST_CALL_POST, requestObject).observe(this, new Observer<JSONObject>(){
                         @Override
                         public void onChanged(@Nullable JSONObject response){
                             dismissProgressBar();
