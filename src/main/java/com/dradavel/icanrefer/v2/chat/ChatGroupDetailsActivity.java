@@ -363,7 +363,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                 final String url = AppUrlManager.getAPIUrl() + "icr/update_chatMessage?lngId=" + languageId + "&isICR=0&isCVMine=1&token=" + token;
                 final ChatViewModel viewModel = new ChatViewModel();
-                viewModel.updateMessage(context, url, 2, actualObj).observe(this, new Observer<JSONObject>() {
+                viewModel.updateMessage(context, url, AppConstant.REST_CALL_POST, actualObj).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
@@ -444,7 +444,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                         final String url = AppUrlManager.getAPIUrl() + "icr/get_chatMessageList?lngId=" + languageId + "&isICR=0&isCVMine=1&token=" + token;
                         final ChatViewModel viewModel = new ChatViewModel();
-                        viewModel.getChatMessageList(context, url, 2, actualObj).observe(this, new Observer<JSONObject>() {
+                        viewModel.getChatMessageList(context, url, AppConstant.REST_CALL_POST, actualObj).observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject response) {
                                 if (!isRefresh) {
@@ -2825,7 +2825,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                     final String url = AppUrlManager.getAPIUrl() + "icr/send_message?lngId=" + languageId + "&isICR=0&isCVMine=1&token=" + token;
                     final ChatViewModel viewModel = new ChatViewModel();
-                    viewModel.sendMessage(context, url, 2, actualObj).observe(this, new Observer<JSONObject>() {
+                    viewModel.sendMessage(context, url, AppConstant.REST_CALL_POST, actualObj).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
                             dismissProgressBar();
@@ -3123,7 +3123,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
                 // requests.
                 final String url = AppUrlManager.getAPIUrl() + "icr/submit_pollMessage?lngId=" + languageId + "&token=" + token;
                 final ChatViewModel viewModel = new ChatViewModel();
-                viewModel.submitPollData(context, url, 2, actualObj).observe(this, new Observer<JSONObject>() {
+                viewModel.submitPollData(context, url, AppConstant.REST_CALL_POST, actualObj).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
@@ -3164,7 +3164,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
 
                 final String url = AppUrlManager.getAPIUrl() + "icr/update_user_chatGroup_request?lngId=" + languageId + "&isICR=0&isCVMine=1&token=" + token;
                 final ChatViewModel viewModel = new ChatViewModel();
-                viewModel.updateUserChatGroup(context, url, 2, actualObj).observe(this, new Observer<JSONObject>() {
+                viewModel.updateUserChatGroup(context, url, AppConstant.REST_CALL_POST, actualObj).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
