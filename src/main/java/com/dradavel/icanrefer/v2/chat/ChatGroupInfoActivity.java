@@ -108,7 +108,7 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
                 // Each call creates a new ViewModel and observer bound to this activity's
                 // lifecycle. A response that arrives after the activity is destroyed is not
                 // delivered.
-                chatViewModel.getChatMessageList(context, apiUrl, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                chatViewModel.getChatMessageList(context, apiUrl, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -765,7 +765,7 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
                         + languageId + "&isICR=0&isCVMine=1&token=" + token;
 
                 ChatViewModel chatViewModel = new ChatViewModel();
-                chatViewModel.addUserToChatGroup(context, apiUrl, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                chatViewModel.addUserToChatGroup(context, apiUrl, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
