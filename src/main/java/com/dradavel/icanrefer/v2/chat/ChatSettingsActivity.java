@@ -20,6 +20,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityChatSettingsBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -140,7 +141,7 @@ public class ChatSettingsActivity extends SubModuleActivity implements ItemListe
 
                 ChatViewModel viewModel = new ChatViewModel();
                 viewModel.getChatConfig(context, url,
-                        2, encryptedObject)
+                        AppConstant.REST_CALL_POST, encryptedObject)
                         .observe(ChatSettingsActivity.this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
@@ -483,7 +484,7 @@ public class ChatSettingsActivity extends SubModuleActivity implements ItemListe
 
                 ChatViewModel viewModel = new ChatViewModel();
                 viewModel.updateUserChatGroup(context, url,
-                        2, encryptedObject)
+                        AppConstant.REST_CALL_POST, encryptedObject)
                         .observe(ChatSettingsActivity.this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
