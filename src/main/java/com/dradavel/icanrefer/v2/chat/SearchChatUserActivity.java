@@ -38,6 +38,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivitySearchChatUserBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.chat.adapter.ChatUserListAdapter;
@@ -223,7 +224,7 @@ public class SearchChatUserActivity extends SubModuleActivity implements SkillLi
                 // A fresh view model and LiveData observation are created per request and bound to
                 // this activity's lifecycle; each emission hides the progress bar and is parsed.
                 ChatViewModel questionsListViewModel = new ChatViewModel();
-                questionsListViewModel.searchChatUser(context, URL, 2, object).observe(SearchChatUserActivity.this, userListObj -> {
+                questionsListViewModel.searchChatUser(context, URL, AppConstant.REST_CALL_POST, object).observe(SearchChatUserActivity.this, userListObj -> {
                     dismissProgressBar();
                     parseSearchList(userListObj);
                 });
