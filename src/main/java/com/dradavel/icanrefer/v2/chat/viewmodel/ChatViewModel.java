@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Every chat call except attachment upload goes through the same serviceCallAFL request; only the
- * multiPartId and JSON body passed in choose what the server does.
+ * requestMethod and JSON body passed in choose what the server does.
  */
 public class ChatViewModel extends ViewModel {
 
@@ -25,60 +25,60 @@ public class ChatViewModel extends ViewModel {
     private final ApiRepository apiRepository = new ApiRepository();
 
     /**
-     * Same request as addUserToGroup; the caller's multiPartId is what separates the two.
+     * Same request as addUserToGroup; the caller's requestMethod is what separates the two.
      */
-    public LiveData<JSONObject> addUserToChatGroup(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> addUserToChatGroup(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> addUserToGroup(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> addUserToGroup(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> createChatGroup(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> createChatGroup(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> getChatMessageList(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> getChatMessageList(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> sendMessage(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> sendMessage(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> updateMessage(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> updateMessage(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> getChatGroupList(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> getChatGroupList(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> updateUserChatGroup(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> updateUserChatGroup(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> searchChatUser(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> searchChatUser(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> getUserList(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> getUserList(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> getChatConfig(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> getChatConfig(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
-    public LiveData<JSONObject> submitPollData(Context context, String authtoken, int multiPartId, JSONObject jsonObject) {
-        return apiRepository.serviceCallAFL(context, authtoken, multiPartId, jsonObject);
+    public LiveData<JSONObject> submitPollData(Context context, String serviceUrl, int requestMethod, JSONObject jsonObject) {
+        return apiRepository.serviceCallAFL(context, serviceUrl, requestMethod, jsonObject);
     }
 
     /**
      * The false flag is passed unchanged to the repository for every chat attachment upload.
      */
-    public LiveData<NetworkResponse> uploadAttachment(Context context, File file, String authToken) {
-        return apiRepository.uploadAttachment(context, file, authToken, false);
+    public LiveData<NetworkResponse> uploadAttachment(Context context, File file, String url) {
+        return apiRepository.uploadAttachment(context, file, url, false);
     }
 }
