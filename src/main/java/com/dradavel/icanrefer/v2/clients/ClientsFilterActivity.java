@@ -32,6 +32,7 @@ import com.dradavel.icanrefer.customwidget.chipcloud.ChipListener;
 import com.dradavel.icanrefer.databinding.ActivityClientsFilterBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -81,7 +82,7 @@ public class ClientsFilterActivity extends SubModuleActivity {
 
 
                 ClientViewModel clientViewModel = new ClientViewModel();
-                clientViewModel.getClientFilter(context, translationUrl, 1, null).observe(this, new Observer<JSONObject>() {
+                clientViewModel.getClientFilter(context, translationUrl, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable JSONObject jsonObject) {
                         dismissProgressBar();
