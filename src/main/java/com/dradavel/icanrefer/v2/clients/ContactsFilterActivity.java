@@ -30,6 +30,7 @@ import com.dradavel.icanrefer.customwidget.chipcloud.ChipListener;
 import com.dradavel.icanrefer.databinding.ActivityContactsFilterBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -90,7 +91,7 @@ public class ContactsFilterActivity extends SubModuleActivity {
                 ClientViewModel clientViewModel = new ClientViewModel();
                 // The LiveData result is observed with this activity as owner, so the callback
                 // stops when the activity is destroyed.
-                clientViewModel.getClientFilter(context, sb.toString(), 1, null).observe(this, new Observer<JSONObject>() {
+                clientViewModel.getClientFilter(context, sb.toString(), AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable JSONObject object) {
                         dismissProgressBar();
