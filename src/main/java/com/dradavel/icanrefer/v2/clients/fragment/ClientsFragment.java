@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.databinding.FragmentClientsBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.utils.PreferenceHelper;
@@ -169,7 +170,7 @@ public class ClientsFragment extends Fragment implements ClientListener {
             showProgressBar();
             JSONObject reqObject = CommonClass.getEncryptedObject(getActivity(), requestObject);
             String url = AppUrlManager.getAPIUrl() + "icr/get_company_clients_view?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-            new ClientViewModel().getCompanyClients(getActivity(), url, 2, reqObject)
+            new ClientViewModel().getCompanyClients(getActivity(), url, AppConstant.REST_CALL_POST, reqObject)
                     .observe(getViewLifecycleOwner(), new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
