@@ -375,7 +375,7 @@ public class ContactsFragment extends Fragment implements ContactListener {
                     final ClientViewModel clientViewModel = new ClientViewModel();
                     // The LiveData comes from a new ViewModel on each call and is observed against
                     // the view lifecycle, so callbacks stop once the view is destroyed.
-                    LiveData<JSONObject> liveDataResponse = clientViewModel.getClientContact(getActivity(), url, 2, reqObject);
+                    LiveData<JSONObject> liveDataResponse = clientViewModel.getClientContact(getActivity(), url, AppConstant.REST_CALL_POST, reqObject);
                     liveDataResponse.observe(getViewLifecycleOwner(), new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
