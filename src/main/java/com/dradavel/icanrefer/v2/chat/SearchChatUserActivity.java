@@ -223,8 +223,8 @@ public class SearchChatUserActivity extends SubModuleActivity implements SkillLi
                 String URL = AppUrlManager.getAPIUrl() + "icr/search_userToAddTochatGroup?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 // A fresh view model and LiveData observation are created per request and bound to
                 // this activity's lifecycle; each emission hides the progress bar and is parsed.
-                ChatViewModel questionsListViewModel = new ChatViewModel();
-                questionsListViewModel.searchChatUser(context, URL, AppConstant.REST_CALL_POST, object).observe(SearchChatUserActivity.this, userListObj -> {
+                ChatViewModel chatViewModel = new ChatViewModel();
+                chatViewModel.searchChatUser(context, URL, AppConstant.REST_CALL_POST, object).observe(SearchChatUserActivity.this, userListObj -> {
                     dismissProgressBar();
                     parseSearchList(userListObj);
                 });
