@@ -78,11 +78,11 @@ public class ClientsFilterActivity extends SubModuleActivity {
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 showProgressBar();
 
-                String translationUrl = AppUrlManager.getAPIUrl() + "icr/get_client_manager_filter_master?" + "lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0 + "&token=" + token;
+                String filterMasterUrl = AppUrlManager.getAPIUrl() + "icr/get_client_manager_filter_master?" + "lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0 + "&token=" + token;
 
 
                 ClientViewModel clientViewModel = new ClientViewModel();
-                clientViewModel.getClientFilter(context, translationUrl, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
+                clientViewModel.getClientFilter(context, filterMasterUrl, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable JSONObject jsonObject) {
                         dismissProgressBar();
