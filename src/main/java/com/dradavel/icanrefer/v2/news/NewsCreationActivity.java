@@ -1382,9 +1382,9 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
 
                 LinearLayout view = (LinearLayout) layoutInflater.inflate(R.layout.module_list_item_tmpl, null);
 
-                ImageView iv_picture = (ImageView) view.findViewById(R.id.iv_picture);
-                TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-                LinearLayout ln_close = (LinearLayout) view.findViewById(R.id.ln_close);
+                ImageView iv_picture = view.findViewById(R.id.iv_picture);
+                TextView tv_title = view.findViewById(R.id.tv_title);
+                LinearLayout ln_close = view.findViewById(R.id.ln_close);
 
                 ln_close.setVisibility(View.VISIBLE);
                 iv_picture.setVisibility(View.VISIBLE);
@@ -1890,7 +1890,7 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
             AlertDialog.Builder attachmentDialogBuilder = new AlertDialog.Builder(context);
             attachmentDialogBuilder.setView(view);
 
-            GridView gridview = (GridView) view.findViewById(R.id.gridview);
+            GridView gridview = view.findViewById(R.id.gridview);
             gridview.setNumColumns(2);
 
             AttachmentGridViewAdapter gridAdapter = new AttachmentGridViewAdapter(context, 1);
