@@ -71,8 +71,8 @@ public class NewsAttachmentGridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.grid_layout_item, null);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.menu_text);
-        ImageView imageView = (ImageView)convertView.findViewById(R.id.menu_icon);
+        TextView textView = convertView.findViewById(R.id.menu_text);
+        ImageView imageView = convertView.findViewById(R.id.menu_icon);
         textView.setText(itemList.get(position).getModuleTitle());
         // The module id field holds a drawable resource id here, not a module identifier.
         imageView.setImageResource(itemList.get(position).getModuleId());
