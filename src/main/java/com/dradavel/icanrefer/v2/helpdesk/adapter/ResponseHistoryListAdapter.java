@@ -158,10 +158,10 @@ public class ResponseHistoryListAdapter extends RecyclerView.Adapter<ResponseHis
                     // dropped.
                     LinearLayout linearLayout = (LinearLayout)layoutInflater.inflate(R.layout.attachment_item_tmpl_layout, null);
                     FrameLayout cvMain = (CardView) linearLayout.findViewById(R.id.cv_main);
-                    ImageView ivFile = (ImageView) linearLayout.findViewById(R.id.iv_file);
-                    ImageView ivAttachmentImage = (ImageView) linearLayout.findViewById(R.id.iv_attachment_image);
-                    final TextView tvAttachmentType = (TextView) linearLayout.findViewById(R.id.tv_attachment_type);
-                    LinearLayout lnRemove = (LinearLayout) linearLayout.findViewById(R.id.ln_remove);
+                    ImageView ivFile = linearLayout.findViewById(R.id.iv_file);
+                    ImageView ivAttachmentImage = linearLayout.findViewById(R.id.iv_attachment_image);
+                    final TextView tvAttachmentType = linearLayout.findViewById(R.id.tv_attachment_type);
+                    LinearLayout lnRemove = linearLayout.findViewById(R.id.ln_remove);
                     lnRemove.setVisibility(View.GONE);
                     // A missing name or blank URL leaves both image views at the template
                     // defaults, but the card is still added and still clickable.
