@@ -703,7 +703,7 @@ public class NewTicketActivity extends SubModuleActivity {
         View convertView = inflater.inflate(R.layout.attachment_dialog_layout, null);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         alertDialog.setView(convertView);
-        GridView gridview = (GridView) convertView.findViewById(R.id.gridview);
+        GridView gridview = convertView.findViewById(R.id.gridview);
         int nurerOfColumns = 3;
         gridview.setNumColumns(nurerOfColumns);
         AttachmentGridViewAdapter adapter = new AttachmentGridViewAdapter(context, 2);
