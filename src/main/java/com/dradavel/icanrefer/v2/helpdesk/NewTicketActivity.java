@@ -41,6 +41,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -255,7 +256,7 @@ public class NewTicketActivity extends SubModuleActivity {
                 finish();
             } else {
                 String msg = responseObj.getString("message");
-                CommonClass.showToastMessage(context, binding.rootView, msg, 0);
+                CommonClass.showToastMessage(context, binding.rootView, msg, Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -770,11 +771,11 @@ public class NewTicketActivity extends SubModuleActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             CommonClass.showToastMessage(context, binding.rootView,
-                                    getResources().getString(R.string.could_not_open), 0);
+                                    getResources().getString(R.string.could_not_open), Toast.LENGTH_SHORT);
                         }
                     } else {
                         CommonClass.showToastMessage(context, binding.rootView,
-                                getResources().getString(R.string.file_validation), 0);
+                                getResources().getString(R.string.file_validation), Toast.LENGTH_SHORT);
 
                     }
                 } catch (Exception e) {
