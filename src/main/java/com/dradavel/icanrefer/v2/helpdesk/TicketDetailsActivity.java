@@ -1109,10 +1109,10 @@ public class TicketDetailsActivity extends SubModuleActivity {
                             uploadAttachmentService(file);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            CommonClass.showToastMessage(context, binding.rootView, context.getResources().getString(R.string.could_not_open), 0);
+                            CommonClass.showToastMessage(context, binding.rootView, context.getResources().getString(R.string.could_not_open), Toast.LENGTH_SHORT);
                         }
                     } else {
-                        CommonClass.showToastMessage(context, binding.rootView, context.getResources().getString(R.string.file_validation), 0);
+                        CommonClass.showToastMessage(context, binding.rootView, context.getResources().getString(R.string.file_validation), Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
