@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -314,7 +315,7 @@ public class FaqFragment extends Fragment implements SellerListener
                 if(faqList!=null && !faqList.isEmpty())
                 {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(getActivity(), binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
                 else
                 {
@@ -532,7 +533,7 @@ public class FaqFragment extends Fragment implements SellerListener
             }
             else
             {
-                CommonClass.showToastMessage(getActivity(), binding.rootView,  jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(getActivity(), binding.rootView,  jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         }
         catch (Exception e)
