@@ -433,7 +433,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1281,7 +1281,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     }
                 });
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1343,7 +1343,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     }
                 });
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1478,7 +1478,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     }
                 });
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1610,7 +1610,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     });
                 } else {
                     submitFlag = false;
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception e) {
@@ -1950,7 +1950,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     }
                 });
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1961,11 +1961,11 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
         try {
             if (object != null && object.getBoolean("status")) {
                 // The server message is shown on success and on failure. Only success refetches.
-                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), Toast.LENGTH_SHORT);
                 getNewsDetails();
             } else {
                 // Unlike the other parsers, a 401 here is not routed to handleInvalidToken.
-                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1993,7 +1993,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     }
                 });
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
