@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -553,7 +554,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                 // instead.
                 if (newsList != null && !newsList.isEmpty()) {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 } else {
                     binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
                 }
@@ -862,7 +863,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                             }
                         });
             } else {
-                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -914,7 +915,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                             }
                         });
             } else {
-                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1043,7 +1044,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                             }
                         });
             } else {
-                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1166,7 +1167,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                 CommonClass.logoutSession(c);
                 finish();
             } else {
-                CommonClass.showToastMessage(c, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(c, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
