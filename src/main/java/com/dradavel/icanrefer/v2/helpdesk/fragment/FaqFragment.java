@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.helpdesk.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -353,8 +354,7 @@ public class FaqFragment extends Fragment implements SellerListener
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if(requestCode == INTENT_ALERT_DETAILS && resultCode == -1)
+        if(requestCode == INTENT_ALERT_DETAILS && resultCode == Activity.RESULT_OK)
         {
             loadDataFromApi();
         }
