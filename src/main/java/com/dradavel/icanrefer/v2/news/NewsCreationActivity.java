@@ -621,10 +621,10 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
                 @Override
                 public void onClick(View view) {
 
-                    Intent launchLinkScheme = new Intent(context, EditorActivity.class);
-                    launchLinkScheme.putExtra("description", description);
-                    launchLinkScheme.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    startActivityForResult(launchLinkScheme, INTENT_EDITOR);
+                    Intent launchEditor = new Intent(context, EditorActivity.class);
+                    launchEditor.putExtra("description", description);
+                    launchEditor.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    startActivityForResult(launchEditor, INTENT_EDITOR);
                 }
             });
 
