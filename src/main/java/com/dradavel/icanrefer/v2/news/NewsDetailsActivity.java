@@ -131,7 +131,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
     private boolean isLoader;
     private boolean isChanged;
     private boolean isComments;
-    private String jiKee;
+    private String youtubeApiKey;
     private int status;
     private int code;
     private int commentCode;
@@ -282,7 +282,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
             newsViewModel = new ViewModelProvider(this).get(NewsViewModel.class);
             // The player key is read from preferences under "yKee". It is used both for thumbnail
             // initialization and for the standalone player.
-            jiKee = preferenceHelper.getValueFromSharedPrefs("yKee");
+            youtubeApiKey = preferenceHelper.getValueFromSharedPrefs("yKee");
             isReferralMember = preferenceHelper.getIntFromSharedPrefs("isReferralMember");
             // Coordinates are kept as strings and passed through unchanged to the referral terms
             // screen.
@@ -870,7 +870,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                         // thumbnail view. Both the success and failure callbacks reset it.
                         if (readyForLoadingYoutubeThumbnail) {
                             readyForLoadingYoutubeThumbnail = false;
-                            binding.youtubeThumbnail.initialize(jiKee, new YouTubeThumbnailView.OnInitializedListener() {
+                            binding.youtubeThumbnail.initialize(youtubeApiKey, new YouTubeThumbnailView.OnInitializedListener() {
                                 @Override
                                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, final YouTubeThumbnailLoader youTubeThumbnailLoader) {
                                     youTubeThumbnailLoader.setVideo(videoId);
@@ -907,7 +907,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                                 if (YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(context).equals(YouTubeInitializationResult.SUCCESS)) {
                                     // Arguments after videoId: start at 100 ms, autoplay true,
                                     // lightbox true.
-                                    Intent intent = YouTubeStandalonePlayer.createVideoIntent((Activity) context, jiKee, videoId, 100, true, true);
+                                    Intent intent = YouTubeStandalonePlayer.createVideoIntent((Activity) context, youtubeApiKey, videoId, 100, true, true);
                                     context.startActivity(intent);
                                 } else {
                                     Toast.makeText(context, "No Player", Toast.LENGTH_SHORT).show();
