@@ -25,7 +25,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RequestManager requestManager;
     private final double imageHeight;
     private final PreferenceHelper preferenceHelper;
-    private final String jiKee;
+    private final String youtubeApiKey;
 
     public NewsListAdapter(Context context,
                            ArrayList<NewsListDto> dataList,
@@ -38,7 +38,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.preferenceHelper = new PreferenceHelper(context);
         // The "yKee" preference is read once at construction; a later change is only seen by a new
         // adapter.
-        this.jiKee = preferenceHelper.getValueFromSharedPrefs("yKee");
+        this.youtubeApiKey = preferenceHelper.getValueFromSharedPrefs("yKee");
     }
 
     @Override
@@ -50,7 +50,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             NewsListDto newsListDto = dataList.get(position);
-            ((PlayerViewHolder) holder).onBind(newsListDto, requestManager, imageHeight, context, newsListener, position, jiKee);
+            ((PlayerViewHolder) holder).onBind(newsListDto, requestManager, imageHeight, context, newsListener, position, youtubeApiKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
