@@ -72,7 +72,7 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
     private final NewsListener newsListener;
 
     private final PreferenceHelper preferenceHelper;
-    private final String jiKee;
+    private final String youtubeApiKey;
 
     Context context;
     private double height;
@@ -95,7 +95,7 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
         this.newsListener = newsListener;
         preferenceHelper = new PreferenceHelper(context);
 
-        jiKee = preferenceHelper.getValueFromSharedPrefs("yKee");
+        youtubeApiKey = preferenceHelper.getValueFromSharedPrefs("yKee");
     }
 
 
@@ -373,7 +373,7 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
                             if (YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(context).equals(YouTubeInitializationResult.SUCCESS)) {
                                 // The cast requires the adapter to be built with an Activity
                                 // context; any other context throws ClassCastException here.
-                                Intent youtubeIntent = YouTubeStandalonePlayer.createVideoIntent((Activity) context, jiKee, videoId, 100, true, true);
+                                Intent youtubeIntent = YouTubeStandalonePlayer.createVideoIntent((Activity) context, youtubeApiKey, videoId, 100, true, true);
                                 context.startActivity(youtubeIntent);
                             } else {
                                 Toast.makeText(context, "No Player", Toast.LENGTH_SHORT).show();
