@@ -128,7 +128,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder{
      * again on each call so values from the previous item don't stay behind. The click listeners
      * capture position as it is at bind time.
      */
-    public void onBind(NewsListDto dto, RequestManager requestManager, double screenWidth, Context context, NewsListener newsListener, int position, String jiKee) {
+    public void onBind(NewsListDto dto, RequestManager requestManager, double screenWidth, Context context, NewsListener newsListener, int position, String youtubeApiKey) {
         this.context=context;
         this.requestManager=requestManager;
         // Stores the holder on the root view so code that has only the view can get back to it.
@@ -339,7 +339,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder{
                     // the play listener below is still replaced.
                     if (readyForLoadingYoutubeThumbnail) {
                         readyForLoadingYoutubeThumbnail = false;
-                        parent.youtubeThumbnail.initialize(jiKee, new YouTubeThumbnailView.OnInitializedListener() {
+                        parent.youtubeThumbnail.initialize(youtubeApiKey, new YouTubeThumbnailView.OnInitializedListener() {
                             @Override
                             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, final YouTubeThumbnailLoader youTubeThumbnailLoader) {
                                 // when initialization is sucess, set the video id to thumbnail to load
@@ -382,7 +382,7 @@ public class PlayerViewHolder extends RecyclerView.ViewHolder{
                                 // The cast means the context passed to onBind must be an Activity.
                                 // The arguments start at 100 ms with autoplay and a lightbox.
                                 Intent intent = YouTubeStandalonePlayer.createVideoIntent((Activity)context,
-                                        jiKee,videoId,100,true,true);
+                                        youtubeApiKey,videoId,100,true,true);
                                 context.startActivity(intent);
                         } else {
                             Toast.makeText(context,"No Player",Toast.LENGTH_SHORT).show();
