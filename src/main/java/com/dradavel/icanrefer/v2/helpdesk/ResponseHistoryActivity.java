@@ -123,8 +123,8 @@ public class ResponseHistoryActivity extends SubModuleActivity {
                     jsonObject = CommonClass.getEncryptedObject(context, jsonObject);
                     String url1 = AppUrlManager.getAPIUrl() + "icr/hdTktRespList" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
 
-                    HelpViewModel loginViewModel = new HelpViewModel();
-                    loginViewModel.getResponseList(context, url1, 2, jsonObject).observe(this, new Observer<JSONObject>() {
+                    HelpViewModel helpViewModel = new HelpViewModel();
+                    helpViewModel.getResponseList(context, url1, 2, jsonObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject responseObj) {
                             dismissProgressBar();
@@ -238,8 +238,8 @@ public class ResponseHistoryActivity extends SubModuleActivity {
                 binding.lvList.setVisibility(View.VISIBLE);
                 binding.tvNoData.setVisibility(View.GONE);
 
-                ResponseHistoryListAdapter orderListAdapter = new ResponseHistoryListAdapter(context, changeLogList);
-                binding.lvList.setAdapter(orderListAdapter);
+                ResponseHistoryListAdapter responseHistoryListAdapter = new ResponseHistoryListAdapter(context, changeLogList);
+                binding.lvList.setAdapter(responseHistoryListAdapter);
                 // Nested scrolling is off so the list scrolls with its parent layout.
                 binding.lvList.setNestedScrollingEnabled(false);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
