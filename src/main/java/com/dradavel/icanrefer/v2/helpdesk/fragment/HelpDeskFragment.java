@@ -649,19 +649,19 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
                         JSONArray jsonArray = jsonObject.getJSONArray("categoryList");
                         for (int cVal = 0; cVal < jsonArray.length(); cVal++) {
                             JSONObject tempObj = jsonArray.getJSONObject(cVal);
-                            ModuleDto couponDto = new ModuleDto();
+                            ModuleDto categoryDto = new ModuleDto();
 
                             if (tempObj.has("catCode") && !tempObj.isNull("catCode")) {
-                                couponDto.setModuleId(tempObj.getInt("catCode"));
+                                categoryDto.setModuleId(tempObj.getInt("catCode"));
                             } else {
-                                couponDto.setModuleId(0);
+                                categoryDto.setModuleId(0);
                             }
                             if (tempObj.has("title") && !tempObj.isNull("title")) {
-                                couponDto.setModuleTitle(tempObj.getString("title"));
+                                categoryDto.setModuleTitle(tempObj.getString("title"));
                             } else {
-                                couponDto.setModuleTitle("");
+                                categoryDto.setModuleTitle("");
                             }
-                            categoryList.add(couponDto);
+                            categoryList.add(categoryDto);
                         }
                     }
                 }
