@@ -22,12 +22,12 @@ import java.util.ArrayList;
  * toggle. The list is held by reference, so callers must notify the adapter after changing it.
  */
 public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHolder>{
-    private final ArrayList<FAQDto> screeningList;
+    private final ArrayList<FAQDto> faqList;
     private final Context context;
 
-    public FaqListAdapter(Context _context, ArrayList<FAQDto> _screeningList) {
+    public FaqListAdapter(Context _context, ArrayList<FAQDto> _faqList) {
         this.context = _context;
-        this.screeningList = _screeningList;
+        this.faqList = _faqList;
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void onBindViewHolder(@NonNull FaqListAdapter.ViewHolder holder, int position) {
         try{
-            FAQDto rowItem = screeningList.get(position);
+            FAQDto rowItem = faqList.get(position);
             holder.binding.tvTitle.setText(rowItem.getTitle());
             // A new ReadMoreOption is built on every bind; the description is cut to 180
             // characters with a trailing more label.
@@ -80,7 +80,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return screeningList.size();
+        return faqList.size();
     }
 
 }
