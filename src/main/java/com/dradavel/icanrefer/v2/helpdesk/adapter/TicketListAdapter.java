@@ -27,16 +27,16 @@ import java.util.ArrayList;
  * assigned here, and isPending is stored but not read.
  */
 public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.ViewHolder>{
-    private final ArrayList<TicketListDto> screeningList;
+    private final ArrayList<TicketListDto> ticketList;
     private final Context context;
     private final boolean isPending;
     private int statusTypeCode;
     private final SellerListener sellerListener;
 
-    public TicketListAdapter(Context _context, ArrayList<TicketListDto> _screeningList,
+    public TicketListAdapter(Context _context, ArrayList<TicketListDto> _ticketList,
                              SellerListener sellerListener, boolean _isPending) {
         this.context = _context;
-        this.screeningList = _screeningList;
+        this.ticketList = _ticketList;
         this.sellerListener = sellerListener;
         this.isPending = _isPending;
     }
@@ -74,7 +74,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Vi
                 CommonClass.setBottomMargin(holder.itemView, 0);
             }
 
-            final TicketListDto rowItem = screeningList.get(position);
+            final TicketListDto rowItem = ticketList.get(position);
             // OR-ing the flag keeps existing paint flags; repeating it on rebind has no further
             // effect.
             holder.binding.tvTicketNumber.setPaintFlags(holder.binding.tvTicketNumber.getPaintFlags()
@@ -185,7 +185,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return screeningList.size();
+        return ticketList.size();
     }
 
 }
