@@ -104,8 +104,7 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
      */
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ArchivedNewsListItemTmplBinding listUsersTmpBinding = ArchivedNewsListItemTmplBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(listUsersTmpBinding);
-        return viewHolder;
+        return new ViewHolder(listUsersTmpBinding);
     }
 
     /**
