@@ -81,7 +81,7 @@ import org.jsoup.Jsoup;
  */
 public class NewsListActivity extends SubModuleActivity implements NewsListener {
     private static final String TAG = NewsListActivity.class.getSimpleName();
-    private final Context c = this;
+    private final Context context = this;
     /**
      * Request codes for startActivityForResult. They must stay distinct from each other and from
      * the permission request codes, because onActivityResult and onRequestPermissionsResult switch
@@ -155,7 +155,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             if (networkChangeReceiver != null) {
                 // Unregistering pairs with the registration in handleNetworkReceiver. The null
                 // check covers the case where registration threw before the field was set.
-                c.unregisterReceiver(networkChangeReceiver);
+                context.unregisterReceiver(networkChangeReceiver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // A languageId of 2 selects the right-to-left back icon and layout direction.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(c, (languageId == 2) ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, (languageId == 2) ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
             binding.toolbar.toolbar.setLayoutDirection((languageId == 2) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -184,7 +184,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
 
     private void bindSkeletonView() {
         try {
-            linearLayoutManager = new LinearLayoutManager(c);
+            linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.lvList.setLayoutManager(linearLayoutManager);
         } catch (Exception e) {
@@ -240,7 +240,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             // The underline flag is OR-ed into the existing paint flags so that the flags already
             // set are kept.
             binding.tvArchivedItem.setPaintFlags(binding.tvArchivedItem.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            preferenceHelper = new PreferenceHelper(c);
+            preferenceHelper = new PreferenceHelper(context);
             languageId = preferenceHelper.getIntFromSharedPrefs("languageId");
             token = preferenceHelper.getValueFromSharedPrefs("token");
             isReferralMember = preferenceHelper.getIntFromSharedPrefs("isReferralMember");
@@ -285,7 +285,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
 
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            c.registerReceiver(networkChangeReceiver, intentFilter);
+            context.registerReceiver(networkChangeReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -431,7 +431,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
      */
     private void launchNewsDetailsActivity(NewsListDto newsListDto, boolean isViewComments) {
         try {
-            Intent intent = new Intent(c, NewsDetailsActivity.class);
+            Intent intent = new Intent(context, NewsDetailsActivity.class);
             intent.putExtra("newsCode", newsListDto.getCode());
             intent.putExtra("isComments", isViewComments);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -443,7 +443,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
 
     private void launchArchiveNewsActivity() {
         try {
-            Intent intent = new Intent(c, ArchivedNewsListActivity.class);
+            Intent intent = new Intent(context, ArchivedNewsListActivity.class);
             startActivityForResult(intent, INTENT_ARCHIVE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -452,7 +452,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
 
     private void launchNewsCreationActivity(String newsListCode, boolean isNew) {
         try {
-            Intent intent = new Intent(c, NewsCreationActivity.class);
+            Intent intent = new Intent(context, NewsCreationActivity.class);
             intent.putExtra("newsCode", newsListCode);
             intent.putExtra("isNew", isNew);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -468,7 +468,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
      */
     private void launchReferralTermsActivity(String productCode, String referHtmlMsg, String referTermsMsg, boolean isApply, boolean isRegister) {
         try {
-            Intent intent = new Intent(c, ReferralTermsAndConditionsActivity.class);
+            Intent intent = new Intent(context, ReferralTermsAndConditionsActivity.class);
             intent.putExtra("isReferralMember", isReferralMember);
             intent.putExtra("productCode", productCode);
             intent.putExtra("htmlMsg", referHtmlMsg);
@@ -493,7 +493,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             searchJobDto.setSelectedEducationList(new ArrayList<>());
             searchJobDto.setPreferredLocationArrayList(new ArrayList<>());
             searchJobDto.setIsCleared(1);
-            Intent intent = new Intent(c, ReferResumeSearchActivity.class);
+            Intent intent = new Intent(context, ReferResumeSearchActivity.class);
             intent.putExtra("productCode", searchJobDto.getProductCode());
             intent.putExtra("searchJobDto", searchJobDto);
             startActivity(intent);
@@ -508,7 +508,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
      */
     private void getNewsList() {
         try {
-            if (AppUtils.isConnectedToInternet(c)) {
+            if (AppUtils.isConnectedToInternet(context)) {
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 // serviceFlag stays true until a response with data, or a failed one, is parsed,
                 // which blocks overlapping page requests. Resets clear it explicitly.
@@ -531,10 +531,10 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                     showProgressBar();
                     // The request body is encrypted before it is sent. Responses carrying "data"
                     // are decrypted in the parse methods.
-                    JSONObject encryptedObject = CommonClass.getEncryptedObject(c, jsonRequest);
+                    JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonRequest);
                     String url = AppUrlManager.getAPIUrl() + "icr/getNewsList?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
                     final ArrayList<NewsListDto> requestList = newsList;
-                    newsViewModel.getNewsList(c, url,
+                    newsViewModel.getNewsList(context, url,
                             2, encryptedObject)
                             .observe(this, new Observer<JSONObject>() {
                                 @Override
@@ -554,7 +554,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                 // instead.
                 if (newsList != null && !newsList.isEmpty()) {
                     masterServiceCallFlag = false;
-                    CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 } else {
                     binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
                 }
@@ -592,7 +592,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             masterServiceCallFlag = true;
             if (jsonObject != null && jsonObject.getBoolean("status")) {
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
-                    jsonObject = CommonClass.decryptDecompress(c, jsonObject);
+                    jsonObject = CommonClass.decryptDecompress(context, jsonObject);
                     // These flags are cleared on a successful response with data. A failed
                     // response clears serviceFlag in the else branch below.
                     serviceFlag = false;
@@ -797,7 +797,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                 // A new adapter is built for every page, with the whole accumulated list. That is
                 // why the scroll position is restored below.
                 final double SCREEN_WIDTH = CommonClass.getScreenWidth(this);
-                newsListAdapter = new OldNewsListAdapter(c, newsList, this, SCREEN_WIDTH);
+                newsListAdapter = new OldNewsListAdapter(context, newsList, this, SCREEN_WIDTH);
                 binding.lvList.setAdapter(newsListAdapter);
                 // Scrolling to a position equal to the list size is allowed here. After a new page
                 // it points at the first newly added item.
@@ -844,16 +844,16 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
      */
     private void callLikeService(NewsListDto newsListDto, int like) {
         try {
-            if (AppUtils.isConnectedToInternet(c)) {
+            if (AppUtils.isConnectedToInternet(context)) {
                 JSONObject jsonRequest = new JSONObject();
                 jsonRequest.put("newsCode", newsListDto.getCode());
                 jsonRequest.put("isLike", like);
                 jsonRequest.put("isICR", 1);
                 jsonRequest.put("isCVMine", 0);
-                JSONObject encryptedObject = CommonClass.getEncryptedObject(c, jsonRequest);
+                JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonRequest);
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/saveLikeNews?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
-                newsViewModel.saveLike(c, url,
+                newsViewModel.saveLike(context, url,
                         2, encryptedObject)
                         .observe(this, new Observer<JSONObject>() {
                             @Override
@@ -863,7 +863,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                             }
                         });
             } else {
-                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -897,15 +897,15 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
 
     private void getShareLink(String newsCode) {
         try {
-            if (AppUtils.isConnectedToInternet(c)) {
+            if (AppUtils.isConnectedToInternet(context)) {
                 JSONObject jsonRequest = new JSONObject();
                 jsonRequest.put("newsCode", newsCode);
                 jsonRequest.put("isICR", 1);
                 jsonRequest.put("isCVMine", 0);
                 showProgressBar();
-                JSONObject encryptedObject = CommonClass.getEncryptedObject(c, jsonRequest);
+                JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonRequest);
                 String url = AppUrlManager.getAPIUrl() + "icr/shareLinkData?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
-                newsViewModel.shareLinkData(c, url,
+                newsViewModel.shareLinkData(context, url,
                         2, encryptedObject)
                         .observe(this, new Observer<JSONObject>() {
                             @Override
@@ -915,7 +915,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                             }
                         });
             } else {
-                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -926,7 +926,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
         try {
             if (jsonObject != null && jsonObject.getBoolean("status")) {
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
-                    jsonObject = CommonClass.decryptDecompress(c, jsonObject);
+                    jsonObject = CommonClass.decryptDecompress(context, jsonObject);
                     // Logs the decrypted share response at error level.
                     Log.e("Response", jsonObject.toString());
                     String subject = jsonObject.has("subject") && !jsonObject.isNull("subject") ? jsonObject.getString("subject") : "";
@@ -1002,7 +1002,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
     private void getWriteStoragePermission() {
         // Before API 23, permissions are granted at install, so the chain continues straight to
         // the read check.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(c, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
         } else {
             getReadStoragePermission();
@@ -1010,7 +1010,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
     }
 
     private void getReadStoragePermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(c, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_READ_EXTERNAL_STORAGE);
         } else {
             getShareLink(selectedNewsCodeForShare);
@@ -1023,7 +1023,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
      */
     private void archiveService(NewsListDto newsListDto) {
         try {
-            if (AppUtils.isConnectedToInternet(c)) {
+            if (AppUtils.isConnectedToInternet(context)) {
                 JSONObject jsonRequest = new JSONObject();
                 jsonRequest.put("newsCode", newsListDto.getCode());
                 jsonRequest.put("isArchive", 1);
@@ -1031,10 +1031,10 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                 jsonRequest.put("limit", limit);
                 jsonRequest.put("isICR", 1);
                 jsonRequest.put("isCVMine", 0);
-                JSONObject encryptedObject = CommonClass.getEncryptedObject(c, jsonRequest);
+                JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonRequest);
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/archiveNews?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
-                newsViewModel.archiveNews(c, url,
+                newsViewModel.archiveNews(context, url,
                         2, encryptedObject)
                         .observe(this, new Observer<JSONObject>() {
                             @Override
@@ -1044,7 +1044,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                             }
                         });
             } else {
-                CommonClass.showToastMessage(c, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1055,7 +1055,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
         try {
             if (jsonObject != null && jsonObject.getBoolean("status")) {
                 if (jsonObject.has("data") && !jsonObject.isNull("data")) {
-                    jsonObject = CommonClass.decryptDecompress(c, jsonObject);
+                    jsonObject = CommonClass.decryptDecompress(context, jsonObject);
                     // A missing "totalCount" key throws here and ends parsing before the row is
                     // removed.
                     totalCount = jsonObject.getInt("totalCount");
@@ -1164,10 +1164,10 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             // A code of 401 ends the session and closes this screen. Any other failure shows the
             // server's message as a toast.
             if (jsonObject.getInt("code") == 401) {
-                CommonClass.logoutSession(c);
+                CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(c, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1176,7 +1176,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
 
     private void showArchiveConfirmDialog(NewsListDto newsListDto) {
         try {
-            AlertDialog.Builder builder = new AlertDialog.Builder(c);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage(getResources().getString(R.string.archive_conform));
             builder.setCancelable(true);
             builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
@@ -1279,14 +1279,14 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
             ArrayList<String> optionsList = new ArrayList<>();
             optionsList.add(getResources().getString(R.string.edit));
             optionsList.add(getResources().getString(R.string.archive));
-            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(c, R.style.CustomBottomSheetDialogTheme);
-            LayoutInflater inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             CardView parentLayout = (CardView) inflater.inflate(R.layout.dynamic_card_view, null);
             // Removes any child views of the inflated card so that it holds only the menu built
             // here.
             parentLayout.removeAllViews();
 
-            LinearLayout linearLayout = new LinearLayout(c);
+            LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setBackgroundResource(R.drawable.boundary_card_view);
             linearLayout.setGravity(Gravity.CENTER);
