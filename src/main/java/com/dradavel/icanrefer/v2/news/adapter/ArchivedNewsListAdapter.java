@@ -103,8 +103,8 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
      * RecyclerView requires.
      */
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ArchivedNewsListItemTmplBinding listUsersTmpBinding = ArchivedNewsListItemTmplBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(listUsersTmpBinding);
+        ArchivedNewsListItemTmplBinding itemBinding = ArchivedNewsListItemTmplBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ViewHolder(itemBinding);
     }
 
     /**
