@@ -78,6 +78,7 @@ import com.squareup.picasso.Target;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.customwidget.ReadMoreOption;
+import com.dradavel.icanrefer.customwidget.floatingaction.FloatingActionButton;
 import com.dradavel.icanrefer.databinding.ActivityNewsDetailsBinding;
 import com.dradavel.icanrefer.dto.AttachmentDto;
 import com.dradavel.icanrefer.dto.ModuleDto;
@@ -311,8 +312,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
             binding.btnComposeMessage.setColorNormal(getResources().getColor(android.R.color.holo_red_light));
             binding.btnComposeMessage.setColorPressed(getResources().getColor(android.R.color.holo_red_light));
             binding.btnComposeMessage.setImageDrawable(new IconicsDrawable(context, GoogleMaterial.Icon.gmd_send).sizeDp(20).color(ContextCompat.getColor(context, R.color.white)));
-            // A size of 1 selects the library's mini button size.
-            binding.btnComposeMessage.setButtonSize(1);
+            binding.btnComposeMessage.setButtonSize(FloatingActionButton.SIZE_MINI);
         } catch (Exception e) {
             e.printStackTrace();
         }
