@@ -3971,11 +3971,11 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     LinearLayout lnFindTalentPool = (LinearLayout) inflater.inflate(R.layout.attachment_item_tmpl_layout, null);
 
                     CardView llFindTalentPool = lnFindTalentPool.findViewById(R.id.cv_main);
-                    ImageView imgFileFindTalentPool = (ImageView) lnFindTalentPool.findViewById(R.id.iv_file);
-                    ImageView imgAttachmentFindTalentPool = (ImageView) lnFindTalentPool.findViewById(R.id.iv_attachment_image);
+                    ImageView imgFileFindTalentPool = lnFindTalentPool.findViewById(R.id.iv_file);
+                    ImageView imgAttachmentFindTalentPool = lnFindTalentPool.findViewById(R.id.iv_attachment_image);
 
-                    TextView tvTalentPoolType = (TextView) lnFindTalentPool.findViewById(R.id.tv_attachment_type);
-                    LinearLayout lnRemove = (LinearLayout) lnFindTalentPool.findViewById(R.id.ln_remove);
+                    TextView tvTalentPoolType = lnFindTalentPool.findViewById(R.id.tv_attachment_type);
+                    LinearLayout lnRemove = lnFindTalentPool.findViewById(R.id.ln_remove);
                     lnRemove.setVisibility(View.VISIBLE);
                     // Cards whose name or URL is missing, or whose URL is blank, skip all
                     // thumbnail setup but are still added with a remove button and a click
@@ -4333,8 +4333,8 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                 for (int i = 0; i < stageWiseList.size(); i++) {
                     StageWiseDto stageWiseDto = stageWiseList.get(i);
                     LinearLayout rowView = (LinearLayout) inflater.inflate(R.layout.dynamic_payout_view, null);
-                    TextView tv_title = (TextView) rowView.findViewById(R.id.tv_title);
-                    TextView tv_amount = (TextView) rowView.findViewById(R.id.tv_amount);
+                    TextView tv_title = rowView.findViewById(R.id.tv_title);
+                    TextView tv_amount = rowView.findViewById(R.id.tv_amount);
                     View v_line = rowView.findViewById(R.id.v_line);
                     // Prefixing an empty string turns a null title into the text "null" instead of
                     // throwing. The count is cast to int, so 4.9 is shown as 4.
@@ -5040,7 +5040,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
         View view = LayoutInflater.from(this).inflate(R.layout.attachment_dialog_layout, null);
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
         alertBuilder.setView(view);
-        GridView listView = (GridView) view.findViewById(R.id.gridview);
+        GridView listView = view.findViewById(R.id.gridview);
         int columns;
         if (isPromo) {
             listView.setNumColumns(2);
@@ -5591,8 +5591,8 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                         // The whole row view is inflated and later added to the layout, not just
                         // the checkbox, so the link stays next to its checkbox.
                         View view = LayoutInflater.from(NewSellerJobManagerDetailsActivity.this).inflate(R.layout.check_box_button, null);
-                        CheckBox chBox = (CheckBox) view.findViewById(R.id.cb_checkbox);
-                        tvAddVendor = (TextView) view.findViewById(R.id.tv_add_vendor);
+                        CheckBox chBox = view.findViewById(R.id.cb_checkbox);
+                        tvAddVendor = view.findViewById(R.id.tv_add_vendor);
 
                         RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(
                                 RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT, 1.0f);
