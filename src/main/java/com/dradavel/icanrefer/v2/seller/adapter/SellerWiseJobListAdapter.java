@@ -72,7 +72,7 @@ public class SellerWiseJobListAdapter extends RecyclerView.Adapter<SellerWiseJob
                 if (position+1 == getItemCount()) {
                   CommonClass.setBottomMargin(holder.itemView,(int) (72*Resources.getSystem().getDisplayMetrics().density)); // 72dp converted to pixels
                 } else {
-                    CommonClass.setBottomMargin(holder.itemView,(int) (0));
+                    CommonClass.setBottomMargin(holder.itemView,0);
                 }
             }
             SearchJobDto jobListDt = dataList.get(position);
