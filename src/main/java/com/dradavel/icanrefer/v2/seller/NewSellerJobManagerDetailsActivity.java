@@ -1438,7 +1438,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
         // edited text when it comes back.
         intent.putExtra("description", description);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, INTENT_EDITOR);
     }
 
     // This method calls when user click on the Retry button
@@ -1519,7 +1519,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             Intent intent = new Intent(context, AddCompanyListActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 1009 tags the result of the add-company screen.
-            startActivityForResult(intent, 1009);
+            startActivityForResult(intent, INTENT_ADD_COMPANY);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1532,7 +1532,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
 			// The current education selection is passed in, so the screen opens with it, and code
 			// 1006 tags the result.
 			intent.putExtra("selectedEducationList", selectedEducationList);
-			startActivityForResult(intent, 1006);
+			startActivityForResult(intent, INTENT_ADD_EDUCATION);
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -1545,7 +1545,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
 			intent.putExtra("vendorList", vendorList);
 			// Both the vendor list and sellerCode are sent, and code 1013 tags the result.
 			intent.putExtra("sellerCode", sellerCode);
-			startActivityForResult(intent, 1013);
+			startActivityForResult(intent, INTENT_ADD_VENDOR);
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -1558,7 +1558,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
 			intent.putExtra("teamList", teamList);
 			// The team list and sellerCode are sent, and code 1004 tags the result.
 			intent.putExtra("sellerCode", sellerCode);
-			startActivityForResult(intent, 1004);
+			startActivityForResult(intent, INTENT_ASSIGN_TEAM);
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -1579,7 +1579,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             intent.putExtra("isJobLocation", true);
             intent.putExtra("title", getResources().getString(R.string.job_locations_normal));
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivityForResult(intent, 1003);
+            startActivityForResult(intent, INTENT_BRANCH_DETAILS);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1592,7 +1592,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // Sends the country code shown now, and code 1002 tags the chosen country.
             intent.putExtra("countryCode", binding.tvCountryCode.getText().toString());
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivityForResult(intent, 1002);
+            startActivityForResult(intent, INTENT_SELECT_COUNTRY_CODE);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -1606,7 +1606,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // flags are the only record of which field asked.
             intent.putExtra("currencyList", currencyList);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivityForResult(intent, 1011);
+            startActivityForResult(intent, INTENT_SELECT_CURRENCY_CODE);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -1620,7 +1620,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // new selection.
             intent.putExtra("masterData", gradeList);
             intent.putExtra("selectedList", selectedGradeList);
-            startActivityForResult(intent, 1014);
+            startActivityForResult(intent, INTENT_GRADE);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -1642,7 +1642,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             intent.putExtra("isJobLocation", false);
             intent.putExtra("title", getResources().getString(R.string.preferred_location));
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivityForResult(intent, 1008);
+            startActivityForResult(intent, INTENT_PREFERRED_LOCATION);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1655,7 +1655,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // The current skills are passed in so the skill screen starts from them; the edited
             // list returns under request code 1007.
             intent.putExtra("skillList", skillList);
-            startActivityForResult(intent, 1007);
+            startActivityForResult(intent, INTENT_SKILL);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1688,7 +1688,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // An empty employer name is always sent; only the existing contacts and the seller
             // code carry state.
             intent.putExtra("employerName", "");
-            startActivityForResult(intent, 1005);
+            startActivityForResult(intent, INTENT_CLIENT_CONTACT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1705,7 +1705,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // request code 1010.
             intent.putExtra("templateCode", 0);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivityForResult(intent, 1010);
+            startActivityForResult(intent, INTENT_ASSESSMENT_CREATION);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1718,7 +1718,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // The full list and the current selection travel separately, so the type screen can
             // mark the chosen entries; request code 1012.
             intent.putExtra("selectedJobTypeList", selectedJobTypeList);
-            startActivityForResult(intent, 1012);
+            startActivityForResult(intent, INTENT_JOB_TYPE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1732,7 +1732,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // returns under request code 1009.
             intent.putExtra("isNew", hideBottom);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivityForResult(intent, 1009);
+            startActivityForResult(intent, INTENT_ADD_COMPANY);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1766,7 +1766,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // request code 10.
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, getImageUri("icanrefer_temp.jpg"));
             cameraIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivityForResult(cameraIntent, 10);
+            startActivityForResult(cameraIntent, CAPTURE_ATTACHMENT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1778,7 +1778,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             intent.setType("video/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/mp4","image/gif"});
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select Video"), 12);
+            startActivityForResult(Intent.createChooser(intent, "Select Video"), VIDEO_ATTACHMENT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4854,7 +4854,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
         // Brings an existing instance of the target activity to the front instead of stacking a
         // new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        startActivityForResult(intent, 11);
+        startActivityForResult(intent, SELECT_IMAGE);
     }
 
     /**
@@ -5889,7 +5889,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             if (resultCode == Activity.RESULT_OK) {
                 // Code 11 turns the returned Uri into a file path. Code 10 reuses filePath that is
                 // already stored. Both then run the same size and aspect checks.
-                if (requestCode == 11) {
+                if (requestCode == SELECT_IMAGE) {
                     Uri selectedImageUri = data.getData();
                     filePath = getAbsolutePath(selectedImageUri);
                     if (filePath == null) {
@@ -5914,7 +5914,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     } else {
                         showErrorMessage(getResources().getString(R.string.image_size_error));
                     }
-                } else if (requestCode == 10) {
+                } else if (requestCode == CAPTURE_ATTACHMENT) {
                     if (filePath == null) {
                         return;
                     }
@@ -5934,7 +5934,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     } else {
                         showErrorMessage(getResources().getString(R.string.image_size_error));
                     }
-                } else if (requestCode == 12) {
+                } else if (requestCode == VIDEO_ATTACHMENT) {
                     // Code 12 handles a picked file that is later treated as video or GIF,
                     // depending on its extension.
                     String selectedPath = FileUtil.getRealPathFromURI(context, data.getData());
@@ -5974,7 +5974,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                             showErrorMessage(getResources().getString(R.string.image_size_error));
                         }
                     }
-                } else if (requestCode == 1011) {
+                } else if (requestCode == INTENT_SELECT_CURRENCY_CODE) {
                     CurrencyDto selectedCountry = (CurrencyDto) data.getSerializableExtra("countryDto");
                     // The fee flags decide which label shows the chosen currency symbol.
                     if (referralFeeFixedCode) {
@@ -5987,11 +5987,11 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                         binding.tvSalaryCurrencyCode.setText(selectedCountry.getCurrencySymbol());
                         salaryCurrencyCode = selectedCountry.getCurrencyId();
                     }
-                } else if (requestCode == 1002) {
+                } else if (requestCode == INTENT_SELECT_COUNTRY_CODE) {
                     CountryDto selectedCountry = (CountryDto) data.getSerializableExtra("countryDto");
                     String countryCode = selectedCountry.getCountryCode();
                     binding.tvCountryCode.setText(countryCode);
-                } else if (requestCode ==1003) {
+                } else if (requestCode ==INTENT_BRANCH_DETAILS) {
                     // Code 1003 is the job location picker. A non-empty company list replaces the
                     // merged branch list, and any custom branches are added after it.
                     sellerBranchDtoArrayList = (ArrayList<SellerBranchDto>) data.getSerializableExtra("companyList");
@@ -6024,7 +6024,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                         }
                         populatePreferredLocationList();
                     }
-                } else if (requestCode ==1008) {
+                } else if (requestCode ==INTENT_PREFERRED_LOCATION) {
                     // Marks the preferred locations as chosen by the user, which stops later 1003
                     // results from overwriting them.
                     preferredJobLocationAdded = true;
@@ -6042,29 +6042,29 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                         mainPreferredLocationArrayList.addAll(preferredCustomLocationArrayList);
                     }
                     populatePreferredLocationList();
-                } else if (requestCode ==1010) {
+                } else if (requestCode ==INTENT_ASSESSMENT_CREATION) {
                     AssessmentListDto assessmentListDto = (AssessmentListDto) data.getSerializableExtra("selectedQuestionDto");
                     // Only one assessment is kept. Each pick replaces the list with the single
                     // returned item.
                     assessmentList = new ArrayList<AssessmentListDto>();
                     assessmentList.add(assessmentListDto);
                     populateAssessmentList();
-                } else if (requestCode ==1007) {
+                } else if (requestCode ==INTENT_SKILL) {
                     skillList = (ArrayList<ModuleDto>) data.getSerializableExtra("skillList");
                     populatePrimarySkills();
-                } else if (requestCode ==1013) {
+                } else if (requestCode ==INTENT_ADD_VENDOR) {
                     vendorList = (ArrayList<ModuleDto>) data.getSerializableExtra("vendorList");
                     // Shows the vendor count, for example three vendors gives "••• (3)".
                     tvAddVendor.setText("••• ("+vendorList.size()+")");
-                } else if (requestCode ==1004) {
+                } else if (requestCode ==INTENT_ASSIGN_TEAM) {
                     teamList = (ArrayList<ModuleDto>) data.getSerializableExtra("teamList");
-                } else if (requestCode ==1014) {
+                } else if (requestCode ==INTENT_GRADE) {
                     selectedGradeList = (ArrayList<Integer>) data.getSerializableExtra("selectedList");
                     populateGrade();
-                } else if (requestCode ==1012) {
+                } else if (requestCode ==INTENT_JOB_TYPE) {
                     selectedJobTypeList = (ArrayList<ModuleDto>) data.getSerializableExtra("selectedJobTypeList");
                     populateJobType();
-                } else if (requestCode ==1005) {
+                } else if (requestCode ==INTENT_CLIENT_CONTACT) {
                     // When the client screen reports a new company, isUpdateClient is set and the
                     // job details with master data are loaded again.
                     if(data.getBooleanExtra("isNewCompanyAdded",false)){
@@ -6075,13 +6075,13 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                         contactList = (ArrayList<ClientContactDto>) data.getSerializableExtra("contactList");
                         populateClientContact();
                     }
-                } else if (requestCode ==1006) {
+                } else if (requestCode ==INTENT_ADD_EDUCATION) {
                     selectedEducationList = (ArrayList<SelectedEducationDto>) data.getSerializableExtra("selectedEducationList");
                     populateSelectedEducationList();
-                } else if (requestCode ==1009) {
+                } else if (requestCode ==INTENT_ADD_COMPANY) {
                     isUpdateClient = true;
                     getJobDetailWithMasterData();
-                } else if (requestCode ==1001) {
+                } else if (requestCode ==INTENT_EDITOR) {
                     description = data.getStringExtra("description");
                     // Backslashes are stripped. A description that is blank after trimming shows
                     // the add prompt, otherwise the update label.
@@ -6199,7 +6199,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // A grant for 122 creates the storage directory and then asks for the camera
             // permission. A grant for 121 asks for read storage. Each step moves the permission
             // chain forward.
-            case 122: {
+            case REQUEST_WRITE_EXTERNAL_STORAGE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     CommonClass.createDirectoryInStorage();
                     getCameraPermission();
@@ -6207,14 +6207,14 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                 break;
             }
 
-            case 121: {
+            case REQUEST_CAMERA: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getReadStoragePermission();
                 }
                 break;
             }
 
-            case 123: {
+            case REQUEST_READ_EXTERNAL_STORAGE: {
                 // Acts only while isPromo is true. With isPromoVideo 2, an empty promo list opens
                 // the attachment dialog, while one item or a null list shows the limit alert.
                 // isPromoVideo 3 does the same with the video action and the video limit alert.
