@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -137,7 +138,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                 return;
             }
             String message = response.getString("message");
-            CommonClass.showToastMessage(context, binding.rootView, message, 0);
+            CommonClass.showToastMessage(context, binding.rootView, message, Toast.LENGTH_SHORT);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
