@@ -29,6 +29,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -264,7 +265,7 @@ public class SalesFilterActivity extends SubModuleActivity {
                 finish();
             } else {
                 String message = dataSet.getString("message");
-                CommonClass.showToastMessage(context, binding.rootView, message, 0);
+                CommonClass.showToastMessage(context, binding.rootView, message, Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -774,10 +775,10 @@ public class SalesFilterActivity extends SubModuleActivity {
                     } else {
                         if (rangeStartDate == null) {
                             CommonClass.showToastMessage(context, promptsView,
-                                    getResources().getString(R.string.start_date_error), 0);
+                                    getResources().getString(R.string.start_date_error), Toast.LENGTH_SHORT);
                         } else if (rangeEndDate == null) {
                             CommonClass.showToastMessage(context, promptsView,
-                                    getResources().getString(R.string.end_date_error), 0);
+                                    getResources().getString(R.string.end_date_error), Toast.LENGTH_SHORT);
                         }
                     }
                 }
