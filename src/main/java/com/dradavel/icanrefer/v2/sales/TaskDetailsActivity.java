@@ -23,6 +23,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -216,7 +217,7 @@ public class TaskDetailsActivity extends SubModuleActivity implements DatePicker
                 CommonClass.logoutSession(context);
                 finish();
             } else
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -477,7 +478,7 @@ public class TaskDetailsActivity extends SubModuleActivity implements DatePicker
             submitFlag = false;
             if (response != null)
                 if (response.getBoolean("status")) {
-                    CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
                     isChanged = true;
                     handleResponse();
                 } else
@@ -570,7 +571,7 @@ public class TaskDetailsActivity extends SubModuleActivity implements DatePicker
                 });
             } else {
                 submitFlag = false;
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
