@@ -643,7 +643,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3676,7 +3676,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     handlResponse();
                 }
             } else
-                CommonClass.showToastMessage(context, binding.rootView, mainJsonObj.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, mainJsonObj.getString("message"), Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5129,10 +5129,10 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                             uploadAttachmentService(file);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.could_not_open), 0);
+                            CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.could_not_open), Toast.LENGTH_SHORT);
                         }
                     } else
-                        CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.file_validation), 0);
+                        CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.file_validation), Toast.LENGTH_SHORT);
 
                 } catch (Exception e) {
                     e.printStackTrace();
