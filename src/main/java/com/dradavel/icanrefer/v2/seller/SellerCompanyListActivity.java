@@ -11,6 +11,7 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -167,7 +168,7 @@ public class SellerCompanyListActivity extends SubModuleActivity implements Sell
                 finish();
             }else {
                 String message = responseObj.getString("message");
-                CommonClass.showToastMessage(context, binding.rootView, message, 0);
+                CommonClass.showToastMessage(context, binding.rootView, message, Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
