@@ -37,6 +37,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -524,7 +525,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                 finish();
 
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
 
         } catch (Exception e) {
@@ -1010,7 +1011,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
 
                             String errorMessage = "Location settings are inadequate, and cannot be fixed here. Fix in Settings.";
-                            CommonClass.showToastMessage(context, binding.rootView, errorMessage, 1);
+                            CommonClass.showToastMessage(context, binding.rootView, errorMessage, Toast.LENGTH_LONG);
                     }
                 }
             });
