@@ -5906,8 +5906,8 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     if (bannerOriginalWidth > 0 && bannerOriginalHeight > 0) {
                         if (bannerOriginalHeight < (bannerOriginalWidth * 1.55)) {
                             originalFilePath = CommonClass.compressImage(filePath);
-                            File force = new File(originalFilePath);
-                            uploadAttachmentService(force);
+                            File compressedFile = new File(originalFilePath);
+                            uploadAttachmentService(compressedFile);
                         } else {
                             showErrorMessage(getResources().getString(R.string.image_size_error));
                         }
@@ -5926,8 +5926,8 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     if (bannerOriginalWidth > 0 && bannerOriginalHeight > 0) {
                         if (bannerOriginalHeight < (bannerOriginalWidth * 1.55)) {
                             originalFilePath = CommonClass.compressImage(filePath);
-                            File force = new File(originalFilePath);
-                            uploadAttachmentService(force);
+                            File compressedFile = new File(originalFilePath);
+                            uploadAttachmentService(compressedFile);
                         } else {
                             showErrorMessage(getResources().getString(R.string.image_size_error));
                         }
