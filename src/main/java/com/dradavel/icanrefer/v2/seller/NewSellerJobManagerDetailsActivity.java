@@ -5895,9 +5895,9 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     if (filePath == null) {
                         return;
                     }
-                    ISize bittenSize = new SizeFromImage(filePath);
-                    bannerOriginalWidth = bittenSize.width();
-                    bannerOriginalHeight = bittenSize.height();
+                    ISize mediaSize = new SizeFromImage(filePath);
+                    bannerOriginalWidth = mediaSize.width();
+                    bannerOriginalHeight = mediaSize.height();
 
                     String originalFilePath;
                     // A zero width or height from SizeFromImage is rejected as well. An image 1000
@@ -5918,9 +5918,9 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     if (filePath == null) {
                         return;
                     }
-                    ISize bittenSize = new SizeFromImage(filePath);
-                    bannerOriginalWidth = bittenSize.width();
-                    bannerOriginalHeight = bittenSize.height();
+                    ISize mediaSize = new SizeFromImage(filePath);
+                    bannerOriginalWidth = mediaSize.width();
+                    bannerOriginalHeight = mediaSize.height();
 
                     String originalFilePath;
                     if (bannerOriginalWidth > 0 && bannerOriginalHeight > 0) {
@@ -5949,17 +5949,17 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     if (size <= 0 || size >= 10000000) {
                         showErrorMessage(getResources().getString(R.string.file_validation));
                     } else {
-                        ISize bittenSize = null;
+                        ISize mediaSize = null;
                         // The extension check is a substring match in lower or upper case only, so
                         // a path with ".Mp4" matches neither branch.
                         if (originalFilePath.contains(".mp4") || originalFilePath.contains(".MP4")) {
-                            bittenSize = new SizeFromVideoFile(originalFilePath);
+                            mediaSize = new SizeFromVideoFile(originalFilePath);
                         } else if (originalFilePath.contains(".gif") || originalFilePath.contains(".GIF")) {
-                            bittenSize = new SizeFromImage(originalFilePath);
+                            mediaSize = new SizeFromImage(originalFilePath);
                         }
 
-                        bannerOriginalWidth = bittenSize.width();
-                        bannerOriginalHeight = bittenSize.height();
+                        bannerOriginalWidth = mediaSize.width();
+                        bannerOriginalHeight = mediaSize.height();
 
                         if (bannerOriginalWidth > 0 && bannerOriginalHeight > 0) {
                             // A media file that passes the checks is uploaded as it is, without
