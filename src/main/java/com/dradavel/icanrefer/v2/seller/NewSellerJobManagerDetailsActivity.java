@@ -1336,8 +1336,8 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // hides the label instead of reading index -1.
             if(Integer.parseInt(String.valueOf(minValue)) > 0 && ratingTextList != null && !ratingTextList.isEmpty()) {
                 binding.tvMin.setVisibility(View.VISIBLE);
-                String getRatingText = ratingTextList.get(Integer.parseInt(String.valueOf(minValue)) - 1);
-                binding.tvMin.setText(getRatingText);
+                String ratingText = ratingTextList.get(Integer.parseInt(String.valueOf(minValue)) - 1);
+                binding.tvMin.setText(ratingText);
             }else{
                 binding.tvMin.setVisibility(View.INVISIBLE);
             }
@@ -1345,8 +1345,8 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // 3.
             if (Integer.parseInt(String.valueOf(maxValue)) > 0 && ratingTextList != null && !ratingTextList.isEmpty()) {
                 binding.tvMax.setVisibility(View.VISIBLE);
-                String getRatingText = ratingTextList.get(Integer.parseInt(String.valueOf(maxValue)) - 1);
-                binding.tvMax.setText(getRatingText);
+                String ratingText = ratingTextList.get(Integer.parseInt(String.valueOf(maxValue)) - 1);
+                binding.tvMax.setText(ratingText);
             }else{
                 binding.tvMax.setVisibility(View.INVISIBLE);
             }
@@ -1366,12 +1366,12 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // Unlike the preview handler, visibility is left unchanged, and a 0 bound keeps
             // whatever label text was shown before.
             if (Integer.parseInt(selectedCVRatingMinValue) > 0 && ratingTextList != null && !ratingTextList.isEmpty()) {
-                String getRatingText = ratingTextList.get(Integer.parseInt(selectedCVRatingMinValue) - 1);
-                binding.tvMin.setText(getRatingText);
+                String ratingText = ratingTextList.get(Integer.parseInt(selectedCVRatingMinValue) - 1);
+                binding.tvMin.setText(ratingText);
             }
             if (Integer.parseInt(selectedCVRatingMaxValue) > 0 && ratingTextList != null && !ratingTextList.isEmpty()) {
-                String getRatingText = ratingTextList.get(Integer.parseInt(selectedCVRatingMaxValue) - 1);
-                binding.tvMax.setText(getRatingText);
+                String ratingText = ratingTextList.get(Integer.parseInt(selectedCVRatingMaxValue) - 1);
+                binding.tvMax.setText(ratingText);
             }
         }
     }
@@ -1387,15 +1387,15 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             // list hides the label.
             if(Integer.parseInt(String.valueOf(minValue)) > 0 && skillRatingTextList != null && !skillRatingTextList.isEmpty()) {
                 binding.tvCommunicationMin.setVisibility(View.VISIBLE);
-                String getRatingText = skillRatingTextList.get(Integer.parseInt(String.valueOf(minValue)) - 1);
-                binding.tvCommunicationMin.setText(getRatingText);
+                String ratingText = skillRatingTextList.get(Integer.parseInt(String.valueOf(minValue)) - 1);
+                binding.tvCommunicationMin.setText(ratingText);
             }else{
                 binding.tvCommunicationMin.setVisibility(View.INVISIBLE);
             }
             if (Integer.parseInt(String.valueOf(maxValue)) > 0 && skillRatingTextList != null && !skillRatingTextList.isEmpty()) {
                 binding.tvCommunicationMax.setVisibility(View.VISIBLE);
-                String getRatingText = skillRatingTextList.get(Integer.parseInt(String.valueOf(maxValue)) - 1);
-                binding.tvCommunicationMax.setText(getRatingText);
+                String ratingText = skillRatingTextList.get(Integer.parseInt(String.valueOf(maxValue)) - 1);
+                binding.tvCommunicationMax.setText(ratingText);
             }else{
                 binding.tvCommunicationMax.setVisibility(View.INVISIBLE);
             }
@@ -1413,12 +1413,12 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             selectedCommunicationRatingMinValue = String.valueOf(minValue);
             selectedCommunicationRatingMaxValue = String.valueOf(maxValue);
             if (Integer.parseInt(selectedCommunicationRatingMinValue) > 0 && skillRatingTextList != null && !skillRatingTextList.isEmpty()) {
-                String getRatingText = skillRatingTextList.get(Integer.parseInt(selectedCommunicationRatingMinValue) - 1);
-                binding.tvCommunicationMin.setText(getRatingText);
+                String ratingText = skillRatingTextList.get(Integer.parseInt(selectedCommunicationRatingMinValue) - 1);
+                binding.tvCommunicationMin.setText(ratingText);
             }
             if (Integer.parseInt(selectedCommunicationRatingMaxValue) > 0 && skillRatingTextList != null && !skillRatingTextList.isEmpty()) {
-                String getRatingText = skillRatingTextList.get(Integer.parseInt(selectedCommunicationRatingMaxValue) - 1);
-                binding.tvCommunicationMax.setText(getRatingText);
+                String ratingText = skillRatingTextList.get(Integer.parseInt(selectedCommunicationRatingMaxValue) - 1);
+                binding.tvCommunicationMax.setText(ratingText);
             }
         }
     }
