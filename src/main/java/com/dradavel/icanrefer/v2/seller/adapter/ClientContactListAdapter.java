@@ -22,28 +22,28 @@ import java.util.ArrayList;
 public class ClientContactListAdapter extends RecyclerView.Adapter<ClientContactListAdapter.ViewHolder> {
 
     private final Context context;
-    private final ArrayList<ClientContactDto> selectedEducationList;
+    private final ArrayList<ClientContactDto> contactList;
     private final SellerListener sellerListener;
 
 
     /**
      * The list is kept by reference, so the caller's changes show up after a notify call.
      */
-    public ClientContactListAdapter(Context context, ArrayList<ClientContactDto> selectedEducationList, final SellerListener sellerListener) {
+    public ClientContactListAdapter(Context context, ArrayList<ClientContactDto> contactList, final SellerListener sellerListener) {
         this.context = context;
-        this.selectedEducationList = selectedEducationList;
+        this.contactList = contactList;
         this.sellerListener = sellerListener;
     }
 
     @Override
     public int getItemCount() {
-        return selectedEducationList.size();
+        return contactList.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         try {
-            final ClientContactDto dto = selectedEducationList.get(position);
+            final ClientContactDto dto = contactList.get(position);
 
             if (dto.getName() != null && dto.getName().trim().length() > 0) {
                 holder.binding.tvName.setVisibility(View.VISIBLE);
