@@ -32,7 +32,7 @@ public class SellerWiseJobListAdapter extends RecyclerView.Adapter<SellerWiseJob
 
     private final Context context;
     private final ArrayList<SearchJobDto> dataList;
-    private final SellerListener resumeListener;
+    private final SellerListener sellerListener;
     /**
      * Only the value 1 turns on the last-row bottom margin; any other value leaves margins as the
      * recycled view had them.
@@ -42,7 +42,7 @@ public class SellerWiseJobListAdapter extends RecyclerView.Adapter<SellerWiseJob
     public SellerWiseJobListAdapter(Context context, ArrayList<SearchJobDto> dataList,SellerListener listener,int isSellerUser) {
         this.context = context;
         this.dataList = dataList;
-        this.resumeListener = listener;
+        this.sellerListener = listener;
         this.isSellerUser = isSellerUser;
     }
 
@@ -196,14 +196,14 @@ public class SellerWiseJobListAdapter extends RecyclerView.Adapter<SellerWiseJob
             holder.binding.lnMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    resumeListener.takeActions(position,"JobSearchDetail");
+                    sellerListener.takeActions(position,"JobSearchDetail");
                 }
             });
 
             holder.binding.tvAction.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    resumeListener.takeActions(position,"bottomsheet");
+                    sellerListener.takeActions(position,"bottomsheet");
                 }
             });
 
