@@ -480,8 +480,8 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
         super.onActivityResult(requestCode, resultCode, data);
         // Assumes data is non-null whenever RESULT_OK comes back for INTENT_SKILL.
         if (resultCode == RESULT_OK && requestCode == INTENT_SKILL) {
-            final ModuleDto skillList = (ModuleDto) data.getSerializableExtra("skillList");
-            selectedInvUsersList.add(skillList);
+            final ModuleDto invitedUser = (ModuleDto) data.getSerializableExtra("skillList");
+            selectedInvUsersList.add(invitedUser);
             populateSelectedList();
         }
     }
