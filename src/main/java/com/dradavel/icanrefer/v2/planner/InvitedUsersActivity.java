@@ -58,7 +58,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
     private boolean masterServiceCallFlag;
     private boolean isTeamAssign;
     private ArrayList<ModuleDto> invUsersList;
-    private ResumeRoleListAdapter resumeSkillListAdapter;
+    private ResumeRoleListAdapter invUsersListAdapter;
     private ArrayList<ModuleDto> selectedInvUsersList;
     private String searchText = "";
     private BroadcastReceiver networkChangeReceiver;
@@ -70,7 +70,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                 moduleDto.setIsSelected(0);
                 invUsersList.set(i, moduleDto);
             }
-            if (resumeSkillListAdapter != null) resumeSkillListAdapter.notifyDataSetChanged();
+            if (invUsersListAdapter != null) invUsersListAdapter.notifyDataSetChanged();
             selectedInvUsersList.clear();
             populateSelectedList();
         } catch (Exception exception) {
@@ -201,10 +201,10 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                 public boolean onQueryTextChange(final String newText) {
                     // Filtering is asynchronous, so the item count is read once it completes. An
                     // empty query rebuilds the full list rather than filtering by "".
-                    if (newText.length() > 0 && resumeSkillListAdapter != null) {
-                        resumeSkillListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
+                    if (newText.length() > 0 && invUsersListAdapter != null) {
+                        invUsersListAdapter.getFilter().filter(newText, new Filter.FilterListener() {
                             public void onFilterComplete(int count) {
-                                if (resumeSkillListAdapter.getItemCount() <= 0) {
+                                if (invUsersListAdapter.getItemCount() <= 0) {
                                     binding.lvList.setVisibility(View.GONE);
                                     binding.tvNoData.setVisibility(View.VISIBLE);
                                     searchText = newText;
@@ -214,7 +214,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                                 }
                             }
                         });
-                    } else if (resumeSkillListAdapter != null) {
+                    } else if (invUsersListAdapter != null) {
                         populateListView();
                     }
                     return false;
@@ -340,8 +340,8 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
 
                 // A new adapter is built each time, so any search filter applied before is
                 // dropped.
-                resumeSkillListAdapter = new ResumeRoleListAdapter(context, invUsersList, this);
-                binding.lvList.setAdapter(resumeSkillListAdapter);
+                invUsersListAdapter = new ResumeRoleListAdapter(context, invUsersList, this);
+                binding.lvList.setAdapter(invUsersListAdapter);
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -407,7 +407,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                 invUsersList.set(i, moduleDto);
                 selectedInvUsersList.add(moduleDto);
             }
-            resumeSkillListAdapter.notifyDataSetChanged();
+            invUsersListAdapter.notifyDataSetChanged();
             populateSelectedList();
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -456,7 +456,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                         for (ModuleDto dto : invUsersList) {
                             if (dto.getModuleId() == moduleDto.getModuleId()) dto.setIsSelected(0);
                         }
-                        if (resumeSkillListAdapter != null) resumeSkillListAdapter.notifyDataSetChanged();
+                        if (invUsersListAdapter != null) invUsersListAdapter.notifyDataSetChanged();
                     }
                     selectedInvUsersList.remove(position);
                     populateSelectedList();
@@ -576,7 +576,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
                 invUsersList.set(moduleDto.getPosition(), moduleDto);
                 selectedInvUsersList.add(moduleDto);
             }
-            resumeSkillListAdapter.notifyDataSetChanged();
+            invUsersListAdapter.notifyDataSetChanged();
             populateSelectedList();
         } catch (Exception ex) {
             ex.printStackTrace();
