@@ -1796,13 +1796,13 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
         }
     }
 
-    private void openImage(AttachmentDto flatDto) {
+    private void openImage(AttachmentDto attachmentDto) {
         try {
             Intent intent = new Intent(context, ImageViewerActivity.class);
             // The viewer expects a list, so the single attachment is wrapped in a one-item list;
             // the GIF and ExoPlayer viewers below use the same pattern.
             ArrayList<AttachmentDto> list = new ArrayList<>();
-            list.add(flatDto);
+            list.add(attachmentDto);
             intent.putExtra("attachmentList", list);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             context.startActivity(intent);
@@ -1812,11 +1812,11 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
     }
 
     // Gif View
-    private void openGifImage(AttachmentDto flatDto) {
+    private void openGifImage(AttachmentDto attachmentDto) {
         try {
             Intent intent = new Intent(context, GifImageViewerActivity.class);
             ArrayList<AttachmentDto> list = new ArrayList<>();
-            list.add(flatDto);
+            list.add(attachmentDto);
             intent.putExtra("attachmentList", list);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             context.startActivity(intent);
@@ -1826,11 +1826,11 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
     }
 
     // Exoplayer Video View
-    private void openExoPlayerView(AttachmentDto flatDto) {
+    private void openExoPlayerView(AttachmentDto attachmentDto) {
         try {
             Intent intent = new Intent(context, ExoPalyerViewerActivity.class);
             ArrayList<AttachmentDto> list = new ArrayList<>();
-            list.add(flatDto);
+            list.add(attachmentDto);
             intent.putExtra("attachmentList", list);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             context.startActivity(intent);
