@@ -358,7 +358,7 @@ public class AddPlannerActivity extends SubModuleActivity implements
                         + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
                 // Observed against this activity's lifecycle, so the callback runs only while the
                 // activity is started, and the progress bar is dismissed on each delivered reply.
-                plannerViewModel.getTaskDetail(context, url, 2, jsonObjectData)
+                plannerViewModel.getTaskDetail(context, url, AppConstant.REST_CALL_POST, jsonObjectData)
                         .observe(AddPlannerActivity.this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(@Nullable JSONObject jsonObject) {
@@ -923,7 +923,7 @@ public class AddPlannerActivity extends SubModuleActivity implements
                                 + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
                         // The reply is handled by parseUpdateSellerDetails, which clears
                         // submitFlag and, on success, finishes the activity.
-                        plannerViewModel.createTask(context, url, 2, jsonObjectData)
+                        plannerViewModel.createTask(context, url, AppConstant.REST_CALL_POST, jsonObjectData)
                                 .observe(AddPlannerActivity.this, new Observer<JSONObject>() {
                                     @Override
                                     public void onChanged(@Nullable JSONObject jsonObject) {
