@@ -30,6 +30,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityAssignTeamBinding;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -119,7 +120,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
 
             // The masterServiceCallFlag set to false just above keeps the network receiver
             // retrying this call until parseSearchList sets it back to true.
-            plannerViewModel.getMasterData(context, GET_INV_USERS_API, 2, requestObject).observe(this, jsonObject1 -> {
+            plannerViewModel.getMasterData(context, GET_INV_USERS_API, AppConstant.REST_CALL_POST, requestObject).observe(this, jsonObject1 -> {
                 dismissProgressBar();
                 parseSearchList(jsonObject1);
             });
