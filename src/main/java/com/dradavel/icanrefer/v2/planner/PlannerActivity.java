@@ -139,7 +139,7 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
                     // and replays its value would add the same rows twice.
                     final int generation = requestGeneration;
                     isLoading = true;
-                    viewModel.getTaskList(context, url,2,jsonObject).observe(this, new Observer<JSONObject>() {
+                    viewModel.getTaskList(context, url,AppConstant.REST_CALL_POST,jsonObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             if (generation != requestGeneration) {
