@@ -147,7 +147,7 @@ public class SalesFilterActivity extends SubModuleActivity {
                     // The observer stops the progress bar and hands whatever JSONObject the view
                     // model emits to the parser. A null result is ignored there, apart from
                     // setting masterServiceCallFlag.
-                    salesViewModel.getMasterData(context, url, 2, object).observe(SalesFilterActivity.this, new Observer<JSONObject>() {
+                    salesViewModel.getMasterData(context, url, AppConstant.REST_CALL_POST, object).observe(SalesFilterActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject dataSet) {
                             dismissProgressBar();
