@@ -172,7 +172,7 @@ public class TaskDetailsActivity extends SubModuleActivity implements DatePicker
                     showProgressBar();
                     JSONObject params = CommonClass.getEncryptedObject(context, jsonObject);
                     String URL = AppUrlManager.getAPIUrl() + "icr/taskMaster?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                    salesViewModel.getMasterData(context, URL, 2, params).observe(this, new Observer<JSONObject>() {
+                    salesViewModel.getMasterData(context, URL, AppConstant.REST_CALL_POST, params).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
                             dismissProgressBar();
@@ -562,7 +562,7 @@ public class TaskDetailsActivity extends SubModuleActivity implements DatePicker
                 showProgressBar();
 
                 String URL = AppUrlManager.getAPIUrl() + "icr/saveTask?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                salesViewModel.saveSalesLead(context, URL, 2, encryptedParams).observe(TaskDetailsActivity.this, new Observer<JSONObject>() {
+                salesViewModel.saveSalesLead(context, URL, AppConstant.REST_CALL_POST, encryptedParams).observe(TaskDetailsActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
