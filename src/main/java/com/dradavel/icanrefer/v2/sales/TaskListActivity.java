@@ -145,7 +145,7 @@ public class TaskListActivity extends SubModuleActivity implements SellerListene
                                 + "limit" + "=" + limit;
 
                         // Request method 2 (PUT)
-                        salesViewModel.salesTrackerList(context, apiName, 2, jsonObject1).observe(TaskListActivity.this, new Observer<JSONObject>() {
+                        salesViewModel.salesTrackerList(context, apiName, AppConstant.REST_CALL_POST, jsonObject1).observe(TaskListActivity.this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
                                 dismissProgressBar();
