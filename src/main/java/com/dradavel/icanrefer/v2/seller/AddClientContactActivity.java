@@ -22,6 +22,7 @@ import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityAddClientContactBinding;
 import com.dradavel.icanrefer.dto.CountryDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
@@ -81,7 +82,7 @@ public class AddClientContactActivity extends SubModuleActivity {
                             "&lngId=" + languageId + "&isICR=1&isCVMine=0";
 
                     // A new observer is attached on each call, tied to this activity's lifecycle.
-                    sellerViewModel.getJobCientContactDetail(context, url, 2, jsonbody).observe(this, new Observer<JSONObject>() {
+                    sellerViewModel.getJobCientContactDetail(context, url, AppConstant.REST_CALL_POST, jsonbody).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();
@@ -452,7 +453,7 @@ public class AddClientContactActivity extends SubModuleActivity {
                         String url = AppUrlManager.getAPIUrl() + "icr/save_job_client_contacts?token="+ token
                             +"&lngId="+ languageId +"&isICR=1&isCVMine=0";
 
-                        sellerViewModel.saveJobClientContact(this, url, 2, jsonbody).observe(this, new Observer<JSONObject>() {
+                        sellerViewModel.saveJobClientContact(this, url, AppConstant.REST_CALL_POST, jsonbody).observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
                                 dismissProgressBar();
