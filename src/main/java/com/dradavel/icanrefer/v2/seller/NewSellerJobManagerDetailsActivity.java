@@ -508,7 +508,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
 
                     // The observer is tied to this activity's lifecycle. It hides the progress bar
                     // and then passes the response on to parseJobDetailsWithMasterData.
-                    sellerViewModel.getJobDetailsWithMaster(context, url, 2, jsonObject)
+                    sellerViewModel.getJobDetailsWithMaster(context, url, AppConstant.REST_CALL_POST, jsonObject)
                             .observe(this, new Observer<JSONObject>() {
                                 @Override
                                 public void onChanged(JSONObject response) {
@@ -4831,7 +4831,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             String url = AppUrlManager.getAPIUrl() + "icr/saveJob_v3" + "?token=" + token + "&lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0;
             // The observer lives as long as this activity. It dismisses the progress bar before
             // parsing, so the spinner closes even when the reply reports an error.
-            sellerViewModel.saveJob(context, url, 2, finalRequest).observe(this, new Observer<JSONObject>() {
+            sellerViewModel.saveJob(context, url, AppConstant.REST_CALL_POST, finalRequest).observe(this, new Observer<JSONObject>() {
                 @Override
                 public void onChanged(JSONObject jsonObject) {
                     dismissProgressBar();
