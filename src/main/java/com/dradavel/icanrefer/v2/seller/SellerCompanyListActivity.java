@@ -133,7 +133,7 @@ public class SellerCompanyListActivity extends SubModuleActivity implements Sell
                     showProgressBar();
                     String apiUrl = AppUrlManager.getAPIUrl();
                     apiUrl = apiUrl+"icr/branchList?token="+token+"&lngId="+languageId+"&isICR=1&isCVMine=0&sellerCode="+sellerCode;
-                    sellerViewModel.getBranchList(context,apiUrl,1,null).observe(this, new Observer<JSONObject>() {
+                    sellerViewModel.getBranchList(context,apiUrl,AppConstant.REST_CALL_GET,null).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response)
                         {
