@@ -477,7 +477,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
 
                 // The observer stops the progress bar and parses each response emitted by the view
                 // model.
-                sellerViewModel.getBranchDetails(context, url, 1, null).observe(SellerNewBranchDetailsActivity.this, new Observer<JSONObject>() {
+                sellerViewModel.getBranchDetails(context, url, AppConstant.REST_CALL_GET, null).observe(SellerNewBranchDetailsActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
@@ -1499,7 +1499,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
 
                     // The response goes to parseUpdateSellerBranchDetails, which clears submitFlag
                     // and closes the screen on success.
-                    sellerViewModel.saveSellerBranch(context, url, 2, jsonObject).observe(SellerNewBranchDetailsActivity.this, new Observer<JSONObject>() {
+                    sellerViewModel.saveSellerBranch(context, url, AppConstant.REST_CALL_POST, jsonObject).observe(SellerNewBranchDetailsActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
                             dismissProgressBar();
