@@ -416,7 +416,7 @@ public class SubModuleActivity extends ModuleActivity {
      */
     public void initialiseErrorMessage() {
         try {
-            lnError = (LinearLayout) findViewById(R.id.ln_error);
+            lnError = findViewById(R.id.ln_error);
             tvMessage = findViewById(R.id.tv_message);
             ivClose = findViewById(R.id.iv_close);
 
@@ -431,7 +431,7 @@ public class SubModuleActivity extends ModuleActivity {
      */
     public void initialiseProgressBar(int id) {
         try {
-            lnProgressBar = (LinearLayout) findViewById(id);
+            lnProgressBar = findViewById(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
