@@ -632,9 +632,9 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(dialogLayout);
 
-            TextView tvTitle = (TextView) dialogLayout.findViewById(R.id.tv_title);
-            TextView tvMsg = (TextView) dialogLayout.findViewById(R.id.tv_description);
-            Button btnGotIt = (Button) dialogLayout.findViewById(R.id.btn_got_it);
+            TextView tvTitle = dialogLayout.findViewById(R.id.tv_title);
+            TextView tvMsg = dialogLayout.findViewById(R.id.tv_description);
+            Button btnGotIt = dialogLayout.findViewById(R.id.btn_got_it);
             if (jobExpiryObject.has("title") && !jobExpiryObject.isNull("title")) {
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText(jobExpiryObject.getString("title"));
