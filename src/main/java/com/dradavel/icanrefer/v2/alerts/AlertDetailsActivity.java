@@ -1605,7 +1605,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                 // one question and non-zero to act as a valid id.
                 rb.setId(answerList.get(i).getOptionCode());
                 rb.setText(answerList.get(i).getOption());
-                rb.setGravity(17);
+                rb.setGravity(Gravity.CENTER);
                 rb.setEllipsize(TextUtils.TruncateAt.END);
                 // The tag holds the option's score, which checkForNoOption compares against -100.
                 rb.setTag(answerList.get(i).getScore());
