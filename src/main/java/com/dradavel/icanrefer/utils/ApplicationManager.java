@@ -139,74 +139,74 @@ public class ApplicationManager extends Application {
                 Log.i(TAG, language + "");
                 switch (language) {
                     case "ar":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 2);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_ARABIC);
                         break;
                     case "es":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 3);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_SPANISH);
                         break;
                     case "th":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 4);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_THAI);
                         break;
                     case "fr":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 5);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_FRENCH);
                         break;
                     case "pt":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 6);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_PORTUGESE);
                         break;
                     case "de":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 7);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_GERMAN);
                         break;
                     case "el":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 8);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_GREEK);
                         break;
                     // "in" is the legacy code Locale reports for Indonesian, so it must be matched
                     // instead of "id".
                     case "in":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 9);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_INDONESIAN);
                         break;
                     case "it":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 10);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_ITALIAN);
                         break;
                     case "ja":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 11);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_JAPANESE);
                         break;
                     case "ko":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 12);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_KOREAN);
                         break;
                     case "ms":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 13);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_MALAY);
                         break;
                     case "nl":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 14);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_DUTCH);
                         break;
                     case "ro":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 15);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_ROMANIAN);
                         break;
                     case "ru":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 16);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_RUSSIAN);
                         break;
                     case "sq":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 17);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_ALBANIAN);
                         break;
                     case "sr":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 18);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_SERBIAN);
                         break;
                     case "sv":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 19);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_SWEDISH);
                         break;
                     case "sw":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 20);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_SWAHILI);
                         break;
                     case "tr":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 21);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_TURKISH);
                         break;
                     case "zh":
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 22);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_CHINESE);
                         break;
                     // Any unlisted language is stored as id 1, so the first-run branch never
                     // repeats.
                     default:
-                        preferenceHelper.saveIntValueToSharedPrefs("languageId", 1);
+                        preferenceHelper.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_ENGLISH);
                         break;
                 }
 
