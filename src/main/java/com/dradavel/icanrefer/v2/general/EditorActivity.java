@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.EditorBinding;
+import com.dradavel.icanrefer.utils.AppConstant;
 
 /**
  * Rich-text editor for a long text field (job or company description, news body). It opens with
@@ -45,8 +46,8 @@ public class EditorActivity extends SubModuleActivity {
             binding.toolbar.toolbar.setTitle(getResources().getString(R.string.jobeditor_editor_title));
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
