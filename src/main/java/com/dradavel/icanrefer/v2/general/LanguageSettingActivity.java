@@ -173,7 +173,7 @@ public class LanguageSettingActivity extends SubModuleActivity {
         try {
             // Language id 2 flips the toolbar, back icon and radio list to right-to-left; every
             // other id uses left-to-right.
-            if (languageId == 2) {
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) {
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, R.drawable.ic_action_back_rtl));
                 binding.rgLangList.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
