@@ -14,6 +14,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityLocationMapBinding;
 import com.dradavel.icanrefer.dto.AddressDto;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -79,8 +80,8 @@ public class MapLocationActivity extends SubModuleActivity implements OnMapReady
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,
-                    languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+                    languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
