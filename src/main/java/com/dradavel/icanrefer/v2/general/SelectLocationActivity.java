@@ -52,6 +52,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivitySelectLocationBinding;
 import com.dradavel.icanrefer.dto.AddressDto;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.utils.WorkaroundMapFragment;
 
@@ -233,10 +234,10 @@ public class SelectLocationActivity extends SubModuleActivity implements OnMapRe
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             // Language id 2 switches the toolbar to right-to-left, including the back icon.
-            Drawable drawable = ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back);
+            Drawable drawable = ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back);
             binding.toolbar.toolbar.setNavigationIcon(drawable);
 
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
