@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivitySignUpTermsAndConditionsBinding;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.v2.newsignup.profile.SignUpProfileActivity;
 
@@ -121,8 +122,8 @@ public class SignUpTermsAndConditionsActivity extends SubModuleActivity {
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // language 2 (Arabic) uses a right-to-left toolbar
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -210,67 +211,67 @@ public class SignUpTermsAndConditionsActivity extends SubModuleActivity {
             // Unknown or unmapped language ids fall back to English; ids 18 and 21 both use the
             // same "sr" page.
             switch (languageId) {
-                case 2: // Arabic
+                case AppConstant.LANGUAGE_TYPE_ARABIC: // Arabic
                     url = termsOrPrivacyPolicy + "ar.html";
                     break;
-                case 3: // Spanish
+                case AppConstant.LANGUAGE_TYPE_SPANISH: // Spanish
                     url = termsOrPrivacyPolicy + "es.html";
                     break;
-                case 4: // Thai
+                case AppConstant.LANGUAGE_TYPE_THAI: // Thai
                     url = termsOrPrivacyPolicy + "th.html";
                     break;
-                case 5: // French
+                case AppConstant.LANGUAGE_TYPE_FRENCH: // French
                     url = termsOrPrivacyPolicy + "fr.html";
                     break;
-                case 6: // Portuguese
+                case AppConstant.LANGUAGE_TYPE_PORTUGESE: // Portuguese
                     url = termsOrPrivacyPolicy + "pt.html";
                     break;
-                case 7: // German
+                case AppConstant.LANGUAGE_TYPE_GERMAN: // German
                     url = termsOrPrivacyPolicy + "de.html";
                     break;
-                case 8: // Greek
+                case AppConstant.LANGUAGE_TYPE_GREEK: // Greek
                     url = termsOrPrivacyPolicy + "el.html";
                     break;
-                case 9: // Indonesian
+                case AppConstant.LANGUAGE_TYPE_INDONESIAN: // Indonesian
                     url = termsOrPrivacyPolicy + "in.html";
                     break;
-                case 10: // Italian
+                case AppConstant.LANGUAGE_TYPE_ITALIAN: // Italian
                     url = termsOrPrivacyPolicy + "it.html";
                     break;
-                case 11: // Japanese
+                case AppConstant.LANGUAGE_TYPE_JAPANESE: // Japanese
                     url = termsOrPrivacyPolicy + "ja.html";
                     break;
-                case 12: // Korean
+                case AppConstant.LANGUAGE_TYPE_KOREAN: // Korean
                     url = termsOrPrivacyPolicy + "ko.html";
                     break;
-                case 13: // Malay
+                case AppConstant.LANGUAGE_TYPE_MALAY: // Malay
                     url = termsOrPrivacyPolicy + "ms.html";
                     break;
-                case 14: // Dutch
+                case AppConstant.LANGUAGE_TYPE_DUTCH: // Dutch
                     url = termsOrPrivacyPolicy + "nl.html";
                     break;
-                case 15: // Romanian
+                case AppConstant.LANGUAGE_TYPE_ROMANIAN: // Romanian
                     url = termsOrPrivacyPolicy + "ro.html";
                     break;
-                case 16: // Russian
+                case AppConstant.LANGUAGE_TYPE_RUSSIAN: // Russian
                     url = termsOrPrivacyPolicy + "ru.html";
                     break;
-                case 17: // Albanian
+                case AppConstant.LANGUAGE_TYPE_ALBANIAN: // Albanian
                     url = termsOrPrivacyPolicy + "sq.html";
                     break;
-                case 18: // Serbian
+                case AppConstant.LANGUAGE_TYPE_SERBIAN: // Serbian
                     url = termsOrPrivacyPolicy + "sr.html";
                     break;
-                case 19: // Swedish
+                case AppConstant.LANGUAGE_TYPE_SWEDISH: // Swedish
                     url = termsOrPrivacyPolicy + "sv.html";
                     break;
-                case 20: // Swahili
+                case AppConstant.LANGUAGE_TYPE_SWAHILI: // Swahili
                     url = termsOrPrivacyPolicy + "sw.html";
                     break;
-                case 21: // Serbo-Croatian
+                case AppConstant.LANGUAGE_TYPE_TURKISH: // Serbo-Croatian
                     url = termsOrPrivacyPolicy + "sr.html";
                     break;
-                case 22: // Chinese
+                case AppConstant.LANGUAGE_TYPE_CHINESE: // Chinese
                     url = termsOrPrivacyPolicy + "zh.html";
                     break;
                 default:
