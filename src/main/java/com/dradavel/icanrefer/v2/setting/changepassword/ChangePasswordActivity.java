@@ -18,6 +18,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityChangePasswordBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.CommonClass;
 
@@ -55,8 +56,8 @@ public class ChangePasswordActivity extends SubModuleActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // A languageId of 2 selects the right-to-left back icon and layout direction. Every
             // other value uses left-to-right.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
