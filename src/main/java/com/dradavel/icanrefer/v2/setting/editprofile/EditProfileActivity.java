@@ -50,6 +50,7 @@ import com.dradavel.icanrefer.databinding.ActivityEditProfileBinding;
 import com.dradavel.icanrefer.dto.AddressDto;
 import com.dradavel.icanrefer.dto.CountryDto;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -361,8 +362,8 @@ public class EditProfileActivity extends SubModuleActivity
 			setSupportActionBar(binding.toolbar.toolbar);
 			getSupportActionBar().setDisplayShowHomeEnabled(true);
 			// languageId 2 selects right-to-left layout and the mirrored back icon.
-			binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, (languageId == 2) ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-			binding.toolbar.toolbar.setLayoutDirection((languageId == 2) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+			binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+			binding.toolbar.toolbar.setLayoutDirection((languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 			binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener()
 			{
 				@Override
