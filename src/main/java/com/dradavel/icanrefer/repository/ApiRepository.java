@@ -9,6 +9,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.dradavel.icanrefer.dto.CountryDto;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.utils.PreferenceHelper;
@@ -83,7 +84,7 @@ public class ApiRepository {
             final int languageId = this.languageId;
             JsonObjectRequest jsonObjectRequest;
             switch (requestMethod) {
-                case 1:
+                case AppConstant.REST_CALL_GET:
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, jsonObject,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
                         // Errors with no response body, such as timeouts and no-network, emit an
@@ -126,7 +127,7 @@ public class ApiRepository {
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, maxNumRetries, backoffMultiplier));
                     ApplicationManager.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
                     break;
-                case 2:
+                case AppConstant.REST_CALL_POST:
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
                         if (error.networkResponse != null && error.networkResponse.data != null) {
@@ -165,7 +166,7 @@ public class ApiRepository {
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, 0, backoffMultiplier));
                     ApplicationManager.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
                     break;
-                case 3:
+                case AppConstant.REST_CALL_PUT:
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.PUT, url, jsonObject,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
                         if (error.networkResponse != null && error.networkResponse.data != null) {
@@ -208,7 +209,7 @@ public class ApiRepository {
                     ApplicationManager.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
                     break;
 
-                case 4:
+                case AppConstant.REST_CALL_DELETE:
                     // DELETE ignores the passed jsonObject and always sends no body.
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.DELETE, url, null,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
@@ -283,7 +284,7 @@ public class ApiRepository {
             final int languageId = this.languageId;
             JsonObjectRequest jsonObjectRequest;
             switch (requestMethod) {
-                case 1:
+                case AppConstant.REST_CALL_GET:
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, jsonObject,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
                         if (error.networkResponse != null && error.networkResponse.data != null) {
@@ -319,7 +320,7 @@ public class ApiRepository {
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, maxNumRetries, backoffMultiplier));
                     ApplicationManager.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
                     break;
-                case 2:
+                case AppConstant.REST_CALL_POST:
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
                         if (error.networkResponse != null && error.networkResponse.data != null) {
@@ -357,7 +358,7 @@ public class ApiRepository {
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs, 0, backoffMultiplier));
                     ApplicationManager.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
                     break;
-                case 3:
+                case AppConstant.REST_CALL_PUT:
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.PUT, url, jsonObject,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
                         if (error.networkResponse != null && error.networkResponse.data != null) {
@@ -397,7 +398,7 @@ public class ApiRepository {
                     ApplicationManager.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
                     break;
 
-                case 4:
+                case AppConstant.REST_CALL_DELETE:
                     jsonObjectRequest = new JsonObjectRequest(Request.Method.DELETE, url, null,
                             response -> jsonObjectMutableLiveData.setValue(response), error -> {
                         if (error.networkResponse != null && error.networkResponse.data != null) {
