@@ -20,16 +20,16 @@ public class SignUpViewModel extends ViewModel {
 
     private final ApiRepository apiRepository = new ApiRepository();
 
-    public LiveData<JSONObject> getSignUpDetails(Context context, String mUrl, int isSecureZone, JSONObject request) {
-        return apiRepository.serviceCallBFL(context, mUrl, isSecureZone, request);
+    public LiveData<JSONObject> getSignUpDetails(Context context, String mUrl, int requestMethod, JSONObject request) {
+        return apiRepository.serviceCallBFL(context, mUrl, requestMethod, request);
     }
 
-    public LiveData<JSONObject> sendOtpService(Context context, String mUrl, int isSecureZone, JSONObject request) {
-        return apiRepository.serviceCallBFL(context, mUrl, isSecureZone, request);
+    public LiveData<JSONObject> sendOtpService(Context context, String mUrl, int requestMethod, JSONObject request) {
+        return apiRepository.serviceCallBFL(context, mUrl, requestMethod, request);
     }
 
-    public LiveData<JSONObject> verifyOtpService(Context context, String mUrl, int isSecureZone, JSONObject request) {
-        return apiRepository.serviceCallBFL(context, mUrl, isSecureZone, request);
+    public LiveData<JSONObject> verifyOtpService(Context context, String mUrl, int requestMethod, JSONObject request) {
+        return apiRepository.serviceCallBFL(context, mUrl, requestMethod, request);
     }
 
     /**
@@ -39,7 +39,7 @@ public class SignUpViewModel extends ViewModel {
         return apiRepository.uploadAttachment(context, file, appAttachmentFieldName, true);
     }
 
-    public LiveData<JSONObject> submitSignUpService(Context context, String mUrl, int isSecureZone, JSONObject request) {
-        return apiRepository.serviceCallBFL(context, mUrl, isSecureZone, request);
+    public LiveData<JSONObject> submitSignUpService(Context context, String mUrl, int requestMethod, JSONObject request) {
+        return apiRepository.serviceCallBFL(context, mUrl, requestMethod, request);
     }
 }
