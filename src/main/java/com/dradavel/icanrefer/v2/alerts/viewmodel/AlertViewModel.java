@@ -25,11 +25,11 @@ public class AlertViewModel  extends ViewModel {
     /**
      * Returns the repository's LiveData, which observers use to receive the response.
      */
-    public LiveData<JSONObject> assessmentEvaluation(Context context, String url, int lngId, JSONObject requestObject) {
-        return apiRepository.serviceCallAFL(context, url, lngId, requestObject);
+    public LiveData<JSONObject> assessmentEvaluation(Context context, String url, int requestMethod, JSONObject requestObject) {
+        return apiRepository.serviceCallAFL(context, url, requestMethod, requestObject);
     }    
     
-    public LiveData<JSONObject> getScreenAlertDetail(Context context, String url, int lngId, JSONObject requestObject) {
-        return apiRepository.serviceCallAFL(context, url, lngId, requestObject);
+    public LiveData<JSONObject> getScreenAlertDetail(Context context, String url, int requestMethod, JSONObject requestObject) {
+        return apiRepository.serviceCallAFL(context, url, requestMethod, requestObject);
     }
 }
