@@ -27,74 +27,74 @@ public class GenViewModel extends ViewModel {
 
     public LiveData<JSONObject> getVersionCode(Context context,
                                                String url,
-                                               int serviceIndex,
+                                               int requestMethod,
                                                JSONObject payload) {
         // Routed through serviceCallBFL, unlike the calls that use serviceCallAFL; changing the
         // route changes which repository path handles the request.
         return apiRepository.serviceCallBFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 
     public LiveData<JSONObject> saveLocation(Context context,
                                              String url,
-                                             int serviceIndex,
+                                             int requestMethod,
                                              JSONObject payload) {
         return apiRepository.serviceCallBFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 
     public LiveData<JSONObject> pwdResetOtp(Context context,
                                             String url,
-                                            int serviceIndex,
+                                            int requestMethod,
                                             JSONObject payload) {
         return apiRepository.serviceCallBFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 
     public LiveData<JSONObject> verifyOtp(Context context,
                                           String url,
-                                          int serviceIndex,
+                                          int requestMethod,
                                           JSONObject payload) {
         return apiRepository.serviceCallBFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 
     public LiveData<JSONObject> resetPassword(Context context,
                                               String url,
-                                              int serviceIndex,
+                                              int requestMethod,
                                               JSONObject payload) {
         return apiRepository.serviceCallBFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 
     public LiveData<JSONObject> saveCallRecording(Context context,
                                               String url,
-                                              int serviceIndex,
+                                              int requestMethod,
                                               JSONObject payload) {
         // Uses serviceCallAFL, the same path as getUserDetails, getLogout and createPaymentIntent.
         return apiRepository.serviceCallAFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 
     public LiveData<JSONObject> getCityList(Context context,
                                                   String url,
-                                                  int serviceIndex,
+                                                  int requestMethod,
                                                   JSONObject payload) {
         return apiRepository.serviceCallBFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
     /*
@@ -107,33 +107,33 @@ public class GenViewModel extends ViewModel {
 
     public LiveData<JSONObject> getUserDetails(Context context,
                                                String url,
-                                               int serviceIndex,
+                                               int requestMethod,
                                                JSONObject payload) {
-        // Same AFL path as saveCallRecording; the url, serviceIndex and payload are passed on
+        // Same AFL path as saveCallRecording; the url, requestMethod and payload are passed on
         // unchanged.
         return apiRepository.serviceCallAFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 
     public LiveData<JSONObject> getLogout(Context context,
                                                String url,
-                                               int serviceIndex,
+                                               int requestMethod,
                                                JSONObject payload) {
         return apiRepository.serviceCallAFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 
     public LiveData<JSONObject> createPaymentIntent(Context context,
                                               String url,
-                                              int serviceIndex,
+                                              int requestMethod,
                                               JSONObject payload) {
         return apiRepository.serviceCallAFL(context,
                 url,
-                serviceIndex,
+                requestMethod,
                 payload);
     }
 }
