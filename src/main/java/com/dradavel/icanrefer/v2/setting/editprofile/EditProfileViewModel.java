@@ -26,12 +26,12 @@ public class EditProfileViewModel extends ViewModel {
      * Profile fetch and update both go through serviceCallAFL and differ only by caller-supplied
      * URL, method code and body.
      */
-    public LiveData<JSONObject> getUserDetails(Context context, String apiUrl, int i, JSONObject jSONObject){
-        return apiRepository.serviceCallAFL(context,apiUrl,i,jSONObject);
+    public LiveData<JSONObject> getUserDetails(Context context, String apiUrl, int requestMethod, JSONObject jSONObject){
+        return apiRepository.serviceCallAFL(context,apiUrl,requestMethod,jSONObject);
     }
 
-    public LiveData<JSONObject> updateProfileDetails(Context context, String apiUrl, int i, JSONObject jSONObject){
-        return apiRepository.serviceCallAFL(context,apiUrl,i,jSONObject);
+    public LiveData<JSONObject> updateProfileDetails(Context context, String apiUrl, int requestMethod, JSONObject jSONObject){
+        return apiRepository.serviceCallAFL(context,apiUrl,requestMethod,jSONObject);
     }
 
     /**
