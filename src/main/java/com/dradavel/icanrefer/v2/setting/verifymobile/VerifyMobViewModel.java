@@ -19,11 +19,11 @@ public class VerifyMobViewModel extends ViewModel {
      * Send and verify share one repository call; the activity passes 2 as the method code and an
      * encrypted body.
      */
-    public LiveData<JSONObject> sendOtpService(Context context, String apiUrl, int i, JSONObject jSONObject){
-        return apiRepository.serviceCallAFL(context,apiUrl,i,jSONObject);
+    public LiveData<JSONObject> sendOtpService(Context context, String apiUrl, int requestMethod, JSONObject jSONObject){
+        return apiRepository.serviceCallAFL(context,apiUrl,requestMethod,jSONObject);
     }
 
-    public LiveData<JSONObject> verifyOtpService(Context context, String apiUrl, int i, JSONObject jSONObject){
-        return apiRepository.serviceCallAFL(context,apiUrl,i,jSONObject);
+    public LiveData<JSONObject> verifyOtpService(Context context, String apiUrl, int requestMethod, JSONObject jSONObject){
+        return apiRepository.serviceCallAFL(context,apiUrl,requestMethod,jSONObject);
     }
 }
