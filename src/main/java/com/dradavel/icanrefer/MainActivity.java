@@ -736,9 +736,9 @@ public class MainActivity extends SubModuleActivity {
 
                 // The response is decrypted with the pre-login variant because no user token
                 // exists yet; its result decides maintenance, update prompt or the token check.
-                genViewModel.getVersionCode(context, url, 2, jsonObject1).observe(this, jsonObject7 -> {
+                genViewModel.getVersionCode(context, url, 2, jsonObject1).observe(this, response -> {
                     dismissProgressBar();
-                    parseVersionCode(jsonObject7);
+                    parseVersionCode(response);
                 });
             } else {
                 binding.rlInternet.getRoot().setVisibility(View.VISIBLE);
