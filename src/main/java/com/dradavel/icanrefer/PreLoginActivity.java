@@ -182,8 +182,8 @@ public class PreLoginActivity extends ModuleActivity {
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), AppConstant.textBoldFont);
             binding.tvTopText.setTypeface(typeface);
 
-            Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), AppConstant.textMediumFont);
-            binding.tvBottomText.setTypeface(typeface2);
+            Typeface mediumTypeface = Typeface.createFromAsset(context.getAssets(), AppConstant.textMediumFont);
+            binding.tvBottomText.setTypeface(mediumTypeface);
         } catch (Exception e) {
             e.printStackTrace();
         }
