@@ -406,9 +406,9 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
                 // destroyed.
                 final SignUpViewModel signUpViewModel = new SignUpViewModel();
 
-                LiveData<JSONObject> callBackForFetchDetailService = signUpViewModel.submitSignUpService(context, finalUrl, 2, sJsonObj);
+                LiveData<JSONObject> submitSignUpLiveData = signUpViewModel.submitSignUpService(context, finalUrl, 2, sJsonObj);
 
-                callBackForFetchDetailService.observe(this, new Observer<JSONObject>() {
+                submitSignUpLiveData.observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable JSONObject currencyPojos) {
                         Log.e("currencyPojos", "" + currencyPojos);
