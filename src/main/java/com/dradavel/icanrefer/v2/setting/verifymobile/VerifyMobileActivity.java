@@ -304,10 +304,10 @@ public class VerifyMobileActivity extends SubModuleActivity {
                     // A new ViewModel is built per call rather than taken from a provider, so it
                     // does not survive configuration changes.
                     VerifyMobViewModel viewModel = new  VerifyMobViewModel();
-                    LiveData<JSONObject> currencyLiveData = viewModel.sendOtpService(context, url, 2, jsonObject);
+                    LiveData<JSONObject> sendOtpLiveData = viewModel.sendOtpService(context, url, 2, jsonObject);
                     // A fresh observer is added on each call; null emissions leave the progress
                     // bar showing.
-                    currencyLiveData.observe(this, new Observer<JSONObject>() {
+                    sendOtpLiveData.observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(@Nullable JSONObject successResponse) {
                             Log.e("currencyPojos", "" + successResponse);
@@ -346,8 +346,8 @@ public class VerifyMobileActivity extends SubModuleActivity {
                     showProgressBar();
                     String url = AppUrlManager.getAPIUrl() + "icr/updateProfileverifyOtp?token=" + token;
                     VerifyMobViewModel viewModel = new  VerifyMobViewModel();
-                    LiveData<JSONObject> currencyLiveData = viewModel.verifyOtpService(context, url, 2, jsonObject);
-                    currencyLiveData.observe(this, new Observer<JSONObject>() {
+                    LiveData<JSONObject> verifyOtpLiveData = viewModel.verifyOtpService(context, url, 2, jsonObject);
+                    verifyOtpLiveData.observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(@Nullable JSONObject successResponse) {
                             Log.e("currencyPojos", "" + successResponse);
