@@ -185,7 +185,7 @@ public class MainActivity extends SubModuleActivity {
                 String url = AppUrlManager.getAPIUrl() + "icr/getUserDetailsNew?token=" + authToken +
                         "&lngId=" + languageId + "&isICR=1&isCVMine=0&configVersionNo=" + configVersionNo + "&alertNo=" + alertNo;
                 // Request type 1 with no body; the token and query values travel in the URL.
-                genViewModel.getUserDetails(context, url, 1, null).observe(this, new Observer<JSONObject>() {
+                genViewModel.getUserDetails(context, url, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -736,7 +736,7 @@ public class MainActivity extends SubModuleActivity {
 
                 // The response is decrypted with the pre-login variant because no user token
                 // exists yet; its result decides maintenance, update prompt or the token check.
-                genViewModel.getVersionCode(context, url, 2, jsonObject1).observe(this, response -> {
+                genViewModel.getVersionCode(context, url, AppConstant.REST_CALL_POST, jsonObject1).observe(this, response -> {
                     dismissProgressBar();
                     parseVersionCode(response);
                 });
