@@ -145,7 +145,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                 // The token and language travel in the query string, while the body is the
                 // encrypted JSON.
                 String url = AppUrlManager.getAPIUrl() + "icr/screeningAlertDetail_v1" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                alertViewModel.getScreenAlertDetail(context, url, 2, job).observe(this, response -> {
+                alertViewModel.getScreenAlertDetail(context, url, AppConstant.REST_CALL_POST, job).observe(this, response -> {
                     dismissProgressBar();
                     parseAlertDetails(response);
 
@@ -1385,7 +1385,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                     jsonObject.put("isCVMine", 0);
                     JSONObject job = CommonClass.getEncryptedObject(context, jsonObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/assessmentEvaluation_v1" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                    alertViewModel.assessmentEvaluation(context, url, 2, job).observe(this, new Observer<JSONObject>() {
+                    alertViewModel.assessmentEvaluation(context, url, AppConstant.REST_CALL_POST, job).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
 
