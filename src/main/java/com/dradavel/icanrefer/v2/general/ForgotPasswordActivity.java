@@ -280,11 +280,11 @@ public class ForgotPasswordActivity extends SubModuleActivity {
             String url = AppUrlManager.getAPIUrl() + route;
             LiveData<JSONObject> liveData;
             if (step == 1) {
-                liveData = genViewModel.pwdResetOtp(context, url, 2, postObject);
+                liveData = genViewModel.pwdResetOtp(context, url, AppConstant.REST_CALL_POST, postObject);
             } else if (step == 2) {
-                liveData = genViewModel.verifyOtp(context, url, 2, postObject);
+                liveData = genViewModel.verifyOtp(context, url, AppConstant.REST_CALL_POST, postObject);
             } else {
-                liveData = genViewModel.resetPassword(context, url, 2, postObject);
+                liveData = genViewModel.resetPassword(context, url, AppConstant.REST_CALL_POST, postObject);
             }
             liveData.observe(this, new Observer<JSONObject>() {
                 @Override
