@@ -406,7 +406,7 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
                 // destroyed.
                 final SignUpViewModel signUpViewModel = new SignUpViewModel();
 
-                LiveData<JSONObject> submitSignUpLiveData = signUpViewModel.submitSignUpService(context, finalUrl, 2, sJsonObj);
+                LiveData<JSONObject> submitSignUpLiveData = signUpViewModel.submitSignUpService(context, finalUrl, AppConstant.REST_CALL_POST, sJsonObj);
 
                 submitSignUpLiveData.observe(this, new Observer<JSONObject>() {
                     @Override
