@@ -183,7 +183,7 @@ public class AddLocationActivity extends SubModuleActivity {
             JSONObject postObject = CommonClass.getEncryptedObjectBeforeToken(context, request);
             showProgressBar();
             String url = AppUrlManager.getAPIUrl() + "icr/save_city?lngId=" + languageId + "&isICR=0" + "&isCVMine=1";
-            new GenViewModel().saveLocation(context, url, 2, postObject).observe(this, response -> {
+            new GenViewModel().saveLocation(context, url, AppConstant.REST_CALL_POST, postObject).observe(this, response -> {
                 Log.e(TAG, "" + response);
                 if (response != null) {
                     dismissProgressBar();
