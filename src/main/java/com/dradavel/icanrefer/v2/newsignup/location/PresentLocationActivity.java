@@ -364,7 +364,7 @@ public class PresentLocationActivity extends SubModuleActivity implements CityLi
                     // The query flags are fixed here while the paging values travel in the
                     // encrypted body.
                     final String APIURL = AppUrlManager.getAPIUrl() + "icr/get_city_list?lngId=" + languageId + "&isICR=0" + "&isCVMine=1";
-                    new GenViewModel().getCityList(context, APIURL, 2, jsonObjectEnc).observe(this, response -> {
+                    new GenViewModel().getCityList(context, APIURL, AppConstant.REST_CALL_POST, jsonObjectEnc).observe(this, response -> {
                         dismissProgressBar();
                         parseSearchList(response);
                     });
