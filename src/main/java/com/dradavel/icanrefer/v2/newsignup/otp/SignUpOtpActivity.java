@@ -327,7 +327,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
                 // A new observer is attached per call, tied to this activity's lifecycle; null
                 // emissions are skipped, so the progress bar stays up until a non-null response
                 // arrives.
-                signUpViewModel.sendOtpService(context, url, 2, postObject).observe(SignUpOtpActivity.this, new Observer<JSONObject>() {
+                signUpViewModel.sendOtpService(context, url, AppConstant.REST_CALL_POST, postObject).observe(SignUpOtpActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         Log.e("currencyPojos", "" + jsonObject);
@@ -386,7 +386,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
                     JSONObject postObject = CommonClass.getEncryptedObjectBeforeToken(context, jsonObject);
                     showProgressBar();
                     String url = AppUrlManager.getAPIUrl() + "icr/verifyOtp";
-                    signUpViewModel.verifyOtpService(context, url, 2, postObject).observe(SignUpOtpActivity.this, new Observer<JSONObject>() {
+                    signUpViewModel.verifyOtpService(context, url, AppConstant.REST_CALL_POST, postObject).observe(SignUpOtpActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             Log.e("currencyPojos", "" + jsonObject);
