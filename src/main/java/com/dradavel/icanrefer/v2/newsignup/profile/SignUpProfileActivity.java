@@ -429,7 +429,7 @@ public class SignUpProfileActivity extends SubModuleActivity {
                 // The observer is tied to this activity's lifecycle, so responses stop arriving
                 // once it is destroyed. Null emissions are ignored, which leaves the progress bar
                 // showing until a non-null response comes.
-                signUpViewModel.getSignUpDetails(context,signUpDetailsUrl, 2,postObject).observe(this, new Observer<JSONObject>() {
+                signUpViewModel.getSignUpDetails(context,signUpDetailsUrl, AppConstant.REST_CALL_POST,postObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject currencyPojos) {
                         Log.e("currencyPojos",""+currencyPojos);
@@ -1096,7 +1096,7 @@ public class SignUpProfileActivity extends SubModuleActivity {
                     String generateOtpUrl = AppUrlManager.getAPIUrl() + "icr/sendOtp";
                     // As with the details call, null emissions are skipped, and the progress bar
                     // is dismissed only when a real response arrives.
-                    signUpViewModel.sendOtpService(context,generateOtpUrl, 2,postObject).observe(this, new Observer<JSONObject>() {
+                    signUpViewModel.sendOtpService(context,generateOtpUrl, AppConstant.REST_CALL_POST,postObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject currencyPojos) {
                             Log.e("currencyPojos",""+currencyPojos);
