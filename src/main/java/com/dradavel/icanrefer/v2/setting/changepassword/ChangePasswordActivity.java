@@ -164,7 +164,7 @@ public class ChangePasswordActivity extends SubModuleActivity {
                         // A new CPViewModel is created for each submit and observed with this
                         // activity as lifecycle owner. The callback is therefore tied to the
                         // activity's lifecycle.
-                        new CPViewModel().changePassword(context, URL, 2, jsonObject)
+                        new CPViewModel().changePassword(context, URL, AppConstant.REST_CALL_POST, jsonObject)
                                 .observe(ChangePasswordActivity.this, changePasswordResponseObject -> {
                                     dismissProgressBar();
                                     parsePasswordChange(changePasswordResponseObject);
