@@ -1076,7 +1076,7 @@ public class EditProfileActivity extends SubModuleActivity
 				EditProfileViewModel editProfileViewModel = new EditProfileViewModel();
 				// The ViewModel is created per call and not obtained from a provider, so it does
 				// not survive configuration changes.
-				editProfileViewModel.getUserDetails(context, URL, 1, null).observe(this, new Observer<JSONObject>()
+				editProfileViewModel.getUserDetails(context, URL, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>()
 				{
 					@Override
 					public void onChanged(JSONObject response)
@@ -1421,7 +1421,7 @@ public class EditProfileActivity extends SubModuleActivity
 
 						String URL = AppUrlManager.getAPIUrl()+"icr/updateProfileDetails_v2?lngId="+languageId+"&isICR=1&isCVMine=0&"+"token="+token;
 						EditProfileViewModel editProfileViewModel = new EditProfileViewModel();
-						editProfileViewModel.updateProfileDetails(context, URL, 2, requestObject).observe(this, new Observer<JSONObject>()
+						editProfileViewModel.updateProfileDetails(context, URL, AppConstant.REST_CALL_POST, requestObject).observe(this, new Observer<JSONObject>()
 						{
 							@Override
 							public void onChanged(JSONObject response)
