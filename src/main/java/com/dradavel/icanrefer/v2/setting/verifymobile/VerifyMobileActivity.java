@@ -24,6 +24,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
 import com.dradavel.icanrefer.databinding.ActivityVerifyMobileBinding;
 import com.dradavel.icanrefer.repository.AppUrlManager;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.AppUtils;
 import com.dradavel.icanrefer.utils.ApplicationManager;
 import com.dradavel.icanrefer.utils.CommonClass;
@@ -304,7 +305,7 @@ public class VerifyMobileActivity extends SubModuleActivity {
                     // A new ViewModel is built per call rather than taken from a provider, so it
                     // does not survive configuration changes.
                     VerifyMobViewModel viewModel = new  VerifyMobViewModel();
-                    LiveData<JSONObject> sendOtpLiveData = viewModel.sendOtpService(context, url, 2, jsonObject);
+                    LiveData<JSONObject> sendOtpLiveData = viewModel.sendOtpService(context, url, AppConstant.REST_CALL_POST, jsonObject);
                     // A fresh observer is added on each call; null emissions leave the progress
                     // bar showing.
                     sendOtpLiveData.observe(this, new Observer<JSONObject>() {
@@ -346,7 +347,7 @@ public class VerifyMobileActivity extends SubModuleActivity {
                     showProgressBar();
                     String url = AppUrlManager.getAPIUrl() + "icr/updateProfileverifyOtp?token=" + token;
                     VerifyMobViewModel viewModel = new  VerifyMobViewModel();
-                    LiveData<JSONObject> verifyOtpLiveData = viewModel.verifyOtpService(context, url, 2, jsonObject);
+                    LiveData<JSONObject> verifyOtpLiveData = viewModel.verifyOtpService(context, url, AppConstant.REST_CALL_POST, jsonObject);
                     verifyOtpLiveData.observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(@Nullable JSONObject successResponse) {
