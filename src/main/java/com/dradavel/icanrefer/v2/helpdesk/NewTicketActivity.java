@@ -12,6 +12,7 @@
  */
 package com.dradavel.icanrefer.v2.helpdesk;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -661,7 +662,7 @@ public class NewTicketActivity extends SubModuleActivity {
                     // started.
                     HelpViewModel helpViewModel = new HelpViewModel();
                     helpViewModel
-                            .submitTicket(context, url, 2, jsonObject)
+                            .submitTicket(context, url, AppConstant.REST_CALL_POST, jsonObject)
                             .observe(this, new Observer<JSONObject>() {
                                 @Override
                                 public void onChanged(JSONObject jsonObject) {

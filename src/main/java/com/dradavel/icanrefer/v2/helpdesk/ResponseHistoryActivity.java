@@ -124,7 +124,7 @@ public class ResponseHistoryActivity extends SubModuleActivity {
                     String url1 = AppUrlManager.getAPIUrl() + "icr/hdTktRespList" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
 
                     HelpViewModel helpViewModel = new HelpViewModel();
-                    helpViewModel.getResponseList(context, url1, 2, jsonObject).observe(this, new Observer<JSONObject>() {
+                    helpViewModel.getResponseList(context, url1, AppConstant.REST_CALL_POST, jsonObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject responseObj) {
                             dismissProgressBar();

@@ -299,7 +299,7 @@ public class TicketDetailsActivity extends SubModuleActivity {
                     // The observer is tied to this activity's lifecycle, so it is not called after
                     // the screen is destroyed. Each call builds a new view model and a new
                     // LiveData.
-                    model.ticketDetails(context, url, 2, encryptedObj).observe(this, new Observer<JSONObject>() {
+                    model.ticketDetails(context, url, AppConstant.REST_CALL_POST, encryptedObj).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(@Nullable JSONObject jsonObject) {
                             dismissProgressBar();
@@ -1012,7 +1012,7 @@ public class TicketDetailsActivity extends SubModuleActivity {
                     encryptedObj = CommonClass.getEncryptedObject(context,jsonObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/hdTktSubmitResp?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
                     HelpViewModel model = new HelpViewModel();
-                    model.submitTicket(context, url, 2, encryptedObj).observe(this, new Observer<JSONObject>() {
+                    model.submitTicket(context, url, AppConstant.REST_CALL_POST, encryptedObj).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(@Nullable JSONObject jsonObject) {
                             dismissProgressBar();

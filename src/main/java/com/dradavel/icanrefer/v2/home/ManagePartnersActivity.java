@@ -473,7 +473,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
                         JSONObject payLoadObject = CommonClass.getEncryptedObject(context, objectJson);
                         String url = AppUrlManager.getAPIUrl() + "icr/myreferredPartners?lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0 + "&token=" + token;
                         final ArrayList<MyPartnerDto> requestList = partnerList;
-                        homeViewModel.getMyRefPartners(context, url, 2, payLoadObject).observe(this, new Observer<JSONObject>() {
+                        homeViewModel.getMyRefPartners(context, url, AppConstant.REST_CALL_POST, payLoadObject).observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject response) {
 

@@ -129,7 +129,7 @@ public class PartenrsMessage extends SubModuleActivity {
             JSONObject encryptedObject = CommonClass.getEncryptedObject(context, requestObject);
             String url = AppUrlManager.getAPIUrl() + "icr/sendPartnersMessage?lngId=" + languageId
                     + "&isICR=1&isCVMine=0&token=" + token;
-            homeViewModel.getMyRefPartners(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+            homeViewModel.getMyRefPartners(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                 @Override
                 public void onChanged(JSONObject response) {
                     dismissProgressBar();

@@ -127,7 +127,7 @@ public class PostReviewActivity extends SubModuleActivity implements RatingListe
                 String apiUrl = AppUrlManager.getAPIUrl() + "icr/getProductReviewDetails?lngId=" + languageId
                         + "&isICR=1&isCVMine=0" + "&token=" + token
                         + "&sellerCode=" + sellerCode + "&productCode=" + productCode;
-                homeViewModel.getMyRefPartners(context, apiUrl, 1, null).observe(this, new Observer<JSONObject>() {
+                homeViewModel.getMyRefPartners(context, apiUrl, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -233,7 +233,7 @@ public class PostReviewActivity extends SubModuleActivity implements RatingListe
             JSONObject encryptedObject = CommonClass.getEncryptedObject(context, requestObject);
             String url = AppUrlManager.getAPIUrl() + "icr/saveProductReview?lngId=" + languageId
                     + "&isICR=1&isCVMine=0&token=" + token;
-            homeViewModel.getMyRefPartners(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+            homeViewModel.getMyRefPartners(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                 @Override
                 public void onChanged(JSONObject response) {
                     dismissProgressBar();

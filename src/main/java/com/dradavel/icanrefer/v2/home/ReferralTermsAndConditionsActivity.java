@@ -126,7 +126,7 @@ public class ReferralTermsAndConditionsActivity extends SubModuleActivity {
 
                 final JSONObject jsonObjectEncrypted = CommonClass.getEncryptedObject(context, jsonObject);
                 String urlPath = AppUrlManager.getAPIUrl() + "icr/prodDetail?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                homeViewModel.getMyRefPartners(context, urlPath, 2, jsonObjectEncrypted).observe(this, new Observer<JSONObject>() {
+                homeViewModel.getMyRefPartners(context, urlPath, AppConstant.REST_CALL_POST, jsonObjectEncrypted).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();

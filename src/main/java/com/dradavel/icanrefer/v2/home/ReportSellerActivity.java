@@ -214,7 +214,7 @@ public class ReportSellerActivity extends SubModuleActivity {
 
                         final JSONObject jsonObjectEncrypted = CommonClass.getEncryptedObject(context, jsonObject);
                         String urlPath = AppUrlManager.getAPIUrl() + "icr/newSellerRequestSubmit?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                        homeViewModel.getMyRefPartners(context, urlPath, 2, jsonObjectEncrypted).observe(this, new Observer<JSONObject>() {
+                        homeViewModel.getMyRefPartners(context, urlPath, AppConstant.REST_CALL_POST, jsonObjectEncrypted).observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
                                 dismissProgressBar();

@@ -212,7 +212,7 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
                 String apiUrl = AppUrlManager.getAPIUrl() + "icr/get_requirement_approvals?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
                 // Each call observes a new LiveData tied to this activity's lifecycle, so the
                 // callback runs only while the activity is active.
-                homeViewModel.getMyRefPartners(context, apiUrl, 2, finalObject).observe(this, new Observer<JSONObject>() {
+                homeViewModel.getMyRefPartners(context, apiUrl, AppConstant.REST_CALL_POST, finalObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject reqObject) {
                         dismissProgressBar();
@@ -419,7 +419,7 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
                 Log.i("Request", countObject.toString());
                 JSONObject finalObject = CommonClass.getEncryptedObject(context, countObject);
                 String apiUrl = AppUrlManager.getAPIUrl() + "icr/get_form_notes?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                homeViewModel.getMyRefPartners(context, apiUrl, 2, finalObject).observe(this, new Observer<JSONObject>() {
+                homeViewModel.getMyRefPartners(context, apiUrl, AppConstant.REST_CALL_POST, finalObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -481,7 +481,7 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
                 showProgressBar();
                 JSONObject finalObject = CommonClass.getEncryptedObject(context, object);
                 String apiUrl = AppUrlManager.getAPIUrl() + "icr/submit_requirement_approvals?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                homeViewModel.getMyRefPartners(context, apiUrl, 2, finalObject).observe(this, new Observer<JSONObject>() {
+                homeViewModel.getMyRefPartners(context, apiUrl, AppConstant.REST_CALL_POST, finalObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject reqObject) {
                         dismissProgressBar();

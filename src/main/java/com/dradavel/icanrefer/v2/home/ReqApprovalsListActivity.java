@@ -129,7 +129,7 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
                 apiUrl.append("?token=").append(token);
                 apiUrl.append("&lngId=").append(languageId);
                 apiUrl.append("&isICR=").append(1).append("&isCVMine=" + 0);
-                homeViewModel.getMyRefPartners(context, apiUrl.toString(), 1, null).observe(this, new Observer<JSONObject>() {
+                homeViewModel.getMyRefPartners(context, apiUrl.toString(), AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
@@ -179,7 +179,7 @@ public class ReqApprovalsListActivity extends SubModuleActivity implements NewHo
                     // The mode argument is 2 here, with a body, and 1 for the master call, with no
                     // body.
                     final ArrayList<ReqApprovalDto> requestList = transactionList;
-                    homeViewModel.getMyRefPartners(context, apiUrl.toString(), 2, jsonRequest).observe(this, new Observer<JSONObject>() {
+                    homeViewModel.getMyRefPartners(context, apiUrl.toString(), AppConstant.REST_CALL_POST, jsonRequest).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
                             dismissProgressBar();

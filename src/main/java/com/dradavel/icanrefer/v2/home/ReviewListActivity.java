@@ -96,7 +96,7 @@ public class ReviewListActivity extends SubModuleActivity implements RatingListe
                 // Each call adds a new observer bound to this activity's lifecycle. The callback
                 // dismisses the progress bar before parsing, so it disappears even when the
                 // response is rejected.
-                homeViewModel.getMyRefPartners(context, apiUrl, 1, null).observe(this, new Observer<JSONObject>() {
+                homeViewModel.getMyRefPartners(context, apiUrl, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();

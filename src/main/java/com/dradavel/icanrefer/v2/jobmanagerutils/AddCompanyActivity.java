@@ -11,6 +11,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -887,7 +888,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
                         "&lngId=" + languageId + "&isICR=1" + "&isCVMine=0" +
                         "&sellerCode=" + sellerCode ;
 
-                jobViewModel.getCompanyDetails(context,urlStr,1,null).observe(this, jsonObject -> {
+                jobViewModel.getCompanyDetails(context,urlStr,AppConstant.REST_CALL_GET,null).observe(this, jsonObject -> {
                     dismissProgressBar();
                     parseSellerDetails(jsonObject);
                 });
@@ -1203,7 +1204,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
 
                 // The save goes through the view model with 2 and the encrypted body. The observer
                 // hides the progress bar and hands the reply on for parsing.
-                jobViewModel.saveSellerCompany(context,urlStr,2,postObject).observe(this, jsonObject -> {
+                jobViewModel.saveSellerCompany(context,urlStr,AppConstant.REST_CALL_POST,postObject).observe(this, jsonObject -> {
                     dismissProgressBar();
                     parseUpdateSellerDetails(jsonObject);
                 });

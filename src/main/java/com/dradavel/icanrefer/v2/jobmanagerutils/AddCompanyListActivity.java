@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +80,7 @@ public class AddCompanyListActivity extends SubModuleActivity implements SellerL
                 String API_URL = AppUrlManager.getAPIUrl() + "icr/sellerClientMaster?token=" + token + "&lngId=" + languageId + "&isICR=" + 1 + "&isCVMine=" + 0 + "&type=" + 1;
                 // Each call creates a new observer tied to this activity. The retry button and
                 // onActivityResult can both trigger this call.
-                jobViewModel.getClientMaster(context, API_URL, 2, dataObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getClientMaster(context, API_URL, AppConstant.REST_CALL_POST, dataObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -296,7 +297,7 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
                 String getSkillUrl = AppUrlManager.getAPIUrl() + "icr/get_vendors_of_company?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 // Each call adds a new observer tied to this activity's lifecycle; every emitted
                 // response goes to parseSearchList.
-                jobViewModel.getVendorsCompany(context, getSkillUrl, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getVendorsCompany(context, getSkillUrl, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject object) {
                         dismissProgressBar();

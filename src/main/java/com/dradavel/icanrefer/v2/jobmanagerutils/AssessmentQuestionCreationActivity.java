@@ -158,7 +158,7 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                 // the question code.
                 String apiUrl = AppUrlManager.getAPIUrl() + "icr/getQuestionDetail" + "?token=" + token + "&lngId="
                         + languageId + "&isICR=1&isCVMine=0";
-                jobViewModel.getQuestionDetail(context, apiUrl, 2, obj)
+                jobViewModel.getQuestionDetail(context, apiUrl, AppConstant.REST_CALL_POST, obj)
                         .observe(this, jsonObject1 -> {
                             dismissProgressBar();
                             parseAssessmentDetails(jsonObject1);
@@ -509,7 +509,7 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
                         JSONObject obj = CommonClass.getEncryptedObject(context, jsonObject);
                         String apiUrl = AppUrlManager.getAPIUrl() + "icr/saveQuestions" + "?token=" + token + "&lngId="
                                 + languageId + "&isICR=1&isCVMine=0";
-                        jobViewModel.saveQuestion(context, apiUrl, 2, obj)
+                        jobViewModel.saveQuestion(context, apiUrl, AppConstant.REST_CALL_POST, obj)
                                 .observe(this, jsonObject1 -> {
                                     dismissProgressBar();
                                     parseUpdateSellerDetails(jsonObject1);

@@ -155,7 +155,7 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
                 String url = AppUrlManager.getAPIUrl() + "icr/getQuestions?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
                 // Each call adds a new observer bound to this activity, and every response appends
                 // its rows to questionList.
-                jobViewModel.getQuestion(context, url, 2, finalObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getQuestion(context, url, AppConstant.REST_CALL_POST, finalObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         isLoading = false;

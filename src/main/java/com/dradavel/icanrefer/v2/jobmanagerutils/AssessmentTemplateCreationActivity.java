@@ -94,7 +94,7 @@ public class AssessmentTemplateCreationActivity extends SubModuleActivity implem
                     JSONObject encryptedObject = CommonClass.getEncryptedObject(context, object);
                     // The body is encrypted. Token and language are sent as query parameters.
                     String url = AppUrlManager.getAPIUrl() + "icr/getAssessmentDetail" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                    jobViewModel.getAssessmentDetail(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                    jobViewModel.getAssessmentDetail(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();
@@ -472,7 +472,7 @@ public class AssessmentTemplateCreationActivity extends SubModuleActivity implem
 
                     JSONObject encryptedObject = CommonClass.getEncryptedObject(context, object);
                     String url = AppUrlManager.getAPIUrl() + "icr/saveAssessmentTemplate" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                    jobViewModel.saveAssessment(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                    jobViewModel.saveAssessment(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();

@@ -290,7 +290,7 @@ public class AssessmentTemplateListActivity extends SubModuleActivity implements
                     // token and languageId are inherited from SubModuleActivity and travel as
                     // query parameters, not in the encrypted body.
                     String url = AppUrlManager.getAPIUrl() + "icr/getAssessmentList?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                    jobViewModel.getAssessmentList(context, url, 2, finalRequest).observe((AssessmentTemplateListActivity.this), new Observer<JSONObject>() {
+                    jobViewModel.getAssessmentList(context, url, AppConstant.REST_CALL_POST, finalRequest).observe((AssessmentTemplateListActivity.this), new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             // The progress bar is dismissed before parsing, whatever the response

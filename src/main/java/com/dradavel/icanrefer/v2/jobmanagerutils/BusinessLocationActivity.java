@@ -10,6 +10,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -803,7 +804,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                     Log.i("Request", jsonObject.toString());
                     JSONObject payload = CommonClass.getEncryptedObject(context, jsonObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/saveSellerBranch" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                    jobViewModel.saveSellerCompany(context, url, 2, payload).observe(this, new Observer<JSONObject>() {
+                    jobViewModel.saveSellerCompany(context, url, AppConstant.REST_CALL_POST, payload).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();
@@ -832,7 +833,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                 try {
                     showProgressBar();
                     String url = AppUrlManager.getAPIUrl() + "icr/branchDetails" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0&sellerCode=" + sellerCode + "&branchCode=" + branchCode;
-                    jobViewModel.getCompanyDetails(context, url, 1, null).observe(this, new Observer<JSONObject>() {
+                    jobViewModel.getCompanyDetails(context, url, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();

@@ -97,7 +97,7 @@ public class BusinessLocationListActivity extends SubModuleActivity {
                 String appUrl = AppUrlManager.getAPIUrl()
                         + "icr/sellerCompanyDetails?token=" + token + "&lngId=" + languageId +
                                 "&isICR=1&isCVMine=0&sellerCode=" + sellerCode + "&branchOrContact=1";
-                jobViewModel.getCompanyDetails(context, appUrl, 1, null).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getCompanyDetails(context, appUrl, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         // The progress bar is hidden before parsing, so a parse failure does not

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -205,7 +206,7 @@ public class ClientContactCompanyListActivity extends SubModuleActivity implemen
                 // A fresh observer is attached on every call, including each retry, reconnect and
                 // return from the detail screen. Earlier observers stay bound to this activity's
                 // lifecycle.
-                jobViewModel.getClientMaster(context,URL,2, rtnObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.getClientMaster(context,URL,AppConstant.REST_CALL_POST, rtnObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject sellerObject) {
                         dismissProgressBar();

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +126,7 @@ public class FlashJobFilterActivity extends SubModuleActivity {
                 String url = AppUrlManager.getAPIUrl() + "icr/flashJobMaster?lngId=" + languageId
                         + "&isICR=1&isCVMine=0&token=" + token;
 
-                jobViewModel.getClientMaster(context, url, 1, null).observe(this, jsonObject -> {
+                jobViewModel.getClientMaster(context, url, AppConstant.REST_CALL_GET, null).observe(this, jsonObject -> {
                     dismissProgressBar();
                     parseFilterDetails(jsonObject);
                 });

@@ -579,7 +579,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
 
                         // Each call creates and observes a new LiveData tied to this activity's
                         // lifecycle.
-                        LiveData<JSONObject> jsonObjectLiveData = jobViewModel.getAssessmentList(context, url, 2, request);
+                        LiveData<JSONObject> jsonObjectLiveData = jobViewModel.getAssessmentList(context, url, AppConstant.REST_CALL_POST, request);
                         jsonObjectLiveData.observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
@@ -1620,7 +1620,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
                         languageId + "&isICR=" + 1 +
                         "&isCVMine=" + 0 + "&token=" + token;
 
-                LiveData<JSONObject> jsonObjectLiveData = jobViewModel.mapCV(context, url, 2, request);
+                LiveData<JSONObject> jsonObjectLiveData = jobViewModel.mapCV(context, url, AppConstant.REST_CALL_POST, request);
                 jsonObjectLiveData.observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {

@@ -777,7 +777,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                     // this activity's lifecycle. The progress bar shown above is dismissed in the
                     // callback before parsing.
                     final int requestId = ++searchRequestId;
-                    jobViewModel.getResumeSearch(context, url, 2, requestObject).observe(this, new Observer<JSONObject>() {
+                    jobViewModel.getResumeSearch(context, url, AppConstant.REST_CALL_POST, requestObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject response) {
                             if (requestId != searchRequestId) {
@@ -1120,7 +1120,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                 showProgressBar();
                 JSONObject requestObject = CommonClass.getEncryptedObject(context, jsonObject);
                 String url = AppUrlManager.getAPIUrl() + "icr/mapCVtoJob" + "?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                jobViewModel.mapCV(context, url, 2, requestObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.mapCV(context, url, AppConstant.REST_CALL_POST, requestObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();
@@ -1343,7 +1343,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
                 showProgressBar();
                 JSONObject requestObject = CommonClass.getEncryptedObject(context, jsonObject);
                 String url = AppUrlManager.getAPIUrl() + "icr/save_delete_mapping" + "?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                jobViewModel.unmapCV(context, url, 2, requestObject).observe(this, new Observer<JSONObject>() {
+                jobViewModel.unmapCV(context, url, AppConstant.REST_CALL_POST, requestObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         dismissProgressBar();

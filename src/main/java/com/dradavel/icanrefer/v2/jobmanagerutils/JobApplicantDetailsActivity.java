@@ -196,7 +196,7 @@ public class JobApplicantDetailsActivity extends SubModuleActivity implements Da
                 showProgressBar();
                 JSONObject job = CommonClass.getEncryptedObject(context, jsonObject);
                 String url = AppUrlManager.getAPIUrl() + "icr/screeningAlertDetail_v1" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                alertViewModel.getScreenAlertDetail(context, url, 2, job).observe(this, response -> {
+                alertViewModel.getScreenAlertDetail(context, url, AppConstant.REST_CALL_POST, job).observe(this, response -> {
                     dismissProgressBar();
                     parseApplicantDetails(response);
                 });
@@ -622,7 +622,7 @@ public class JobApplicantDetailsActivity extends SubModuleActivity implements Da
             showProgressBar();
             JSONObject job = CommonClass.getEncryptedObject(context, jsonObject);
             String url = AppUrlManager.getAPIUrl() + "icr/assessmentEvaluation_v1" + "?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-            alertViewModel.assessmentEvaluation(context, url, 2, job).observe(this, response -> {
+            alertViewModel.assessmentEvaluation(context, url, AppConstant.REST_CALL_POST, job).observe(this, response -> {
                 dismissProgressBar();
                 submitFlag = false;
                 try {

@@ -139,7 +139,7 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
                     // A new observer is attached for each page request, and each response for the
                     // current search is appended to applicantList.
                     final int generation = requestGeneration;
-                    jobViewModel.getCompanyDetails(context, url, 2, jsonObject).observe(JobApplicantsActivity.this, new Observer<JSONObject>() {
+                    jobViewModel.getCompanyDetails(context, url, AppConstant.REST_CALL_POST, jsonObject).observe(JobApplicantsActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             if (generation != requestGeneration)

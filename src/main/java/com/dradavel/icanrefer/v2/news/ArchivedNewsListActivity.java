@@ -94,7 +94,7 @@ public class ArchivedNewsListActivity extends SubModuleActivity implements NewsL
                     JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/getNewsList?lngId=" + languageId + "&isICR=1&isCVMine=0" + "&token=" + token;
                     NewsViewModel viewModel = new NewsViewModel();
-                    viewModel.getNewsList(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                    viewModel.getNewsList(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject jsonObject) {
                             dismissProgressBar();
@@ -524,7 +524,7 @@ public class ArchivedNewsListActivity extends SubModuleActivity implements NewsL
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/archiveNews?lngId=" + languageId + "&isICR=1&isCVMine=0" + "&token=" + token;
                 NewsViewModel viewModel = new NewsViewModel();
-                viewModel.archiveNews(context, url, 2, encryptedObject).observe(this, new Observer<JSONObject>() {
+                viewModel.archiveNews(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.news;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -194,7 +195,7 @@ public class CountrySearchActivity extends SubModuleActivity implements SkillLis
                 String url = AppUrlManager.getAPIUrl() + "icr/countryList" + "?" + "lngId" + "=" + languageId + "&isICR=1&isCVMine=0" + "&" + "token" + "=" + token;
                 // The LiveData is observed with this activity as owner, so the callback stops once
                 // the activity is destroyed.
-                new NewsViewModel().getCountryList(CountrySearchActivity.this, url, 2, jsonObject).observe(this, jsonObject1 -> {
+                new NewsViewModel().getCountryList(CountrySearchActivity.this, url, AppConstant.REST_CALL_POST, jsonObject).observe(this, jsonObject1 -> {
                     dismissProgressBar();
                     parseWorkPermitList(jsonObject1);
                 });

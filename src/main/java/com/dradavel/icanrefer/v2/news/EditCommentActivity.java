@@ -7,6 +7,7 @@
  */
 package com.dradavel.icanrefer.v2.news;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -265,7 +266,7 @@ public class EditCommentActivity extends SubModuleActivity {
                     // Token and language go in the query string; the comment itself is in the
                     // encrypted body.
                     String url = AppUrlManager.getAPIUrl() + "icr/saveComment" + "?" + "token" + "=" + token + "&" + "lngId" + "=" + languageId + "&isICR=1&isCVMine=0";
-                    new NewsViewModel().saveComment(EditCommentActivity.this, url, 2, jsonObject).observe(this, jsonObject1 -> {
+                    new NewsViewModel().saveComment(EditCommentActivity.this, url, AppConstant.REST_CALL_POST, jsonObject).observe(this, jsonObject1 -> {
                         dismissProgressBar();
                         parseSendCommentDetails(jsonObject1);
                     });

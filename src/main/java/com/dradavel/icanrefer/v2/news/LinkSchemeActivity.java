@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.news;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -330,7 +331,7 @@ public class LinkSchemeActivity extends SubModuleActivity implements LinkSchemeL
                     String url = AppUrlManager.getAPIUrl() + "icr/getSchemeBranches?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                     // A new observer is attached for each lookup, and each one dismisses the
                     // progress bar and parses its own response.
-                    newsViewModel.getSchemeBranches(context, url, 2, inputJson).observe(this, apiResponse -> {
+                    newsViewModel.getSchemeBranches(context, url, AppConstant.REST_CALL_POST, inputJson).observe(this, apiResponse -> {
                         dismissProgressBar();
                         parseSchemeDetails(apiResponse);
                     });

@@ -220,7 +220,7 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
                     JSONObject encryptedObject = CommonClass.getEncryptedObject(context, object);
 
                     String _apiPath = AppUrlManager.getAPIUrl() + "icr/getNewsDetail?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                    newsViewModel.getNewsDetails(context, _apiPath, 2, encryptedObject).observe(NewsCreationActivity.this, new Observer<JSONObject>() {
+                    newsViewModel.getNewsDetails(context, _apiPath, AppConstant.REST_CALL_POST, encryptedObject).observe(NewsCreationActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject object) {
                             dismissProgressBar();
@@ -1728,7 +1728,7 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
                     String _apiPath = AppUrlManager.getAPIUrl() + "icr/saveNews?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
                     // A new observer is added on each save. Each one stays bound to this
                     // activity's lifecycle.
-                    newsViewModel.saveNews(context, _apiPath, 2, encryptedObject).observe(NewsCreationActivity.this, new Observer<JSONObject>() {
+                    newsViewModel.saveNews(context, _apiPath, AppConstant.REST_CALL_POST, encryptedObject).observe(NewsCreationActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject object) {
                             dismissProgressBar();

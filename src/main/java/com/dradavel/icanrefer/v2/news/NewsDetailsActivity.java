@@ -406,7 +406,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
 
                     // The observer is tied to this activity's lifecycle, so the reply is dropped
                     // once the screen is destroyed.
-                    newsViewModel.getNewsDetails(context, url, 2, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
+                    newsViewModel.getNewsDetails(context, url, AppConstant.REST_CALL_POST, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject object) {
                             // The progress bar is dismissed before parsing, whatever the outcome.
@@ -1273,7 +1273,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                 JSONObject objects = CommonClass.getEncryptedObject(context, jsonObject);
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/saveLikeNews?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                newsViewModel.saveNews(context, url, 2, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
+                newsViewModel.saveNews(context, url, AppConstant.REST_CALL_POST, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -1333,7 +1333,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                 showProgressBar();
                 JSONObject object = CommonClass.getEncryptedObject(context, jsonObject);
                 String url = AppUrlManager.getAPIUrl() + "icr/shareLinkData?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                newsViewModel.shareLinkData(context, url, 2, object).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
+                newsViewModel.shareLinkData(context, url, AppConstant.REST_CALL_POST, object).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         // The progress bar shown for the share request is dismissed before
@@ -1470,7 +1470,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                 JSONObject objects = CommonClass.getEncryptedObject(context, jsonObject);
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/archiveNews?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                newsViewModel.archiveNews(context, url, 2, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
+                newsViewModel.archiveNews(context, url, AppConstant.REST_CALL_POST, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -1601,7 +1601,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                     jsonObject.put("isCVMine", 0);
                     JSONObject mObj = CommonClass.getEncryptedObject(context, jsonObject);
                     String url = AppUrlManager.getAPIUrl() + "icr/saveComment?token=" + token + "&lngId=" + languageId + "&isICR=1&isCVMine=0";
-                    newsViewModel.saveComment(context, url, 2, mObj).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
+                    newsViewModel.saveComment(context, url, AppConstant.REST_CALL_POST, mObj).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject object) {
                             dismissProgressBar();
@@ -1942,7 +1942,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                 JSONObject objects = CommonClass.getEncryptedObject(context, jsonObject);
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/archiveComment?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                newsViewModel.archiveComment(context, url, 2, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
+                newsViewModel.archiveComment(context, url, AppConstant.REST_CALL_POST, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -1985,7 +1985,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
                 // Comment likes post to the same endpoint as news likes, keyed by commentCode
                 // instead of newsCode.
                 String url = AppUrlManager.getAPIUrl() + "icr/saveLikeNews?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                newsViewModel.saveLike(context, url, 2, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
+                newsViewModel.saveLike(context, url, AppConstant.REST_CALL_POST, objects).observe(NewsDetailsActivity.this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();

@@ -535,7 +535,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                     String url = AppUrlManager.getAPIUrl() + "icr/getNewsList?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
                     final ArrayList<NewsListDto> requestList = newsList;
                     newsViewModel.getNewsList(context, url,
-                            2, encryptedObject)
+                            AppConstant.REST_CALL_POST, encryptedObject)
                             .observe(this, new Observer<JSONObject>() {
                                 @Override
                                 public void onChanged(JSONObject jsonObject) {
@@ -854,7 +854,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/saveLikeNews?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
                 newsViewModel.saveLike(context, url,
-                        2, encryptedObject)
+                        AppConstant.REST_CALL_POST, encryptedObject)
                         .observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
@@ -906,7 +906,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                 JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonRequest);
                 String url = AppUrlManager.getAPIUrl() + "icr/shareLinkData?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
                 newsViewModel.shareLinkData(context, url,
-                        2, encryptedObject)
+                        AppConstant.REST_CALL_POST, encryptedObject)
                         .observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
@@ -1035,7 +1035,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
                 showProgressBar();
                 String url = AppUrlManager.getAPIUrl() + "icr/archiveNews?" + "lngId=" + languageId + "&" + "isICR=1&isCVMine=0&" + "token=" + token;
                 newsViewModel.archiveNews(context, url,
-                        2, encryptedObject)
+                        AppConstant.REST_CALL_POST, encryptedObject)
                         .observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.helpdesk.fragment;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -289,7 +290,7 @@ public class FaqFragment extends Fragment implements SellerListener
                         HelpViewModel helpViewModel = new HelpViewModel();
                         // The observer is bound to this fragment's lifecycle, so the callback is
                         // not delivered once the fragment is destroyed.
-                        helpViewModel.getFaq(getActivity(), urlString, 2, paramsJson).observe(FaqFragment.this, new Observer<JSONObject>()
+                        helpViewModel.getFaq(getActivity(), urlString, AppConstant.REST_CALL_POST, paramsJson).observe(FaqFragment.this, new Observer<JSONObject>()
                         {
                             @Override
                             public void onChanged(@Nullable JSONObject jsonObject)

@@ -194,7 +194,7 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
                 // A new view model is made for each call. The observer is bound to this fragment's
                 // lifecycle, so the reply is delivered only while the fragment is at least
                 // started.
-                helpViewModel.getTicketMaster(getActivity(), parameter, 2, jsonObject).observe(this, new Observer<JSONObject>() {
+                helpViewModel.getTicketMaster(getActivity(), parameter, AppConstant.REST_CALL_POST, jsonObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();
@@ -243,7 +243,7 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
                         // The reply is parsed into ticketList only when this observer fires; the
                         // progress overlay stays up until then.
                         final ArrayList<TicketListDto> requestList = ticketList;
-                        helpViewModel.getTicketList(getActivity(), parameter, 2, jsonObject).observe(this, new Observer<JSONObject>() {
+                        helpViewModel.getTicketList(getActivity(), parameter, AppConstant.REST_CALL_POST, jsonObject).observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject jsonObject) {
                                 dismissProgressBar();

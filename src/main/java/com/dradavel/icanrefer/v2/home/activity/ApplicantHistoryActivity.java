@@ -114,7 +114,7 @@ public class ApplicantHistoryActivity extends SubModuleActivity {
                 // A new view model is made per call instead of a lifecycle-scoped one; the
                 // observer is tied to this activity, so results arriving after destruction are not
                 // delivered.
-                LiveData<JSONObject> liveData = viewModel.getApplicantHistory(context, url, 2, jsonObject);
+                LiveData<JSONObject> liveData = viewModel.getApplicantHistory(context, url, AppConstant.REST_CALL_POST, jsonObject);
                 liveData.observe(ApplicantHistoryActivity.this, response -> {
                     // The progress bar is dismissed for any response, including null, so a failed
                     // call does not leave the spinner running.

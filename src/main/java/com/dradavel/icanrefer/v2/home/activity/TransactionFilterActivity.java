@@ -61,7 +61,7 @@ public class TransactionFilterActivity extends SubModuleActivity {
 
                 ActivitiesFragmentViewModel mModelObject = new ActivitiesFragmentViewModel();
 
-                mModelObject.getTransactionFilterData(context, url, 1, null).observe(this, responseObj -> {
+                mModelObject.getTransactionFilterData(context, url, AppConstant.REST_CALL_GET, null).observe(this, responseObj -> {
                     dismissProgressBar();
                     parseFilterDetails(responseObj);
                 });

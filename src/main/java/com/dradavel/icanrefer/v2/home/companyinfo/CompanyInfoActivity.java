@@ -101,7 +101,7 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
                 // A new view model and a new observation are made on every call. Retry taps and
                 // returns from posting each add another observer bound to this activity's
                 // lifecycle.
-                companyDetailsViewModel.getCompanyDetails(context, resourceUrl, 1, null).observe(this, new Observer<JSONObject>() {
+                companyDetailsViewModel.getCompanyDetails(context, resourceUrl, AppConstant.REST_CALL_GET, null).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable JSONObject jsonObject) {
                         Log.e("Details", "" + jsonObject);

@@ -262,7 +262,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                         "&token=" + token;
 
                 ProductDetailViewModel mViewModel = new ProductDetailViewModel();
-                mViewModel.getProductDetails(context, url, 2, secureObject).observe(this, new Observer<JSONObject>() {
+                mViewModel.getProductDetails(context, url, AppConstant.REST_CALL_POST, secureObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable final JSONObject result) {
                         Log.e("Details", "" + result);
@@ -1150,7 +1150,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
                         "&token=" + token;
 
                 ProductDetailViewModel mViewModel = new ProductDetailViewModel();
-                mViewModel.getShareLink(context, url, 2, secureObject).observe(this, new Observer<JSONObject>() {
+                mViewModel.getShareLink(context, url, AppConstant.REST_CALL_POST, secureObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(@Nullable final JSONObject result) {
                         Log.e("currencyPojos", "" + result);

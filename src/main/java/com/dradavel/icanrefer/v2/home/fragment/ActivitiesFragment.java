@@ -200,7 +200,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
                         // A new view model and LiveData are created per request and observed with
                         // the activity as owner, so each observer stays tied to the activity's
                         // lifecycle rather than the fragment's view.
-                        viewModel.getActivityDetails(getActivity(), apiUrl, 2, jsonObject).observe(requireActivity(), response -> {
+                        viewModel.getActivityDetails(getActivity(), apiUrl, AppConstant.REST_CALL_POST, jsonObject).observe(requireActivity(), response -> {
                             if (generation != requestGeneration) {
                                 return;
                             }

@@ -250,7 +250,7 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
                 String url = AppUrlManager.getAPIUrl() + "icr/get_chatgroup_list?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 // Each call adds a new observer bound to this fragment's lifecycle, and each one
                 // parses its own response.
-                homeFragmentViewModel.getSearchList(getActivity(), url, 2, jsonObject1).observe(this, new Observer<JSONObject>() {
+                homeFragmentViewModel.getSearchList(getActivity(), url, AppConstant.REST_CALL_POST, jsonObject1).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject jsonObject) {
                         dismissProgressBar();

@@ -268,7 +268,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                         + "?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 // Observing with the fragment as lifecycle owner stops delivery once the fragment
                 // is destroyed.
-                homeFragmentViewModel.getSearchList(getActivity(), PROJECT_URL, 2, encryptedRequestObject).observe(this, response -> {
+                homeFragmentViewModel.getSearchList(getActivity(), PROJECT_URL, AppConstant.REST_CALL_POST, encryptedRequestObject).observe(this, response -> {
                     Log.e("currencyPojos", "" + response);
                     // The progress bar is dismissed for every response, including a null one.
                     dismissProgressBar();
@@ -498,7 +498,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                         // PROJECT_URL for Service Call
                         String PROJECT_URL = AppUrlManager.getAPIUrl() + "icr/searchProduct"
                                 + "?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token + "&startPage=" + startPage + "&limit=" + limit;
-                        homeFragmentViewModel.getSearchList(getActivity(), PROJECT_URL, 2, encryptedRequestObject).observe(this, new Observer<JSONObject>() {
+                        homeFragmentViewModel.getSearchList(getActivity(), PROJECT_URL, AppConstant.REST_CALL_POST, encryptedRequestObject).observe(this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject response) {
                                 Log.e("currencyPojos", "" + response);
@@ -535,7 +535,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                 // PROJECT_URL for Service Call
                 String PROJECT_URL = AppUrlManager.getAPIUrl() + "icr/shareLinkData"
                         + "?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                homeFragmentViewModel.getShareLink(getActivity(), PROJECT_URL, 2, encryptedRequestObject).observe(this, new Observer<JSONObject>() {
+                homeFragmentViewModel.getShareLink(getActivity(), PROJECT_URL, AppConstant.REST_CALL_POST, encryptedRequestObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         Log.e("currencyPojos", "" + response);
@@ -1820,7 +1820,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
                 // PROJECT_URL for Service Call
                 String PROJECT_URL = AppUrlManager.getAPIUrl() + "icr/saveLikeProduct"
                         + "?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
-                homeFragmentViewModel.postLike(getActivity(), PROJECT_URL, 2, encryptedRequestObject).observe(this, new Observer<JSONObject>() {
+                homeFragmentViewModel.postLike(getActivity(), PROJECT_URL, AppConstant.REST_CALL_POST, encryptedRequestObject).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         Log.e("currencyPojos", "" + response);

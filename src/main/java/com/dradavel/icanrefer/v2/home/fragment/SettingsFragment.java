@@ -317,7 +317,7 @@ public class SettingsFragment extends Fragment {
                 String url = AppUrlManager.getAPIUrl() + "icr/logout?token=" + token;
                 // A new view model is created for each sign-out. The observer is tied to the host
                 // activity's lifecycle, so it stops receiving once that activity is destroyed.
-                new HomeFragmentViewModel().logoutApp(getActivity(), url, 1, null).observe(getActivity(), new Observer<JSONObject>() {
+                new HomeFragmentViewModel().logoutApp(getActivity(), url, AppConstant.REST_CALL_GET, null).observe(getActivity(), new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject response) {
                         // The progress bar is dismissed before parsing because a successful parse

@@ -347,7 +347,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                     // that passes its reply to parseSearchList unless a newer search has since
                     // replaced the list.
                     final ArrayList<SearchResumeDto> requestList = searchResumeList;
-                    homeViewModel.getMyRefPartners(context, url, 2, encryptedObject).observe
+                    homeViewModel.getMyRefPartners(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe
                             (ReferResumeSearchActivity.this, it -> {
                                 dismissProgressBar();
                                 if (requestList == searchResumeList) {
@@ -663,7 +663,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                 JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonObject);
                 String url = AppUrlManager.getAPIUrl() + "icr/mapCVtoJob?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 ReferResumeViewModel referResumeViewModel = new ReferResumeViewModel();
-                referResumeViewModel.mapJob(context, url, 2, encryptedObject).observe
+                referResumeViewModel.mapJob(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe
                         (ReferResumeSearchActivity.this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject it) {
@@ -972,7 +972,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
                 JSONObject encryptedObject = CommonClass.getEncryptedObject(context, jsonObject);
                 String url = AppUrlManager.getAPIUrl() + "icr/save_delete_mapping?lngId=" + languageId + "&isICR=1&isCVMine=0&token=" + token;
                 ReferResumeViewModel referResumeViewModel = new ReferResumeViewModel();
-                referResumeViewModel.unMapJob(context, url, 2, encryptedObject).observe
+                referResumeViewModel.unMapJob(context, url, AppConstant.REST_CALL_POST, encryptedObject).observe
                         (ReferResumeSearchActivity.this, new Observer<JSONObject>() {
                             @Override
                             public void onChanged(JSONObject it) {

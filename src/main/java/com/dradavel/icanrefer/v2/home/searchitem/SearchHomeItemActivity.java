@@ -671,7 +671,7 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                     String url = AppUrlManager.getAPIUrl() + "icr/searchProduct?lngId=" + languageId +"&isICR=1&isCVMine=0"+ "&token=" + token + "&startPage=" + startPage + "&limit=" + limit;
 
                     SearchHomeItemViewModel model = new SearchHomeItemViewModel();
-                    model.getSearchList(context,url, 2, obj).observe(this, new Observer<JSONObject>() {
+                    model.getSearchList(context,url, AppConstant.REST_CALL_POST, obj).observe(this, new Observer<JSONObject>() {
                         @Override
                         public void onChanged(JSONObject object) {
 
@@ -1284,7 +1284,7 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                 String url      = AppUrlManager.getAPIUrl() + "icr/shareLinkData?lngId=" + languageId +"&isICR=1&isCVMine=0"+ "&token=" + token;
 
                 SearchHomeItemViewModel model = new SearchHomeItemViewModel();
-                model.getShareLink(context, url, 2, obj).observe(this, new Observer<JSONObject>() {
+                model.getShareLink(context, url, AppConstant.REST_CALL_POST, obj).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject object) {
                         Log.e("currencyPojos", "" + object);
@@ -1422,7 +1422,7 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
                 String url      = AppUrlManager.getAPIUrl() + "icr/saveLikeProduct?lngId=" + languageId +"&isICR=1&isCVMine=0"+ "&token=" + token;
 
                 SearchHomeItemViewModel model = new SearchHomeItemViewModel();
-                model.postLike(context, url, 2, obj).observe(this, new Observer<JSONObject>() {
+                model.postLike(context, url, AppConstant.REST_CALL_POST, obj).observe(this, new Observer<JSONObject>() {
                     @Override
                     public void onChanged(JSONObject object) {
                         Log.e("currencyPojos", "" + object);

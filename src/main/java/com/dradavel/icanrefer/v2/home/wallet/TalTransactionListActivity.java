@@ -249,7 +249,7 @@ public class TalTransactionListActivity extends SubModuleActivity {
                             + languageId + "&isICR=1&isCVMine=0&token=" + token;
                     ActivitiesFragmentViewModel activitiesFragmentViewModel = new ActivitiesFragmentViewModel();
                     activitiesFragmentViewModel.getActivityDetails(context, url,
-                            2, encryptedObject).observe(this, responseValue -> {
+                            AppConstant.REST_CALL_POST, encryptedObject).observe(this, responseValue -> {
                         dismissProgressBar();
                         serviceFlag = false;
                         parseWalletTransaction(responseValue);
