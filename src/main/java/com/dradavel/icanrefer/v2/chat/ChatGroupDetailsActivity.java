@@ -1103,7 +1103,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
             getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             // languageId 2 uses the right-to-left back arrow.
-            binding.toolbar.ivBackArrow.setImageDrawable(languageId == 2 ? ContextCompat.getDrawable(context, R.drawable.ic_action_back_rtl) : ContextCompat.getDrawable(context, R.drawable.ic_action_back));
+            binding.toolbar.ivBackArrow.setImageDrawable(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? ContextCompat.getDrawable(context, R.drawable.ic_action_back_rtl) : ContextCompat.getDrawable(context, R.drawable.ic_action_back));
             binding.toolbar.rlCircle.setVisibility(View.VISIBLE);
 
             // A group name starting with a surrogate character, such as an emoji, cannot give a

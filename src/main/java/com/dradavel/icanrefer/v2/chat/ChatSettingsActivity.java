@@ -263,7 +263,7 @@ public class ChatSettingsActivity extends SubModuleActivity implements ItemListe
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Language id 2 is laid out right-to-left, with a mirrored back arrow and toolbar
             // direction.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
             binding.toolbar.toolbar.setLayoutDirection(languageId != 2 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -166,7 +167,7 @@ public class MessageFilterActivity extends SubModuleActivity {
             binding.toolbar.toolbar.setTitle(getResources().getString(R.string.apply_filters));
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
             binding.toolbar.toolbar.setLayoutDirection(languageId != 2 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -105,8 +106,8 @@ public class ShareLocationActivity extends SubModuleActivity {
             toolbar.setTitle(getResources().getString(R.string.share_location_title));
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

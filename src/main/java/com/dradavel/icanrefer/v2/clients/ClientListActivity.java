@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -178,8 +179,8 @@ public class ClientListActivity extends SubModuleActivity implements SkillListen
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // languageId 2 swaps in the mirrored back arrow and flips the toolbar to
             // right-to-left.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            if (languageId == 2)
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC)
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             else
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
@@ -57,8 +58,8 @@ public class ClientManagerActivity extends SubModuleActivity {
             binding.toolbar.toolbar.setTitle(Html.fromHtml(getResources().getString(R.string.client_manager)));
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            if(languageId == 2)
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            if(languageId == AppConstant.LANGUAGE_TYPE_ARABIC)
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             else
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

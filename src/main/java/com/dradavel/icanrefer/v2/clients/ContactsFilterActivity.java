@@ -288,11 +288,11 @@ public class ContactsFilterActivity extends SubModuleActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // A languageId of 2 selects the RTL back icon and layout direction. Every other
             // language uses LTR.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, (languageId == 2) ?
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ?
                     R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
 
             // RTL support
-            binding.toolbar.toolbar.setLayoutDirection((languageId == 2) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setLayoutDirection((languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 
             // back button
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.helpdesk;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -74,8 +75,8 @@ public class HelpDeskActivity extends SubModuleActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // languageId 2 is treated as right-to-left, so the back icon and toolbar direction are
             // flipped together; keep both conditions in step.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection((languageId == 2 ? View.LAYOUT_DIRECTION_RTL : 0));
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection((languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : 0));
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

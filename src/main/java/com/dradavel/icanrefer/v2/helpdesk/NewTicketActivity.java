@@ -353,13 +353,13 @@ public class NewTicketActivity extends SubModuleActivity {
             Drawable drawable;
             // When languageId equals 2, the toolbar uses the RTL back icon and right-to-left
             // layout; every other value gets the LTR icon and direction.
-            if (languageId == 2) {
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) {
                 drawable = ContextCompat.getDrawable(context, R.drawable.ic_action_back_rtl);
             } else {
                 drawable = ContextCompat.getDrawable(context, R.drawable.ic_action_back);
             }
             binding.toolbar.toolbar.setNavigationIcon(drawable);
-            if (languageId == 2) {
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) {
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

@@ -321,9 +321,9 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // languageId 2 selects the right-to-left back icon and layout direction.
             binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,
-                    (languageId == 2) ? R.drawable.ic_action_back_rtl :
+                    (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? R.drawable.ic_action_back_rtl :
                             R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection((languageId == 2) ?
+            binding.toolbar.toolbar.setLayoutDirection((languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ?
                     View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

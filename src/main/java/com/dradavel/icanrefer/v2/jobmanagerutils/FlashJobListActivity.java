@@ -242,7 +242,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The back arrow and the toolbar direction both flip when languageId is 2.
             binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, (languageId) == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection((languageId == 2) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setLayoutDirection((languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -175,8 +176,8 @@ public class InterviewerListActivity extends SubModuleActivity implements SkillL
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // languageId 2 selects right-to-left layout and the mirrored back icon.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,languageId==2?R.drawable.ic_action_back_rtl:R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId==2? View.LAYOUT_DIRECTION_RTL:View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,languageId==AppConstant.LANGUAGE_TYPE_ARABIC?R.drawable.ic_action_back_rtl:R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId==AppConstant.LANGUAGE_TYPE_ARABIC? View.LAYOUT_DIRECTION_RTL:View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -753,9 +753,9 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
 
             // Language 2 gets the right-to-left back arrow and layout.
             binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,
-                    (languageId == 2) ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+                    (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
 
-            binding.toolbar.toolbar.setLayoutDirection((languageId == 2) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setLayoutDirection((languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -152,13 +152,13 @@ public class AddPlannerActivity extends SubModuleActivity implements
             Drawable upArrow;
             // languageId is inherited from SubModuleActivity. The value 2 switches both the back
             // arrow drawable and the toolbar's layout direction to right-to-left.
-            if (languageId == 2) {
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) {
                 upArrow = ContextCompat.getDrawable(context, R.drawable.ic_action_back_rtl);
             } else {
                 upArrow = ContextCompat.getDrawable(context, R.drawable.ic_action_back);
             }
             binding.toolbar.toolbar.setNavigationIcon(upArrow);
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

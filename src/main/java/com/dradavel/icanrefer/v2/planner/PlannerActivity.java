@@ -277,9 +277,9 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Language id 2 switches to the right-to-left back icon and toolbar layout.
-            Drawable d = ContextCompat.getDrawable(context, languageId == 2?R.drawable.ic_action_back_rtl: R.drawable.ic_action_back);
+            Drawable d = ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC?R.drawable.ic_action_back_rtl: R.drawable.ic_action_back);
             binding.toolbar.toolbar.setNavigationIcon(d);
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.resumebank;
 
+import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -234,8 +235,8 @@ public class ResumePreferredJobTypeActivity extends SubModuleActivity implements
 
             // When languageId is 2, the back icon and the toolbar's layout direction both switch
             // to their RTL forms.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v){

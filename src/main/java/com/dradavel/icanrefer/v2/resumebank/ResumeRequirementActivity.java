@@ -301,13 +301,13 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
             Drawable drawable;
             // languageId 2 selects the right-to-left back arrow and toolbar direction; every other
             // value uses left-to-right.
-            if (languageId == 2)
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC)
                 drawable = ContextCompat.getDrawable(context, R.drawable.ic_action_back_rtl);
             else
                 drawable = ContextCompat.getDrawable(context, R.drawable.ic_action_back);
 
             binding.toolbar.toolbar.setNavigationIcon(drawable);
-            if (languageId == 2)
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC)
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             else
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

@@ -372,8 +372,8 @@ public class ResumeUniversityActivity extends SubModuleActivity implements Skill
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // languageId 2 switches the back icon and the toolbar direction to right-to-left; any
             // other value uses left-to-right.
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, languageId == 2 ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back_rtl : R.drawable.ic_action_back));
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -408,12 +408,12 @@ public class SalesFilterActivity extends SubModuleActivity {
 
             // When languageId is 2, the toolbar uses the RTL back icon and right-to-left layout.
             // Any other value gets the LTR icon and direction.
-            int res = (languageId == 2) ?
+            int res = (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ?
                     R.drawable.ic_action_back_rtl : R.drawable.ic_action_back;
             Drawable icon = ContextCompat.getDrawable(context, res);
             binding.toolbar.toolbar.setNavigationIcon(icon);
 
-            res = (languageId == 2) ?
+            res = (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) ?
                     View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
             binding.toolbar.toolbar.setLayoutDirection(res);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -248,7 +248,7 @@ public class AddClientContactActivity extends SubModuleActivity {
 
             // Language id 2 gets the right-to-left back icon and layout direction; all others use
             // left-to-right.
-            if (languageId == 2) {
+            if (languageId == AppConstant.LANGUAGE_TYPE_ARABIC) {
                 binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context,
                         R.drawable.ic_action_back_rtl));
                 binding.toolbar.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);

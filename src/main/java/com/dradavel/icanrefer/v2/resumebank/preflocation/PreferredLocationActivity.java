@@ -378,9 +378,9 @@ public class PreferredLocationActivity extends SubModuleActivity implements City
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             // languageId 2 gets the right-to-left back icon and layout.
-            binding.toolbar.toolbar.setNavigationIcon(languageId == 2 ? ContextCompat.getDrawable(context,
+            binding.toolbar.toolbar.setNavigationIcon(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? ContextCompat.getDrawable(context,
                     R.drawable.ic_action_back_rtl) : ContextCompat.getDrawable(context, R.drawable.ic_action_back));
-            binding.toolbar.toolbar.setLayoutDirection(languageId == 2 ? View.LAYOUT_DIRECTION_RTL
+            binding.toolbar.toolbar.setLayoutDirection(languageId == AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_RTL
                     : View.LAYOUT_DIRECTION_LTR);
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
