@@ -211,7 +211,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1396,7 +1396,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                     });
                 } else {
                     submitFlag = false;
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
 
                 }
 

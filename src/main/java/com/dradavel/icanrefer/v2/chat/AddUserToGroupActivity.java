@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -183,7 +184,7 @@ public class AddUserToGroupActivity extends SubModuleActivity implements SkillLi
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, responseObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, responseObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,7 +340,7 @@ public class AddUserToGroupActivity extends SubModuleActivity implements SkillLi
                     }
                 });
             }else {
-                CommonClass.showToastMessage(context,binding.rootView,getResources().getString(R.string.no_internet),0);
+                CommonClass.showToastMessage(context,binding.rootView,getResources().getString(R.string.no_internet),Toast.LENGTH_SHORT);
             }
         }catch (Exception e){
             e.printStackTrace();

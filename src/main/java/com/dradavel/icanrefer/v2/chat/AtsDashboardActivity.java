@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import android.widget.Toast;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.Context;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public class AtsDashboardActivity extends SubModuleActivity {
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     dismissProgressBar();
-                    CommonClass.showToastMessage(context, binding.rootView, "" + description, 0);
+                    CommonClass.showToastMessage(context, binding.rootView, "" + description, Toast.LENGTH_SHORT);
                 }
             });
             binding.atsWebview.loadUrl(webLoadURL);

@@ -408,7 +408,7 @@ public class ChatGroupCreationActivity extends SubModuleActivity
                 CommonClass.logoutSession(context);
                 finish();
             } else{
-                CommonClass.showToastMessage(context, binding.rootView, o.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, o.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch(Exception e){
             e.printStackTrace();

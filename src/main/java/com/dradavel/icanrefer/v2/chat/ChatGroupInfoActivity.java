@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -151,7 +152,7 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
                 finish();
             }else{
 
-                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"),0);
+                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"),Toast.LENGTH_SHORT);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -775,7 +776,7 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
 
             }else{
 
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
 
         }catch (Exception e){

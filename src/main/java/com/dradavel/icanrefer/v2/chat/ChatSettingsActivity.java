@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -495,7 +496,7 @@ public class ChatSettingsActivity extends SubModuleActivity implements ItemListe
             } else {
                 // Offline toggles are not queued; the switch may show a state the server never
                 // received.
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();

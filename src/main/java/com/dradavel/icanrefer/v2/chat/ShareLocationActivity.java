@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import android.widget.Toast;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -226,11 +227,11 @@ public class ShareLocationActivity extends SubModuleActivity {
                 latitude = Double.parseDouble(etLatitude.getText().toString().trim());
                 longitude = Double.parseDouble(etLongitude.getText().toString().trim());
             } catch (NumberFormatException e) {
-                CommonClass.showToastMessage(context, rootView, getResources().getString(R.string.share_location_invalid), 0);
+                CommonClass.showToastMessage(context, rootView, getResources().getString(R.string.share_location_invalid), Toast.LENGTH_SHORT);
                 return;
             }
             if (latitude < -90 || latitude > 90 || longitude < -180 || longitude > 180) {
-                CommonClass.showToastMessage(context, rootView, getResources().getString(R.string.share_location_invalid), 0);
+                CommonClass.showToastMessage(context, rootView, getResources().getString(R.string.share_location_invalid), Toast.LENGTH_SHORT);
                 return;
             }
             String address = etAddress.getText().toString().trim();

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients;
 
+import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -127,7 +128,7 @@ public class ClientsFilterActivity extends SubModuleActivity {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, responseJson.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, responseJson.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients;
 
+import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -151,7 +152,7 @@ public class ContactsFilterActivity extends SubModuleActivity {
                 finish();
 
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, object.getString("message"), Toast.LENGTH_SHORT);
             }
 
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.general;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -271,7 +272,7 @@ public class ForgotPasswordActivity extends SubModuleActivity {
     private void callService(String route, JSONObject request, int step) {
         try {
             if (!AppUtils.isConnectedToInternet(context)) {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 return;
             }
             submitFlag = true;
@@ -354,7 +355,7 @@ public class ForgotPasswordActivity extends SubModuleActivity {
                 binding.tvMsg.setText(message);
                 showStep(3);
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, message, 0);
+                CommonClass.showToastMessage(context, binding.rootView, message, Toast.LENGTH_SHORT);
                 setResult(RESULT_OK, new Intent());
                 finish();
             }

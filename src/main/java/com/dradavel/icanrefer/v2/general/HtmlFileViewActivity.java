@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.general;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -96,7 +97,7 @@ public class HtmlFileViewActivity extends SubModuleActivity {
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     // Concatenating with "" turns a null description into the text "null", so the
                     // toast call never receives a null message.
-                    CommonClass.showToastMessage(context, binding.rootView, "" + description, 0);
+                    CommonClass.showToastMessage(context, binding.rootView, "" + description, Toast.LENGTH_SHORT);
                     dismissProgressBar();
                 }
             });

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.general;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class HtmlViewActivity extends SubModuleActivity {
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     // Concatenating with "" turns a null description into the text "null" before
                     // it reaches the toast.
-                    CommonClass.showToastMessage(context, binding.rootView, "" + description, 0);
+                    CommonClass.showToastMessage(context, binding.rootView, "" + description, Toast.LENGTH_SHORT);
                     dismissProgressBar();
                 }
             });

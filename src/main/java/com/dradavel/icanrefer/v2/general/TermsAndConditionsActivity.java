@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.general;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -91,7 +92,7 @@ public class TermsAndConditionsActivity extends SubModuleActivity {
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                    CommonClass.showToastMessage(context, binding.rootView, "" + description, 0);
+                    CommonClass.showToastMessage(context, binding.rootView, "" + description, Toast.LENGTH_SHORT);
                     dismissProgressBar();
                 }
 

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.newsignup;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -184,7 +185,7 @@ public class SignUpTermsAndConditionsActivity extends SubModuleActivity {
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     // The empty-string concatenation turns a null description into the text "null"
                     // rather than a crash.
-                    CommonClass.showToastMessage(context, binding.rootView, "" + description, 0);
+                    CommonClass.showToastMessage(context, binding.rootView, "" + description, Toast.LENGTH_SHORT);
                     dismissProgressBar();
                 }
 

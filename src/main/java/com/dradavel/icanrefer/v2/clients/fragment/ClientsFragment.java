@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients.fragment;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -254,7 +255,7 @@ public class ClientsFragment extends Fragment implements ClientListener {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {
-                CommonClass.showToastMessage(getActivity(), binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(getActivity(), binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -574,7 +574,7 @@ public class ContactsFragment extends Fragment implements ContactListener {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {
-                CommonClass.showToastMessage(getActivity(), binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(getActivity(), binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.newsignup.account;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -145,7 +146,7 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,7 +424,7 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
 
             } else {
                 submitFlag = false;
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();

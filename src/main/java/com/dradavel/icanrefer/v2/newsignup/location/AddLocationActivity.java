@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.newsignup.location;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,7 @@ public class AddLocationActivity extends SubModuleActivity {
             @Override
             public void onClick(View v) {
                 if (cityDto == null) {
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.location_required), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.location_required), Toast.LENGTH_SHORT);
                 } else if (!submitFlag) {
                     saveLocationService();
                 }
@@ -170,7 +171,7 @@ public class AddLocationActivity extends SubModuleActivity {
     private void saveLocationService() {
         try {
             if (!AppUtils.isConnectedToInternet(context)) {
-                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 return;
             }
             submitFlag = true;
@@ -213,11 +214,11 @@ public class AddLocationActivity extends SubModuleActivity {
                 setResult(Activity.RESULT_OK, resultIntent);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, response.optString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, response.optString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CommonClass.showToastMessage(context, binding.rootView, response.optString("message"), 0);
+            CommonClass.showToastMessage(context, binding.rootView, response.optString("message"), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.newsignup.otp;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -339,7 +340,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
                 });
             } else {
                 submitFlag = false;
-                CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -401,7 +402,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
                 }
             } else {
                 submitFlag = false;
-                CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), 0);
+                CommonClass.showToastMessage(context, activitySignUpOtpBinding.rootView, context.getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.setting.changepassword;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -177,7 +178,7 @@ public class ChangePasswordActivity extends SubModuleActivity {
                     // The flag is cleared so the user can submit again once the connection is
                     // back.
                     submitFlag = false;
-                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), 0);
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception e) {
@@ -233,7 +234,7 @@ public class ChangePasswordActivity extends SubModuleActivity {
             submitFlag = false;
             if (jsonObject != null) {
                 // The server message is shown for both success and failure.
-                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                 if (jsonObject.getBoolean("status")) {
                     handleResponse();
                 } else {
@@ -253,7 +254,7 @@ public class ChangePasswordActivity extends SubModuleActivity {
                 CommonClass.logoutSession(context);
                 finish();
             } else {
-                CommonClass.showToastMessage(context, binding.rootView, ojbJsonObject.getString("message"), 0);
+                CommonClass.showToastMessage(context, binding.rootView, ojbJsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.setting.verifymobile;
 
+import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -249,7 +250,7 @@ public class VerifyMobileActivity extends SubModuleActivity {
             // receiver.
             masterServiceCallFlag = true;
             submitFlag = false;
-            CommonClass.showToastMessage(context,binding.rootView,jsonObject.getString("message"),0);
+            CommonClass.showToastMessage(context,binding.rootView,jsonObject.getString("message"),Toast.LENGTH_SHORT);
             // The OTP field and resend timer appear only when the server reports success.
             if (jsonObject.getBoolean("status")){
                 binding.lnOtp.setVisibility(View.VISIBLE);
@@ -262,7 +263,7 @@ public class VerifyMobileActivity extends SubModuleActivity {
 
     private void parseVerifyOtpResponse(JSONObject jsonObject) {
         try {
-            CommonClass.showToastMessage(context,binding.rootView,jsonObject.getString("message"),0);
+            CommonClass.showToastMessage(context,binding.rootView,jsonObject.getString("message"),Toast.LENGTH_SHORT);
             // A failed verify leaves the screen open so the user can edit the code, which triggers
             // another attempt.
             if (jsonObject.getBoolean("status")){
@@ -363,7 +364,7 @@ public class VerifyMobileActivity extends SubModuleActivity {
                     ex.printStackTrace();
                 }
             } else {
-                CommonClass.showToastMessage(context,binding.rootView,getResources().getString(R.string.no_internet),0);
+                CommonClass.showToastMessage(context,binding.rootView,getResources().getString(R.string.no_internet),Toast.LENGTH_SHORT);
             }
 
         } catch (Exception e){
