@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer;
 
+import java.net.HttpURLConnection;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -207,7 +208,7 @@ public class MainActivity extends SubModuleActivity {
     private void handleInvalidToken(JSONObject jsonObject) {
         try {
             int responseCode = jsonObject.getInt("code");
-            if (responseCode == 401) {
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

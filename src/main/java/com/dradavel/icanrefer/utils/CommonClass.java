@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.utils;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -187,7 +188,7 @@ public class CommonClass {
                 showToastMessage(context, view, "Something went wrong. Please try again.", Toast.LENGTH_SHORT);
                 return;
             }
-            if (response.optInt("code") == 401) {
+            if (response.optInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 logoutSession(context);
                 if (context instanceof Activity) {
                     ((Activity) context).finish();

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.alerts;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -207,7 +208,7 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
         try {
             // A 401 ends the session and closes the screen; other errors only show the server
             // message.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

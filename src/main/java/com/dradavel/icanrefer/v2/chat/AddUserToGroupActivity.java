@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import java.net.HttpURLConnection;
 import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
@@ -180,7 +181,7 @@ public class AddUserToGroupActivity extends SubModuleActivity implements SkillLi
             int responseCode = responseObject.getInt("code");
             // A 401 code ends the session and closes this screen. Any other failure only shows the
             // server message.
-            if (responseCode == 401) {
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

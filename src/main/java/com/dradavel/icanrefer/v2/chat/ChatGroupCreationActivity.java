@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -404,7 +405,7 @@ public class ChatGroupCreationActivity extends SubModuleActivity
         try{
             // A 401 code ends the session and closes this screen. Any other failure shows the
             // server message. A null response reaches here and the resulting exception is caught.
-            if(o.getInt("code") == 401){
+            if(o.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED){
                 CommonClass.logoutSession(context);
                 finish();
             } else{

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
@@ -616,7 +617,7 @@ public class ChatGroupDetailsActivity extends SubModuleActivity implements Selle
         try {
             // Code 401 ends the session and closes the screen. Any other failure shows the server
             // message.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

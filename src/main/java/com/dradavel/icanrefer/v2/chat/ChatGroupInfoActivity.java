@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.chat;
 
+import java.net.HttpURLConnection;
 import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -146,7 +147,7 @@ public class ChatGroupInfoActivity extends SubModuleActivity implements UserOpti
 
         try{
 
-            if(object.getInt("code") == 401){
+            if(object.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED){
 
                 CommonClass.logoutSession(context);
                 finish();

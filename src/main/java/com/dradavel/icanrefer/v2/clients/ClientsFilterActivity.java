@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients;
 
+import java.net.HttpURLConnection;
 import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -124,7 +125,7 @@ public class ClientsFilterActivity extends SubModuleActivity {
      */
     private void handleInvalidToken(JSONObject responseJson) {
         try {
-            if (responseJson.getInt("code") == 401) {
+            if (responseJson.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients;
 
+import java.net.HttpURLConnection;
 import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -147,7 +148,7 @@ public class ContactsFilterActivity extends SubModuleActivity {
 
             // A 401 code ends the session and closes the filter screen. Any other failure only
             // shows the server message as a toast.
-            if (object.getInt("code") == 401) {
+            if (object.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
 

@@ -12,6 +12,7 @@
  */
 package com.dradavel.icanrefer.v2.helpdesk;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.Manifest;
 import android.app.Activity;
@@ -252,7 +253,7 @@ public class NewTicketActivity extends SubModuleActivity {
      */
     private void handleInvalidToken(JSONObject responseObj) {
         try {
-            if (responseObj.getInt("code") == 401) {
+            if (responseObj.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.helpdesk;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +79,7 @@ public class ResponseHistoryActivity extends SubModuleActivity {
     private void handleInvalidToken(Message msg) {
         try {
             // Only a 401 in arg2 ends the session; other codes are ignored here.
-            if (msg.arg2 == 401) {
+            if (msg.arg2 == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             }

@@ -10,6 +10,7 @@
  */
 package com.dradavel.icanrefer.v2.helpdesk;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -341,7 +342,7 @@ public class TicketDetailsActivity extends SubModuleActivity {
     private void handleInvalidToken(Message msg) {
         try {
             int flagMsg = msg.arg2;
-            if (flagMsg == 401) {
+            if (flagMsg == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             }

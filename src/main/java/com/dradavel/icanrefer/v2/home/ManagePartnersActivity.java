@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -592,7 +593,7 @@ public class ManagePartnersActivity extends SubModuleActivity implements MyPartn
             // Code 401 ends the session and closes this screen; any other failure shows the server
             // message. A null response reaches here too, and the exception is swallowed by the
             // catch.
-            if (serviceResponse.getInt("code") == 401) {
+            if (serviceResponse.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 ManagePartnersActivity.this.finish();
             } else {

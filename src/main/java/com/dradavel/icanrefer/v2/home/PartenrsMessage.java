@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -151,7 +152,7 @@ public class PartenrsMessage extends SubModuleActivity {
                     ManagePartnersActivity.fa.finish();
                 }
                 finish();
-            } else if (response != null && response.getInt("code") == 401) {
+            } else if (response != null && response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else if (response != null) {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -260,7 +261,7 @@ public class PostReviewActivity extends SubModuleActivity implements RatingListe
 
     private void handleInvalidToken(JSONObject response) {
         try {
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

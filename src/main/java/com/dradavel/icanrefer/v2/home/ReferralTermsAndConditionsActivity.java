@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -144,7 +145,7 @@ public class ReferralTermsAndConditionsActivity extends SubModuleActivity {
 
     private void handleInvalidToken(JSONObject jsonObjectRoot) {
         try {
-            if (jsonObjectRoot.getInt("code") == 401) {
+            if (jsonObjectRoot.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class ReportSellerActivity extends SubModuleActivity {
 
     private void handleInvalidToken(JSONObject jsonObjectRoot){
         try {
-            if(jsonObjectRoot.getInt("code") == 401){
+            if(jsonObjectRoot.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED){
                 CommonClass.logoutSession(context);
                 finish();
             } else {

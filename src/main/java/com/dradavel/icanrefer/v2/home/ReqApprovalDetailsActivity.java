@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -391,7 +392,7 @@ public class ReqApprovalDetailsActivity extends SubModuleActivity {
      */
     private void handleInvalidToken(JSONObject object) {
         try {
-            if (object.getInt("code") == 401) {
+            if (object.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

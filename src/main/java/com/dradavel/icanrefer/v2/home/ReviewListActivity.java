@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -119,7 +120,7 @@ public class ReviewListActivity extends SubModuleActivity implements RatingListe
     private void handleInvalidToken(JSONObject jsonObject) {
         try{
             int httpCode = jsonObject.getInt("code");
-            if (httpCode == 401) {
+            if (httpCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

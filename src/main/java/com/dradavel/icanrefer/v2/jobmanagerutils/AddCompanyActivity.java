@@ -11,6 +11,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -1259,7 +1260,7 @@ public class AddCompanyActivity extends SubModuleActivity implements OnMapReadyC
         try {
             // A 401 code ends the session and closes the screen; any other failure shows the
             // server's message.
-            if(jsonObject.getInt("code") == 401){
+            if(jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED){
                 CommonClass.logoutSession(context);
                 AddCompanyActivity.this.finish();
             }else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -101,7 +102,7 @@ public class AddCompanyListActivity extends SubModuleActivity implements SellerL
      */
     private void handleInvalidToken(JSONObject response) {
         try {
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

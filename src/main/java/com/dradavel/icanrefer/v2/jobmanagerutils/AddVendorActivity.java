@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -364,7 +365,7 @@ public class AddVendorActivity extends SubModuleActivity implements SkillListene
         try {
             // A 401 code ends the session and closes this screen; any other failure shows the
             // server's message instead.
-            if (resultObject.getInt("code") == 401) {
+            if (resultObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

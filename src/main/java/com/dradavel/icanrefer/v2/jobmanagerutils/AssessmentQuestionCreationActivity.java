@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -192,7 +193,7 @@ public class AssessmentQuestionCreationActivity extends SubModuleActivity implem
      */
     private void handleInvalidToken(JSONObject responseObj) {
         try {
-            if (responseObj.getInt("code") == 401) {
+            if (responseObj.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

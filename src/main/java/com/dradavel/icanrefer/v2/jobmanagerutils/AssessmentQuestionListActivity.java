@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -178,7 +179,7 @@ public class AssessmentQuestionListActivity extends SubModuleActivity implements
 
     private void handleInvalidToken(JSONObject jsonObject) {
         try {
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -382,7 +383,7 @@ public class AssessmentTemplateListActivity extends SubModuleActivity implements
         try {
             // A 401 code ends the session and closes this screen; any other failure shows the
             // server's message as a toast.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

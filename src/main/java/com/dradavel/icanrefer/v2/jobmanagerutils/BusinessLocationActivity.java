@@ -10,6 +10,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -1012,7 +1013,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
      */
     private void handleInvalidToken(JSONObject jsonObject) {
         try {
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

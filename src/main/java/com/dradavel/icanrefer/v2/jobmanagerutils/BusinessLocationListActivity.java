@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,7 +122,7 @@ public class BusinessLocationListActivity extends SubModuleActivity {
     private void handleInvalidToken(JSONObject jsonObject) {
         try{
             int resultCode = jsonObject.getInt("code");
-            if(resultCode == 401){
+            if(resultCode == HttpURLConnection.HTTP_UNAUTHORIZED){
                 CommonClass.logoutSession(context);
                 finish();
             }else{

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -144,7 +145,7 @@ public class ClientContactCompanyListActivity extends SubModuleActivity implemen
         try {
             // A code of 401 ends the session and closes this screen. Any other code shows the
             // server's message instead.
-            if(dataObj.getInt("code") == 401){
+            if(dataObj.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED){
                 CommonClass.logoutSession(context);
                 finish();
             }else{

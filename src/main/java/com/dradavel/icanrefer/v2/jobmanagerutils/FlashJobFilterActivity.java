@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -147,7 +148,7 @@ public class FlashJobFilterActivity extends SubModuleActivity {
         try {
             // A 401 code ends the session and closes this screen; any other failure only shows the
             // server message.
-            if (object.getInt("code") == 401) {
+            if (object.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 // logout from session
                 CommonClass.logoutSession(context);
                 // finish current activity

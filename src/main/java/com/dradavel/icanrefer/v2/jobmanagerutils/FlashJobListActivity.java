@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -1535,7 +1536,7 @@ public class FlashJobListActivity extends SubModuleActivity implements SellerLis
     private void handleInvalidToken(JSONObject jsonObject) {
         try {
             String message;
-            if ((jsonObject.getInt("code")) == 401) {
+            if ((jsonObject.getInt("code")) == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

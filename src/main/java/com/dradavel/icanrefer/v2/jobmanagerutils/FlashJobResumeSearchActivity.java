@@ -12,6 +12,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -926,7 +927,7 @@ public class FlashJobResumeSearchActivity extends SubModuleActivity implements S
             // A code of 401 ends the session and closes the screen. Any other failure shows the
             // server's "message" as a toast.
             int responseCode = response != null ? response.getInt("code") : 0;
-            if (responseCode == 401) {
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -401,7 +402,7 @@ public class JobApplicantDetailsActivity extends SubModuleActivity implements Da
 
     private void handleInvalidToken(JSONObject response) {
         try {
-            if (response != null && response.getInt("code") == 401) {
+            if (response != null && response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else if (response != null) {

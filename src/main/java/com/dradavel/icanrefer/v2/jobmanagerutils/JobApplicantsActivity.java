@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -206,7 +207,7 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
             int code = jsonObject.getInt("code");
             // A 401 code logs the session out and closes this screen. Any other code shows the
             // server message.
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else

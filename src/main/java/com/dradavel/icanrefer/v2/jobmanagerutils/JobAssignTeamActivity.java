@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -150,7 +151,7 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
             // A 401 code ends the session and closes this screen. Any other failure shows the
             // server message instead. A null response makes getInt throw, and the exception is
             // caught below.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

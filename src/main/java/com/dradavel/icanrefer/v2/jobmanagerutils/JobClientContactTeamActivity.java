@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -181,7 +182,7 @@ public class JobClientContactTeamActivity extends SubModuleActivity implements C
                 binding.tvNoData.setVisibility(contactList.isEmpty() ? View.VISIBLE : View.GONE);
                 binding.tvNoData.setText(getResources().getString(R.string.jobeditor_no_contacts));
             } else if (response != null) {
-                if (response.optInt("code") == 401) {
+                if (response.optInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     CommonClass.logoutSession(context);
                     finish();
                 } else {

@@ -10,6 +10,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -1164,7 +1165,7 @@ public class JobSearchListActivity extends SubModuleActivity implements SellerLi
             int code = responseObject.getInt("code");
             // A code of 401 ends the session and closes this screen. Any other code shows the
             // server's "message" text as a toast.
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

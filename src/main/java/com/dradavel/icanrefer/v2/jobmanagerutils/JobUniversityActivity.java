@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -113,7 +114,7 @@ public class JobUniversityActivity extends SubModuleActivity implements SkillLis
     private void handleInvalidToken(JSONObject response) {
         try {
             int statusCode = response.getInt("code");
-            if (statusCode == 401) {
+            if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

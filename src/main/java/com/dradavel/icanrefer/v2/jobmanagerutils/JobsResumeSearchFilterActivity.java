@@ -10,6 +10,7 @@
  */
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -948,7 +949,7 @@ public class JobsResumeSearchFilterActivity extends SubModuleActivity implements
         try {
             // Code 401 ends the session and closes the screen. Other codes show the server message
             // as a toast. A null response throws here, and the catch swallows it.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -451,7 +452,7 @@ public class MailerViewActivity extends SubModuleActivity {
             int code = jsonObj.getInt("code");
             // A 401 code ends the session and closes the screen. Any other failure shows the
             // server message and keeps the screen open.
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -269,7 +270,7 @@ public class NewAddCompanyActivity extends SubModuleActivity implements SellerLi
         try {
             // A 401 code ends the session and closes the screen. Any other failure code shows the
             // server's message.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

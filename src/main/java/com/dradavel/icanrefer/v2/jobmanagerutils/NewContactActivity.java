@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class NewContactActivity extends SubModuleActivity {
         try {
             // Code 401 ends the session and closes this screen; any other failure only shows the
             // server message.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -130,7 +131,7 @@ public class NewContactListActivity extends SubModuleActivity {
         try {
             // A 401 code means the session token is no longer accepted: the user is logged out and
             // this screen closes. Any other code shows the server's "message".
-            if (dataObject.getInt("code") == 401) {
+            if (dataObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

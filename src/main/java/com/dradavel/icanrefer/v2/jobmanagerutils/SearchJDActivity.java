@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1009,7 +1010,7 @@ public class SearchJDActivity extends SubModuleActivity {
      */
     private void handleInvalidToken(JSONObject object) {
         try {
-            if (object.getInt("code") == 401) {
+            if (object.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.jobmanagerutils;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -208,7 +209,7 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
         try {
             // Code 401 ends the session and closes this screen. Any other failure shows the
             // server's message.
-            if (responseObject.getInt("code") == 401) {
+            if (responseObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.news;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -123,7 +124,7 @@ public class ArchivedNewsListActivity extends SubModuleActivity implements NewsL
         try {
             // A 401 code ends the session and closes this screen. Any other failure only shows the
             // server message.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.news;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -217,7 +218,7 @@ public class CountrySearchActivity extends SubModuleActivity implements SkillLis
     {
         try {
             int code = jsonObject.getInt("code");
-            if(code == 401)
+            if(code == HttpURLConnection.HTTP_UNAUTHORIZED)
             {
                 CommonClass.logoutSession(context);
                 finish();

@@ -7,6 +7,7 @@
  */
 package com.dradavel.icanrefer.v2.news;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.content.Context;
 import android.content.Intent;
@@ -326,7 +327,7 @@ public class EditCommentActivity extends SubModuleActivity {
             // A 401 code logs out and closes the screen. Other codes show the server's message. A
             // null response makes getInt throw, and the catch leaves nothing shown.
             int code = jsonObject.getInt("code");
-            if(code == 401)
+            if(code == HttpURLConnection.HTTP_UNAUTHORIZED)
             {
                 CommonClass.logoutSession(context);
                 finish();

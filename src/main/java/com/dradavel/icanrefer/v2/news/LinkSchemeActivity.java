@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.news;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -457,7 +458,7 @@ public class LinkSchemeActivity extends SubModuleActivity implements LinkSchemeL
         try {
             // A 401 code ends the session and closes this screen; any other failure only shows the
             // server's message.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

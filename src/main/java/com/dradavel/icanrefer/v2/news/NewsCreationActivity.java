@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.news;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -327,7 +328,7 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
 
             int code = response.getInt("code");
 
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

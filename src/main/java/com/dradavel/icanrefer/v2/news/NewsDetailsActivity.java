@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.news;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -429,7 +430,7 @@ public class NewsDetailsActivity extends SubModuleActivity implements BaseSlider
         try {
             // A 401 ends the session and closes this screen. Any other failure shows the server
             // message.
-            if (object.getInt("code") == 401) {
+            if (object.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.news;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1163,7 +1164,7 @@ public class NewsListActivity extends SubModuleActivity implements NewsListener 
         try {
             // A code of 401 ends the session and closes this screen. Any other failure shows the
             // server's message as a toast.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.planner;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -472,7 +473,7 @@ public class AddPlannerActivity extends SubModuleActivity implements
             // A 401 code ends the session through CommonClass.logoutSession and closes this
             // screen. Any other failure code shows the server's message as a toast. On a null
             // reply the getInt call throws, the exception is caught, and nothing is shown.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

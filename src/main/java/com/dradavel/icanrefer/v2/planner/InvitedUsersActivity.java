@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.planner;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -133,7 +134,7 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
         try {
             // A 401 code ends the session and closes the screen. Any other failed response shows
             // the server's message instead.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
                 return;

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.planner;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -180,7 +181,7 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
     private void handleInvalidToken(JSONObject eventData) {
         try {
             int code = eventData.getInt("code");
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -10,6 +10,7 @@
  */
 package com.dradavel.icanrefer.v2.sales;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -260,7 +261,7 @@ public class SalesFilterActivity extends SubModuleActivity {
     private void handleInvalidToken(JSONObject dataSet) {
         try {
             int code = dataSet.getInt("code");
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

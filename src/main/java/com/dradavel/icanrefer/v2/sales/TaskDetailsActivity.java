@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.sales;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -213,7 +214,7 @@ public class TaskDetailsActivity extends SubModuleActivity implements DatePicker
     private void handleInvalidToken(JSONObject response) {
         try {
             int code = response.getInt("code");
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.sales;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -172,7 +173,7 @@ public class TaskListActivity extends SubModuleActivity implements SellerListene
     private void handleInvalidToken(JSONObject jsonResult) {
         try {
 
-            if (jsonResult.getInt("code") == 401) {
+            if (jsonResult.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

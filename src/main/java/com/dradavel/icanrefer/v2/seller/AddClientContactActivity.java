@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.seller;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -136,7 +137,7 @@ public class AddClientContactActivity extends SubModuleActivity {
             int code = jsonObject.getInt("code");
             // A 401 ends the session and closes this screen. Any other failure code shows the
             // server message instead.
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -8,6 +8,7 @@
  */
 package com.dradavel.icanrefer.v2.seller;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -639,7 +640,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
 
         try {
             int code = response.getInt("code");
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

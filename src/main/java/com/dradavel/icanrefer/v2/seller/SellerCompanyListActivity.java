@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.seller;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -160,7 +161,7 @@ public class SellerCompanyListActivity extends SubModuleActivity implements Sell
             int responseCode = responseObj.getInt("code");
 
             // Display error response
-            if (responseCode == 401){
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED){
                 // A code of 401 logs the user out and closes this screen. Any other code shows the
                 // server message instead, and if message is missing the lookup throws and nothing
                 // is shown.

@@ -13,6 +13,7 @@
  */
 package com.dradavel.icanrefer.v2.seller;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -519,7 +520,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
 
             int errorCode = jsonObject.getInt("code");
 
-            if (errorCode == 401) {
+            if (errorCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
                 CommonClass.logoutSession(context);
                 finish();

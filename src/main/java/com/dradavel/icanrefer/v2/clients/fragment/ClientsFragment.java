@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients.fragment;
 
+import java.net.HttpURLConnection;
 import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
@@ -251,7 +252,7 @@ public class ClientsFragment extends Fragment implements ClientListener {
 
     private void handleInvalidToken(JSONObject jsonObject) {
         try {
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {

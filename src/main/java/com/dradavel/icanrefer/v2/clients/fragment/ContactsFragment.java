@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.clients.fragment;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -570,7 +571,7 @@ public class ContactsFragment extends Fragment implements ContactListener {
         try {
             // A 401 means the session is no longer valid, so the user is logged out and the host
             // activity is closed. Any other failure shows the server message.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.helpdesk.fragment;
 
+import java.net.HttpURLConnection;
 import com.dradavel.icanrefer.utils.AppConstant;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -527,7 +528,7 @@ public class FaqFragment extends Fragment implements SellerListener
         {
             // A 401 code means the session is no longer valid. The user is logged out and the host
             // activity is closed.
-            if(jsonObject.getInt("code")==401)
+            if(jsonObject.getInt("code")==HttpURLConnection.HTTP_UNAUTHORIZED)
             {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.helpdesk.fragment;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -273,7 +274,7 @@ public class HelpDeskFragment extends Fragment implements SellerListener {
             // A 401 code ends the session and closes the host activity; any other error shows the
             // server's message as a toast on the root view. A missing code or message key throws
             // and is only logged.
-            if (errorResponse.getInt("code") == 401) {
+            if (errorResponse.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {

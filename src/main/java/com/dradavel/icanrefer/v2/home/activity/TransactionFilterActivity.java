@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.activity;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -87,7 +88,7 @@ public class TransactionFilterActivity extends SubModuleActivity {
 
     private void handleInvalidToken(JSONObject jsonResponse) {
         try {
-            if (jsonResponse.getInt("code") == 401) {
+            if (jsonResponse.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
 
                 finish();

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.companyinfo;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -126,7 +127,7 @@ public class CompanyInfoActivity extends SubModuleActivity implements ReviewList
         try {
             // A 401 code ends the session and closes this screen. Any other failure shows the
             // server message. A missing code or message field throws, and the catch only logs it.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

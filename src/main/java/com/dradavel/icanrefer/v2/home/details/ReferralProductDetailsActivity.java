@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.details;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1238,7 +1239,7 @@ public class ReferralProductDetailsActivity extends SubModuleActivity implements
         try {
             // A 401 code ends the session and closes this screen. Any other failure shows the
             // server message as a toast.
-            if (jsonObject.getInt("code")==401) {
+            if (jsonObject.getInt("code")==HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.filter;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -554,7 +555,7 @@ public class HomeSearchFilterActivity extends SubModuleActivity implements HomeF
             int code = mJson.getInt("code");
             // A 401 ends the session and closes this screen. Any other code shows the server's
             // "message" text.
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.fragment;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -221,7 +222,7 @@ public class ActivitiesFragment extends Fragment implements StageListener {
         try {
             // A 401 code ends the session and closes the host activity; any other failure just
             // shows the server's message.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.fragment;
 
+import java.net.HttpURLConnection;
 import static android.app.Activity.RESULT_OK;
 
 import android.content.BroadcastReceiver;
@@ -276,7 +277,7 @@ public class ChatFragment extends Fragment implements ChatGroupListener, ImageLi
         try {
             // A 401 ends the session and closes the host activity; any other failure only shows
             // the server message.
-            if (jsonObject.getInt("code") == 401) {
+            if (jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.fragment;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -572,7 +573,7 @@ public class HomeFragment extends Fragment implements NewHomeListener {
         try {
             // A 401 code logs the session out and closes the activity. Any other failure shows the
             // server message.
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
             } else {

@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.fragment;
 
+import java.net.HttpURLConnection;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -110,7 +111,7 @@ public class SettingsFragment extends Fragment {
      */
     private void handleInvalidToken(JSONObject response) {
         try {
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(getActivity());
                 getActivity().finish();
                 return;

@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.home.referresume;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -379,7 +380,7 @@ public class ReferResumeSearchActivity extends SubModuleActivity implements Sell
      */
     private void handleInvalidToken(JSONObject response) {
         try {
-            if (response.getInt("code") == 401) {
+            if (response.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

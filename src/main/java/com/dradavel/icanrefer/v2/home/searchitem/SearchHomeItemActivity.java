@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.home.searchitem;
 
+import java.net.HttpURLConnection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -1053,7 +1054,7 @@ public class SearchHomeItemActivity extends SubModuleActivity implements NewHome
         try {
             // A 401 code ends the session and closes this screen. Any other failure shows the
             // server's message.
-            if (result.getInt("code") == 401) {
+            if (result.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

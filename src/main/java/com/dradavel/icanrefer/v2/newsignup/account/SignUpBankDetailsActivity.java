@@ -9,6 +9,7 @@
  */
 package com.dradavel.icanrefer.v2.newsignup.account;
 
+import java.net.HttpURLConnection;
 import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
@@ -142,7 +143,7 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
      */
     private void handleInvalidToken(JSONObject jsonObject) {
         try {
-            if (jsonObject.has("code") && jsonObject.getInt("code") == 401) {
+            if (jsonObject.has("code") && jsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

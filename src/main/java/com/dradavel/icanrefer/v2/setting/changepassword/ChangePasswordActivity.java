@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.setting.changepassword;
 
+import java.net.HttpURLConnection;
 import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
@@ -250,7 +251,7 @@ public class ChangePasswordActivity extends SubModuleActivity {
         try {
             // Code 401 ends the session and closes this screen. Any other failure shows the
             // message.
-            if (ojbJsonObject.getInt("code") == 401) {
+            if (ojbJsonObject.getInt("code") == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 CommonClass.logoutSession(context);
                 finish();
             } else {

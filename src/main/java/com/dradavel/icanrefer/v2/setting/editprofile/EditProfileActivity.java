@@ -1,5 +1,6 @@
 package com.dradavel.icanrefer.v2.setting.editprofile;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -1286,7 +1287,7 @@ public class EditProfileActivity extends SubModuleActivity
 	{
 		try
 		{
-			if(response.arg2 == 401)
+			if(response.arg2 == HttpURLConnection.HTTP_UNAUTHORIZED)
 			{
 				CommonClass.logoutSession(context);
 				finish();
