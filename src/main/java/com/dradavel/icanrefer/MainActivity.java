@@ -721,7 +721,7 @@ public class MainActivity extends SubModuleActivity {
                 String ipAddressV6 = Utils.getIPAddress(false);
                 JSONObject jsonObject = new JSONObject();
                 // fixed token value sent before the user has logged in
-                jsonObject.put("token", -137);
+                jsonObject.put("token", AppConstant.A_TOKEN);
                 jsonObject.put("versionCode", versionCode);
                 jsonObject.put("deviceId", preferenceHelper.getValueFromSharedPrefs("deviceId"));
                 jsonObject.put("ip", ipAddressV6);

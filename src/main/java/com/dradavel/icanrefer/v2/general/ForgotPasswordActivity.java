@@ -258,7 +258,7 @@ public class ForgotPasswordActivity extends SubModuleActivity {
         Utils.getMACAddress("wlan0");
         Utils.getMACAddress("eth0");
         Utils.getIPAddress(true);
-        jsonObject.put("token", -137);
+        jsonObject.put("token", AppConstant.A_TOKEN);
         jsonObject.put("deviceId", preferenceHelper.getValueFromSharedPrefs("deviceId"));
         jsonObject.put("ip", Utils.getIPAddress(false));
         jsonObject.put("isICR", 1);

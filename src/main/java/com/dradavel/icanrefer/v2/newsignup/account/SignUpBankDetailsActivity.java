@@ -388,7 +388,7 @@ public class SignUpBankDetailsActivity extends SubModuleActivity {
                 // below.
                 String ipv6 = Utils.getIPAddress(false);
 
-                jsonObject.put("token", -137);
+                jsonObject.put("token", AppConstant.A_TOKEN);
                 jsonObject.put("deviceId", preferenceHelper.getValueFromSharedPrefs("deviceId"));
                 jsonObject.put("ip", ipv6);
                 jsonObject.put("isICR", 1);

@@ -316,7 +316,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
                 Utils.getMACAddress("eth0");
                 Utils.getIPAddress(true);
                 String ipv6 = Utils.getIPAddress(false);
-                jsonObject.put("token", -137);
+                jsonObject.put("token", AppConstant.A_TOKEN);
                 // The device id comes from shared preferences and is sent as stored.
                 jsonObject.put("deviceId", preferenceHelper.getValueFromSharedPrefs("deviceId"));
                 jsonObject.put("ip", ipv6);
@@ -377,7 +377,7 @@ public class SignUpOtpActivity extends SubModuleActivity {
                     Utils.getMACAddress("eth0");
                     Utils.getIPAddress(true);
                     String ipv6 = Utils.getIPAddress(false);
-                    jsonObject.put("token", -137);
+                    jsonObject.put("token", AppConstant.A_TOKEN);
                     jsonObject.put("deviceId", preferenceHelper.getValueFromSharedPrefs("deviceId"));
                     jsonObject.put("ip", ipv6);
                     jsonObject.put("isICR", 1);

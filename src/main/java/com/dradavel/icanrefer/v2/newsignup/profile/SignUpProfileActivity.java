@@ -413,7 +413,7 @@ public class SignUpProfileActivity extends SubModuleActivity {
                 Utils.getIPAddress(true);
                 String ipAddressV6 = Utils.getIPAddress(false);
 
-                bodyParam.put("token", -137);
+                bodyParam.put("token", AppConstant.A_TOKEN);
                 bodyParam.put("deviceId", preferenceHelper.getValueFromSharedPrefs("deviceId"));
                 bodyParam.put("ip", ipAddressV6);
                 bodyParam.put("isICR", 1);
@@ -1085,7 +1085,7 @@ public class SignUpProfileActivity extends SubModuleActivity {
                     Utils.getMACAddress("eth0");
                     Utils.getIPAddress(true);
                     String ipAddressV6 = Utils.getIPAddress(false);
-                    bodyParam.put("token", -137);
+                    bodyParam.put("token", AppConstant.A_TOKEN);
                     bodyParam.put("deviceId", preferenceHelper.getValueFromSharedPrefs("deviceId"));
                     bodyParam.put("ip", ipAddressV6);
                     bodyParam.put("isICR", 1);
