@@ -30,7 +30,7 @@ public class GroupsUserListAdapter extends RecyclerView.Adapter<GroupsUserListAd
     private final UserOptionsListener userOptionsListener;
     private final int isAdmin;
     private final PreferenceHelper preferenceHelper;
-    private final String jiKee;
+    private final String youtubeApiKey;
 
     /**
      * isAdmin is the viewer's own role in the group: 1 shows the options button on every row.
@@ -43,7 +43,7 @@ public class GroupsUserListAdapter extends RecyclerView.Adapter<GroupsUserListAd
         this.isAdmin = isAdmin;
 
         preferenceHelper = new PreferenceHelper(context);
-        jiKee = preferenceHelper.getValueFromSharedPrefs("yKee");
+        youtubeApiKey = preferenceHelper.getValueFromSharedPrefs("yKee");
     }
 
     @Override
