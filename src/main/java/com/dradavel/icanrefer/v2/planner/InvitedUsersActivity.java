@@ -263,8 +263,8 @@ public class InvitedUsersActivity extends SubModuleActivity implements SkillList
             setSupportActionBar(binding.toolbar.toolbar);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId != 2 ? R.drawable.ic_action_back : R.drawable.ic_action_back_rtl));
-            binding.toolbar.toolbar.setLayoutDirection(languageId != 2 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+            binding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(context, languageId != AppConstant.LANGUAGE_TYPE_ARABIC ? R.drawable.ic_action_back : R.drawable.ic_action_back_rtl));
+            binding.toolbar.toolbar.setLayoutDirection(languageId != AppConstant.LANGUAGE_TYPE_ARABIC ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
 
             binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
