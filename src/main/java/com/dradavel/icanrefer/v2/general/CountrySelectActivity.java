@@ -161,11 +161,11 @@ public class CountrySelectActivity extends ModuleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_country_select);
-        initToolbar();
         // The intent values and preferences must be loaded before the list is built, because the
         // adapter takes countryName and countryLocalized.
         getIntentValues();
         initClassReference();
+        initToolbar();
         handleUiElement();
         populateCountrySelectListView();
     }

@@ -18,9 +18,11 @@ import android.widget.TextView;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.stub.PhoneGoogleMap;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.v2.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -67,6 +69,14 @@ public class AccountGeneralJobsTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("centre 12.9716, 77.5946 zoom 15.0", screen.<PhoneGoogleMap.MapView>findViewById(R.id.map).describe());
         assertFalse(((TextView) screen.findViewById(R.id.tv_search)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void countrySelectTurnsItsToolbarRightToLeftForTheRightToLeftLanguage() {
+        prefs.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_ARABIC);
+        CountrySelectActivity screen = launch(CountrySelectActivity.class);
+        View toolbar = screen.findViewById(R.id.toolbar);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, (int) ReflectionHelpers.callInstanceMethod(toolbar, "getRawLayoutDirection"));
     }
 
     @Test
