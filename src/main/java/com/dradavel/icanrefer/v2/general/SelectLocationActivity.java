@@ -413,7 +413,11 @@ public class SelectLocationActivity extends SubModuleActivity implements OnMapRe
             try{
                 Location location = locationResult.getLastLocation();
 
-                if (location != null) {
+                // Passed-in coordinates take precedence here too, as in getLastLocation.
+                if(addressDto != null && addressDto.getLatitude() != null && addressDto.getLatitude().trim().length() > 0 && addressDto.getLongitude() != null && addressDto.getLongitude().trim().length() > 0){
+                    latitude = Double.parseDouble(addressDto.getLatitude());
+                    longitude = Double.parseDouble(addressDto.getLongitude());
+                }else if (location != null) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                 }

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
+import com.dradavel.icanrefer.dto.AddressDto;
 import com.dradavel.icanrefer.stub.PhoneGoogleMap;
 import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.v2.login.LoginActivity;
@@ -69,6 +72,20 @@ public class AccountGeneralJobsTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("centre 12.9716, 77.5946 zoom 15.0", screen.<PhoneGoogleMap.MapView>findViewById(R.id.map).describe());
         assertFalse(((TextView) screen.findViewById(R.id.tv_search)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void selectLocationWithoutACachedFixOpensAtThePassedInAddress() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // Only the network provider is on, so the phone has no cached fix and asks for a fresh one.
+        LocationManager phone = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(phone).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(phone).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        AddressDto saved = new AddressDto();
+        saved.setLatitude("18.5204");
+        saved.setLongitude("73.8567");
+        SelectLocationActivity screen = launch(SelectLocationActivity.class, new Intent().putExtra("title", "Location").putExtra("addressDto", saved));
+        assertEquals("centre 18.5204, 73.8567 zoom 15.0", screen.<PhoneGoogleMap.MapView>findViewById(R.id.map).describe());
     }
 
     @Test
