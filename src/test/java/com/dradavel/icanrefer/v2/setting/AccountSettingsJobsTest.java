@@ -94,6 +94,16 @@ public class AccountSettingsJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void editProfileSendsTheDefaultIfscCodeType() throws Exception {
+        signIn();
+        launch(MainActivity.class);
+        EditProfileActivity edit = launch(EditProfileActivity.class);
+        shadowOf(edit).clickMenuItem(R.id.action_done);
+        settle();
+        assertEquals(1, server.last("icr/updateProfileDetails_v2").body.getInt("ifscIban"));
+    }
+
+    @Test
     public void locationPickedForARecreatedEditProfileKeepsTheScreen() throws Exception {
         signIn();
         launch(MainActivity.class);

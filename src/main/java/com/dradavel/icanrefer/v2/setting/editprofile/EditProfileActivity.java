@@ -509,6 +509,8 @@ public class EditProfileActivity extends SubModuleActivity
 		{
 			binding.tvLocation.setPaintFlags(binding.tvLocation.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 			binding.rbIfsc.setChecked(true);
+			// The listener is not set yet, so the default IFSC type is stored here.
+			codeType = 1;
 			binding.etIfsc.setHint(Html.fromHtml(getResources().getString(R.string.ifsc_code_hint)));
 		}
 		catch(Exception e)
