@@ -369,9 +369,7 @@ public class PlannerActivity extends SubModuleActivity implements DatePickerDial
                                     plannerListDto.setTaskType(jsonObject.has("taskType") && !jsonObject.isNull("taskType")?jsonObject.getInt("taskType"):0);
                                     plannerListDto.setTaskTypeTitle(jsonObject.has("taskTypeTitle") && !jsonObject.isNull("taskTypeTitle")?jsonObject.getString("taskTypeTitle"):"");
                                     plannerListDto.setPriority(jsonObject.has("priority") && !jsonObject.isNull("priority")?jsonObject.getInt("priority"):0);
-                                    // priorityTitle is written through setTaskTypeTitle. This
-                                    // overwrites the taskTypeTitle set a few lines above.
-                                    plannerListDto.setTaskTypeTitle(jsonObject.has("priorityTitle") && !jsonObject.isNull("priorityTitle")?jsonObject.getString("priorityTitle"):"");
+                                    plannerListDto.setPriorityTitle(jsonObject.has("priorityTitle") && !jsonObject.isNull("priorityTitle")?jsonObject.getString("priorityTitle"):"");
                                     if (jsonObject.has("taskTypeData") && !jsonObject.isNull("taskTypeData")){
                                         JSONObject taskTypeData = jsonObject.getJSONObject("taskTypeData");
                                         if (taskTypeData.has("emailId") && !taskTypeData.isNull("emailId")){

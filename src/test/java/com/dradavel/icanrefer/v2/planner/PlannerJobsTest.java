@@ -19,10 +19,12 @@ import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.utils.CommonClass;
+import com.dradavel.icanrefer.v2.planner.dto.PlannerListDto;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -61,6 +63,17 @@ public class PlannerJobsTest extends ScreenTestBase {
         assertEquals(-1, server.last("icr/get_task_list").body.getInt("status"));
         tasks = list(planner, R.id.lv_calendar_list);
         assertEquals("Follow up with Meera", text(tasks.findViewHolderForAdapterPosition(1).itemView, R.id.tv_title));
+    }
+
+    @Test
+    public void plannerListKeepsThePriorityTitleApartFromTheTaskType() throws Exception {
+        signIn();
+        PlannerActivity planner = launch(PlannerActivity.class);
+        planner.onDateSet(null, 2024, Calendar.MARCH, 15);
+        settle();
+        PlannerListDto task = ReflectionHelpers.<ArrayList<PlannerListDto>>getField(planner, "plannerList").get(0);
+        assertEquals("Normal", task.getPriorityTitle());
+        assertEquals("", task.getTaskTypeTitle());
     }
 
     @Test
