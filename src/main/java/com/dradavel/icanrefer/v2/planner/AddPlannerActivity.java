@@ -690,9 +690,9 @@ public class AddPlannerActivity extends SubModuleActivity implements
                             plannerListDto.setPriority(0);
                         }
                         if (jsonObjectTask.has("priorityTitle") && !jsonObjectTask.isNull("priorityTitle")) {
-                            plannerListDto.setTaskTypeTitle(jsonObjectTask.getString("priorityTitle"));
+                            plannerListDto.setPriorityTitle(jsonObjectTask.getString("priorityTitle"));
                         } else {
-                            plannerListDto.setTaskTypeTitle("");
+                            plannerListDto.setPriorityTitle("");
                         }
                         if (jsonObjectTask.has("emailId") && !jsonObjectTask.isNull("emailId")) {
                             plannerListDto.setEmailId(jsonObjectTask.getString("emailId"));
