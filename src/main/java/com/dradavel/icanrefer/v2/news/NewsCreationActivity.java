@@ -1289,18 +1289,28 @@ public class NewsCreationActivity extends SubModuleActivity implements DatePicke
 
                             if (model.getFileUrl().contains(".mp4") || model.getFileUrl().contains(".MP4")) {
 
-                                try {
-                                    // Frame extraction loads the remote file on the UI thread
-                                    // while the list is built.
-                                    Bitmap bitmap = retriveVideoFrameFromVideo(filePath);
-                                    if (bitmap != null) {
-                                        iv_attachment_image.setImageBitmap(bitmap);
-                                    } else {
-                                        iv_attachment_image.setImageResource(R.drawable.no_video);
+                                // Frame extraction loads the remote file on a background thread;
+                                // the preview is set on the UI thread once the frame is read.
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        try {
+                                            final Bitmap bitmap = retriveVideoFrameFromVideo(filePath);
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (bitmap != null) {
+                                                        iv_attachment_image.setImageBitmap(bitmap);
+                                                    } else {
+                                                        iv_attachment_image.setImageResource(R.drawable.no_video);
+                                                    }
+                                                }
+                                            });
+                                        } catch (Throwable throwable) {
+                                            throwable.printStackTrace();
+                                        }
                                     }
-                                } catch (Throwable throwable) {
-                                    throwable.printStackTrace();
-                                }
+                                }).start();
                             } else if (model.getFileUrl().contains(".gif") || model.getFileUrl().contains(".GIF")) {
                                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(filePath);
                                 Glide.with(context).load(filePath).thumbnail(thumbnailRequest).into(iv_attachment_image);

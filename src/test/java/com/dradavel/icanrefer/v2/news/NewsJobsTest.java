@@ -2,6 +2,8 @@ package com.dradavel.icanrefer.v2.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +42,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -388,5 +395,29 @@ public class NewsJobsTest extends ScreenTestBase {
         code.setText("SCH502");
         settle();
         assertFalse(schemes.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    /** The phone's frame reader, noting the thread that reads a video's frame. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class FrameReader extends ShadowMediaMetadataRetriever {
+        static volatile Thread readOn;
+
+        @Implementation
+        protected Bitmap getFrameAtTime() {
+            readOn = Thread.currentThread();
+            return super.getFrameAtTime();
+        }
+    }
+
+    @Test
+    @Config(shadows = FrameReader.class)
+    public void aPostsVideoPreviewIsReadOffTheMainThread() throws Exception {
+        FrameReader.readOn = null;
+        launch(NewsCreationActivity.class, new Intent().putExtra("newsCode", "2"));
+        for (int i = 0; i < 50 && FrameReader.readOn == null; i++) {
+            Thread.sleep(100);
+        }
+        assertNotNull(FrameReader.readOn);
+        assertNotEquals(Thread.currentThread(), FrameReader.readOn);
     }
 }
