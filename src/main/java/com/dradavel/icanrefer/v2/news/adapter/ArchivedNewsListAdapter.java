@@ -586,13 +586,13 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
     }
 
     /**
-     * A detached row's player is stopped and reset so off-screen rows do not keep playing. The
-     * play overlay is restored for when the row returns.
+     * A detached row's player is released so off-screen rows neither keep playing nor hold their
+     * decoders. The play overlay is restored for when the row returns.
      */
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         if (holder.binding.playerView.getPlayer() != null) {
-            holder.binding.playerView.getPlayer().stop(true);
+            ((SimpleExoPlayer) holder.binding.playerView.getPlayer()).release();
             holder.binding.rlPlay.setVisibility(View.VISIBLE);
         }
         super.onViewDetachedFromWindow(holder);
