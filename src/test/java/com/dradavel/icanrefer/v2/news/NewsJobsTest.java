@@ -366,6 +366,23 @@ public class NewsJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFeedVideoScrolledOutOfSightFreesItsPlayer() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            server.store().list("news").put(new JSONObject().put("code", 100 + i).put("crUserId", 102).put("status", 1)
+                    .put("title", "Old notice " + i).put("luDate", "2024-01-01 00:00:00"));
+        }
+        NewsListActivity feed = launch(NewsListActivity.class);
+        list(feed).scrollToPosition(1);
+        settle();
+        PlayerView video = list(feed).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.player_view);
+        SimpleExoPlayer player = (SimpleExoPlayer) video.getPlayer();
+        list(feed).scrollToPosition(12);
+        settle();
+        player.prepare(new ExtractorMediaSource(Uri.parse("https://storage.example/media/news/tour.mp4"), null, null, null, null));
+        assertEquals(null, player.getMediaSource()); // a released player takes no new source
+    }
+
+    @Test
     public void anArchivedVideoScrolledOutOfSightFreesItsPlayer() throws Exception {
         server.store().find("news", "code", 2).put("archived", 1);
         for (int i = 0; i < 10; i++) {

@@ -850,10 +850,10 @@ public class OldNewsListAdapter extends RecyclerView.Adapter<OldNewsListAdapter.
 
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
-        // Stopping with reset frees the media of a row that scrolls off screen; the play overlay
-        // is shown again for when the row comes back.
+        // Releasing frees the player and decoders of a row that scrolls off screen; the play
+        // overlay is shown again for when the row comes back.
         if (holder.binding.playerView.getPlayer() != null) {
-            (holder.binding.playerView.getPlayer()).stop(true);
+            ((SimpleExoPlayer) holder.binding.playerView.getPlayer()).release();
             holder.binding.rlPlay.setVisibility(View.VISIBLE);
         }
 
