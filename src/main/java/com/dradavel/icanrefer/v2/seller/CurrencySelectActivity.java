@@ -179,11 +179,11 @@ public class CurrencySelectActivity extends SubModuleActivity {
             e.printStackTrace();
         }
 
-        // initToolbar runs before initClassReference, so languageId is still 0 here and the
-        // toolbar always starts out left-to-right.
+        // initClassReference reads languageId, which initToolbar uses for the back icon and
+        // direction, so it runs first.
+        initClassReference();
         initToolbar();
         getIntentValue();
-        initClassReference();
         handleUiElement();
         populateCurrencySelectListView();
 

@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.CurrencyDto;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.AddCompanyListActivity;
 import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
@@ -59,6 +61,15 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
         ((TextView) activity.findViewById(R.id.et_search)).setText("EUR");
         settle();
         assertEquals(0, ((ListView) activity.findViewById(R.id.lv_country)).getAdapter().getCount());
+    }
+
+    @Test
+    public void currencyScreenTakesTheRightToLeftBackIconOfTheStoredLanguage() throws Exception {
+        signIn();
+        prefs.saveIntValueToSharedPrefs("languageId", AppConstant.LANGUAGE_TYPE_ARABIC);
+        CurrencySelectActivity activity = launch(CurrencySelectActivity.class, new Intent().putExtra("currencyList", new ArrayList<CurrencyDto>()));
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(R.drawable.ic_action_back_rtl, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
     }
 
     @Test
