@@ -6133,9 +6133,9 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                 setUpAssignmentEndDate(dateStart);
             } else if (isNoDate) {
                 // For type 3 the date goes straight into the EditText at clickedPosition. Other
-                // types keep cal waiting until onTimeSet adds the hour and minute.
+                // types keep the date in cal waiting until onTimeSet adds the hour and minute.
+                cal.set(year, monthOfYear, dayOfMonth);
                 if (dateType == 3) {
-                    cal.set(year, monthOfYear, dayOfMonth);
                     EditText tvValue = edList.get(clickedPosition);
                     setDate(cal,tvValue);
                 } else {

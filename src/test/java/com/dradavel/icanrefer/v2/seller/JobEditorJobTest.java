@@ -20,6 +20,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.CurrencyDto;
 import com.dradavel.icanrefer.dto.ModuleDto;
+import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.v2.jobmanagerutils.JobAssignTeamActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.NewAddCompanyActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.RecruitmentTeamActivity;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 
 public class JobEditorJobTest extends ScreenTestBase {
     private NewSellerJobManagerDetailsActivity activity;
@@ -213,6 +215,18 @@ public class JobEditorJobTest extends ScreenTestBase {
         JSONObject body = server.last("icr/saveJob_v3").body;
         assertEquals("600", body.getString("maxCvPrice"));
         assertEquals("[7]", body.getJSONArray("publishingType").toString());
+    }
+
+    @Test
+    public void extendedDateTimeFieldTakesThePickedDateAndTime() throws Exception {
+        server.store().find("atsJobs", "productCode", 801).put("extendedData", new JSONArray()
+                .put(new JSONObject().put("dataType", 4).put("fieldCode", 1).put("labelText", "Interview slot")));
+        open(false, 801);
+        TextView field = (TextView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ln_extended_info_main)).getChildAt(0)).getChildAt(1);
+        field.performClick();
+        activity.onDateSet(null, 2027, 0, 15);
+        activity.onTimeSet(null, 10, 30, 0);
+        assertEquals(AppConstant.appDateTimeFormat.format(new GregorianCalendar(2027, 0, 15, 10, 30).getTime()), field.getText().toString());
     }
 
     @Test
