@@ -174,6 +174,11 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
      */
     private boolean isEditMap;
     /**
+     * Set when the my-location button asks to turn location on, so that the answer does not run
+     * the first-location choice over what the user has chosen or typed.
+     */
+    private boolean isMyLocationClick;
+    /**
      * Only assigned from the server response in parseSellerBranchDetails, so it stays null for a
      * new branch. It is sent in the save request and in the JM result.
      */
@@ -821,6 +826,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                     // If location services are off when the my-location button is tapped, the user
                     // is asked to turn them on first.
                     if (!isLocationEnabled()) {
+                        isMyLocationClick = true;
                         openLocationEnableSetting();
                     }
                     // Returning false keeps the map's default behaviour of moving to the user's
@@ -1844,14 +1850,18 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
 
         if (requestCode == REQUEST_CHECK_SETTINGS) {
             // The user turned location on, so the first-location choice runs again and can now use
-            // the device location.
+            // the device location. After the my-location button it runs only for a new branch, so
+            // edit mode does not fetch the branch again over unsaved edits.
             if (resultCode == RESULT_OK) {
-                checkForNewBranch();
-            } else {
+                if (isNew || !isMyLocationClick) {
+                    checkForNewBranch();
+                }
+            } else if (!isMyLocationClick) {
                 // The user refused. The coordinates fall back to the saved user position when both
                 // values are non-blank, and then the map loads (create mode) or the branch is
                 // fetched (edit mode). In edit mode, the fetched coordinates replace the fallback
-                // when the response has them.
+                // when the response has them. A refusal after the my-location button leaves the
+                // chosen coordinates and the form as they are.
                 String latValue = preferenceHelper.getValueFromSharedPrefs("userLatitude");
                 String longValue = preferenceHelper.getValueFromSharedPrefs("userLongitude");
 
@@ -1868,6 +1878,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                     getSellerBranchDetailsData();
                 }
             }
+            isMyLocationClick = false;
         } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PLACE_AUTOCOMPLETE_REQUEST_CODE:

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +22,13 @@ import com.dradavel.icanrefer.utils.AppConstant;
 import com.dradavel.icanrefer.v2.general.CountrySelectActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.AddCompanyListActivity;
 import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
+import com.google.android.gms.maps.GoogleMap;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -102,6 +109,25 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
         branches.findViewById(R.id.btn_add_new_location).performClick();
         SellerNewBranchDetailsActivity branch = launch(SellerNewBranchDetailsActivity.class, new Intent(nextStarted(branches)));
         assertEquals("Branch", branch.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void refusingLocationFromTheMapsButtonKeepsTheBranchEdits() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        SellerNewBranchDetailsActivity branch = launch(SellerNewBranchDetailsActivity.class, new Intent()
+                .putExtra("sellerCode", 1).putExtra("branchCode", 1).putExtra("title", ""));
+        ((TextView) branch.findViewById(R.id.et_branch_name)).setText("Harbour office");
+        branch.findViewById(R.id.btn_edit_map).performClick();
+        GoogleMap map = ReflectionHelpers.getField(branch, "googleMap");
+        ((GoogleMap.OnMyLocationButtonClickListener) ReflectionHelpers.getField(Shadow.extract(map), "myLocationButtonClickListener")).onMyLocationButtonClick();
+        // The phone offers no settings dialog, so its refusal is handed over as the dialog would.
+        branch.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals("Harbour office", ((TextView) branch.findViewById(R.id.et_branch_name)).getText().toString());
     }
 
     @Test
