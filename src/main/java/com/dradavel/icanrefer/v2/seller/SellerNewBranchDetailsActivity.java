@@ -1455,7 +1455,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
      * Server save path. It runs validate(), which checks fewer fields than validateForSubmit: it
      * does not check the branch name, the contact name or the mobile number's length and first
      * digit. The form is then sent as an encrypted JSON body to saveSellerBranch. When offline,
-     * nothing is sent.
+     * nothing is sent and the no-internet message is shown.
      */
     private void saveSellerBranchDetails() {
 
@@ -1515,6 +1515,7 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                     });
                 } else {
                     submitFlag = false;
+                    CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 }
             }
 

@@ -9,6 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 public class JobEditorSellerScreensTest extends ScreenTestBase {
@@ -39,6 +45,20 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
         dto.setCurrencyId(id);
         dto.setCurrencySymbol(symbol);
         return dto;
+    }
+
+    /** The text of the message view the user sees, or null. */
+    private static String shownText(View view) {
+        if (view.getId() == R.id.tv_message && view.isShown()) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = shownText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -128,6 +148,27 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
         branch.onActivityResult(100, Activity.RESULT_CANCELED, null);
         settle();
         assertEquals("Harbour office", ((TextView) branch.findViewById(R.id.et_branch_name)).getText().toString());
+    }
+
+    @Test
+    public void branchSubmittedOfflineSaysSoAndIsSentOnceOnline() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SellerNewBranchDetailsActivity branch = launch(SellerNewBranchDetailsActivity.class, new Intent()
+                .putExtra("sellerCode", 1).putExtra("isNew", true).putExtra("title", ""));
+        // The address is looked up once the map has rested on the phone's position for a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((TextView) branch.findViewById(R.id.et_contact_mobile_no)).setText("9822233344");
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        branch.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(context.getString(R.string.no_internet), shownText(branch.getWindow().getDecorView()));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        branch.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("Bengaluru", server.last("icr/saveSellerBranch").body.getString("city"));
     }
 
     @Test
