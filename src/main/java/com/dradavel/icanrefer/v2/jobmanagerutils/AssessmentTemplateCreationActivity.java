@@ -34,6 +34,7 @@ import com.dradavel.icanrefer.utils.CommonClass;
 import com.dradavel.icanrefer.utils.NetworkChangeReceiver;
 import com.dradavel.icanrefer.utils.NetworkUtil;
 import com.dradavel.icanrefer.v2.jobmanagerutils.adapter.SelectedQuestionsListAdapter;
+import com.dradavel.icanrefer.v2.jobmanagerutils.callback.ItemMoveCallback;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.AssessmentListDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.QuestionListDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.listener.StartDragListener;
@@ -411,6 +412,12 @@ public class AssessmentTemplateCreationActivity extends SubModuleActivity implem
                 binding.lvQuestionList.setVisibility(View.VISIBLE);
                 // Pass context and data to the custom adapter
                 questionsListAdapter = new SelectedQuestionsListAdapter(context, questionList, this, this);
+                // requestDrag needs touchHelper; the one for the previous adapter is detached first.
+                if (touchHelper != null) {
+                    touchHelper.attachToRecyclerView(null);
+                }
+                touchHelper = new ItemTouchHelper(new ItemMoveCallback(questionsListAdapter));
+                touchHelper.attachToRecyclerView(binding.lvQuestionList);
                 binding.lvQuestionList.setAdapter(questionsListAdapter);
                 binding.lvQuestionList.setNestedScrollingEnabled(false);
                 questionsListAdapter.notifyDataSetChanged();

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -86,6 +88,24 @@ public class JobEditorAssessmentTest extends ScreenTestBase {
         assertEquals("Kotlin basics", body.getString("title"));
         assertEquals(951, body.getJSONArray("questions").getJSONObject(0).getInt("qCode"));
         assertEquals(2, rows(launch(AssessmentTemplateListActivity.class, forSeller())));
+    }
+
+    @Test
+    public void pickedQuestionStartsADragWhenTouched() throws Exception {
+        signIn();
+        AssessmentTemplateListActivity list = launch(AssessmentTemplateListActivity.class, forSeller());
+        list.findViewById(R.id.btn_add_new_question).performClick();
+        AssessmentTemplateCreationActivity creation = launch(AssessmentTemplateCreationActivity.class, nextStarted(list));
+        creation.findViewById(R.id.tv_select_question).performClick();
+        Intent pickQuestions = nextStarted(creation);
+        AssessmentQuestionListActivity questions = launch(AssessmentQuestionListActivity.class, new Intent(pickQuestions));
+        JobScreensTest.row(questions, R.id.lv_list, 0).findViewById(R.id.ln_main).performClick();
+        shadowOf(questions).clickMenuItem(R.id.submit);
+        shadowOf(creation).receiveResult(pickQuestions, Activity.RESULT_OK, shadowOf(questions).getResultIntent());
+
+        View row = JobScreensTest.row(creation, R.id.lv_question_list, 0);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(context.getColor(R.color.md_grey_200), ((ColorDrawable) row.getBackground()).getColor());
     }
 
     @Test
