@@ -118,8 +118,9 @@ public class FlashJobFilterActivity extends SubModuleActivity {
     private void getMasterData() {
         try {
             if (AppUtils.isConnectedToInternet(context)) {
-                // Cleared before the call and set again only in parseFilterDetails, so a network
-                // change during a failed or pending call retries the fetch.
+                // Cleared before the call and set again only when parseFilterDetails gets a
+                // successful answer, so a network change during a failed or pending call retries
+                // the fetch.
                 masterServiceCallFlag = false;
                 binding.rlInternet.getRoot().setVisibility(View.GONE);
                 // show loading view
@@ -354,9 +355,8 @@ public class FlashJobFilterActivity extends SubModuleActivity {
      */
     private void parseFilterDetails(JSONObject object) {
         try {
-            masterServiceCallFlag = true;
-            
             if (object != null && object.getBoolean("status")) {
+                masterServiceCallFlag = true;
                 if (object.has("data") && !object.isNull("data")) {
                     // From here on, object holds the decrypted payload rather than the raw
                     // envelope that carried "status" and "data".

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.ModuleDto;
+import com.dradavel.icanrefer.stub.ApiServer;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SelectedEducationDto;
 import com.dradavel.icanrefer.v2.resumebank.EducationSearchActivity;
 
@@ -347,6 +349,17 @@ public class JobScreensTest extends ScreenTestBase {
         giveResult(flash, sent, filter);
         assertEquals(1300000, server.last("icr/flashJobList").body.getInt("minSalary"));
         assertEquals(0, count(flash, R.id.lv_list));
+    }
+
+    @Test
+    public void flashJobsFilterLoadsOnceBackOnlineAfterAFailedLoad() throws Exception {
+        int port = server.port();
+        server.stop();
+        FlashJobFilterActivity filter = launch(FlashJobFilterActivity.class);
+        server = new ApiServer(server.store(), port).start();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertEquals(2, filter.<android.widget.Spinner>findViewById(R.id.sp_salary_type).getCount());
     }
 
     @Test
