@@ -313,6 +313,9 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
 
                     if (obj.has("list") && !obj.isNull("list")) {
                         JSONArray jsonArray = obj.getJSONArray("list");
+                        // A later response (retry or reconnect) replaces the rows, so positions
+                        // stay equal to list indexes.
+                        teamList.clear();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
@@ -336,9 +339,7 @@ public class JobAssignTeamActivity extends SubModuleActivity implements SkillLis
                             }
 
                             // The list index is stored on each row so selectItem and
-                            // showRemoveDialog can write the row back into teamList by position. A
-                            // reload that appends to a non-empty teamList leaves these indexes out
-                            // of line with the list.
+                            // showRemoveDialog can write the row back into teamList by position.
                             moduleDto.setPosition(i);
                             teamList.add(moduleDto);
                         }

@@ -136,8 +136,7 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
             if (null == selectedRequirementDto)
                 selectedRequirementDto = new RequirementDto();
 
-            // Starts empty; parsed rows are appended to it, so each response adds to whatever
-            // earlier responses left.
+            // Starts empty; each parsed response replaces its rows.
             requirementList = new ArrayList<>();
 
             String title = getResources().getString(R.string.requirement);
@@ -338,6 +337,9 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
                     // Check for list data
                     if (jsonObject.has("list") && !jsonObject.isNull("list")) {
                         JSONArray list = jsonObject.getJSONArray("list");
+                        // A later response (retry or reconnect) replaces the rows, so positions
+                        // stay equal to list indexes.
+                        requirementList.clear();
                         for (int i = 0; i < list.length(); i++) {
                             JSONObject jObject = list.getJSONObject(i);
                             RequirementDto requirementDto = new RequirementDto();
@@ -418,7 +420,7 @@ public class ResumeRequirementActivity extends SubModuleActivity implements ReqL
                                 requirementDto.setIsSelected(1);
                             }
                             // The position stored here is the index in the server list and equals
-                            // the index in requirementList only because the list starts empty for
+                            // the index in requirementList only because the list is cleared for
                             // each response; selectItem writes back through
                             // requirementList.set(getPosition()), so it must stay aligned.
                             requirementDto.setPosition(i);

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -17,6 +20,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
@@ -108,6 +113,23 @@ public class ClientCompanyTest extends ScreenTestBase {
         shadowOf(picker).clickMenuItem(R.id.submit);
         shadowOf(form).receiveResult(sent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("Asha Rao", ((TextView) form.findViewById(R.id.tv_users)).getText().toString());
+    }
+
+    @Test
+    public void teamPickerBackOnlineListsEachUserOnce() throws Exception {
+        signIn();
+        NewAddCompanyActivity form = openCompany(1, false);
+        form.findViewById(R.id.ln_assign_team).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        JobAssignTeamActivity picker = launch(JobAssignTeamActivity.class, nextStarted(form));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        picker.findViewById(R.id.btn_retry).performClick();
+        settle();
+        assertEquals(2, server.received("icr/getJobTeamList").size());
+        assertEquals(1, ((RecyclerView) picker.findViewById(R.id.lv_list)).getAdapter().getItemCount());
     }
 
     @Test

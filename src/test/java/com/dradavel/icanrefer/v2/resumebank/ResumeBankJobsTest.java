@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -359,6 +361,20 @@ public class ResumeBankJobsTest extends ScreenTestBase {
         filter.findViewById(R.id.btn_apply).performClick();
         handBack(search, filter);
         assertEquals("", server.last("icr/resumeSearch").body.getString("productCode"));
+    }
+
+    @Test
+    public void requirementsBackOnlineAreListedOnce() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ResumeRequirementActivity requirements = launch(ResumeRequirementActivity.class);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        requirements.findViewById(R.id.btn_retry).performClick();
+        settle();
+        assertEquals(2, server.received("icr/get_searchpage_joblist").size());
+        assertEquals(1, laidOut(requirements).getAdapter().getItemCount());
     }
 
     @Test
