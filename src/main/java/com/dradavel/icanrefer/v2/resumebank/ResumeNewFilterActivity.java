@@ -630,11 +630,10 @@ public class ResumeNewFilterActivity extends SubModuleActivity {
                         }
                     }
                     userMasterList = new ArrayList<>();
-                    // The created-by list is read from the "sourceList" array, the same array that
-                    // fills sourceMasterList, with the id taken from "userId". Entries without
-                    // "userId" keep the default id.
-                    if (dataObject.has("sourceList") && !dataObject.isNull("sourceList")) {
-                        JSONArray userArray = dataObject.getJSONArray("sourceList");
+                    // The created-by list is read from the "userList" array, with the id taken
+                    // from "userId". Entries without "userId" keep the default id.
+                    if (dataObject.has("userList") && !dataObject.isNull("userList")) {
+                        JSONArray userArray = dataObject.getJSONArray("userList");
                         for (int j = 0; j < userArray.length(); j++) {
                             JSONObject userObject = userArray.getJSONObject(j);
                             ModuleDto userDto = new ModuleDto();

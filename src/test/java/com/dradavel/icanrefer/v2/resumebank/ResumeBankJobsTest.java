@@ -351,6 +351,17 @@ public class ResumeBankJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void filterByCreatedBySendsThePickedUser() throws Exception {
+        ResumeSearchActivity search = launch(ResumeSearchActivity.class);
+        search.findViewById(R.id.ln_filter).performClick();
+        ResumeNewFilterActivity filter = picker(search, ResumeNewFilterActivity.class);
+        pickRows(filter, R.id.ln_created_by, ResumeFilterMasterActivity.class, 1);
+        filter.findViewById(R.id.btn_apply).performClick();
+        handBack(search, filter);
+        assertEquals("[102]", server.last("icr/resumeSearch").body.getJSONArray("users").toString());
+    }
+
+    @Test
     public void resetFilterDropsTheChosenRequirement() throws Exception {
         ResumeSearchActivity search = launch(ResumeSearchActivity.class);
         search.findViewById(R.id.ln_filter).performClick();
