@@ -285,9 +285,11 @@ public class JobsResumeSearchFilterActivity extends SubModuleActivity implements
     private void initClassReference() {
         try {
             // The ViewModel from ViewModelProvider is scoped to this activity. The empty lists let
-            // the first picker launches send a list rather than null.
+            // the first picker launches send a list rather than null, and let a removal made
+            // before the location picker has returned search a list rather than null.
             jobViewModel = new ViewModelProvider(this).get(JobViewModel.class);
             selectedLocationList = new ArrayList<>();
+            preferredCustomLocationArrayList = new ArrayList<>();
             educationList = new ArrayList<>();
             primarySkillList = new ArrayList<>();
             jobTypeJSMasterList = new ArrayList<>();

@@ -18,8 +18,10 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.ModuleDto;
 import com.dradavel.icanrefer.stub.ApiServer;
+import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SearchJobDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SelectedEducationDto;
 import com.dradavel.icanrefer.v2.resumebank.EducationSearchActivity;
+import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -385,5 +387,34 @@ public class JobScreensTest extends ScreenTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         giveResult(search, sent, filter);
         assertEquals(3, server.last("icr/resumeSearch_v1").body.getInt("expFrom"));
+    }
+
+    /** The filter of the first job's resume search, opened as that screen opens it. */
+    private Intent resumeFilterIntent() {
+        JobSearchListActivity list = launch(JobSearchListActivity.class);
+        row(list, R.id.lv_list, 0).findViewById(R.id.ln_find_cv).performClick();
+        FlashJobResumeSearchActivity search = launch(FlashJobResumeSearchActivity.class, nextStarted(list));
+        search.findViewById(R.id.ln_filter).performClick();
+        return nextStarted(search);
+    }
+
+    private static SellerBranchDto branch(int branchCode, String name, int jobLocationType) {
+        SellerBranchDto branch = new SellerBranchDto();
+        branch.setBranchCode(branchCode);
+        branch.setBranchName(name);
+        branch.setJobLocationType(jobLocationType);
+        return branch;
+    }
+
+    @Test
+    public void customLocationOfTheIncomingFilterIsRemoved() throws Exception {
+        Intent sent = resumeFilterIntent();
+        SearchJobDto dto = (SearchJobDto) sent.getSerializableExtra("searchJobDto");
+        dto.getPreferredLocationArrayList().add(branch(0, "Pune site", 1));
+        JobsResumeSearchFilterActivity filter = launch(JobsResumeSearchFilterActivity.class, sent.putExtra("searchJobDto", dto));
+        row(filter, R.id.lv_preferred_locations, 0).findViewById(R.id.ln_close).performClick();
+        assertTrue(clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.yes)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, count(filter, R.id.lv_preferred_locations));
     }
 }
