@@ -1665,11 +1665,10 @@ public class JobsResumeSearchFilterActivity extends SubModuleActivity implements
                             preferredCustomLocationArrayList = (ArrayList<SellerBranchDto>) data.getSerializableExtra("customList");
                         }
 
-                        // A non-empty company list replaces the main list's entries. Custom
-                        // entries are then appended, so when the company list is empty, the custom
-                        // ones are added to whatever the main list already held.
+                        // The main list is rebuilt from the company list, even an empty one, and
+                        // the custom entries are then appended.
+                        mainPreferredLocationArrayList.clear();
                         if (selectedLocationList != null && !selectedLocationList.isEmpty()) {
-                            mainPreferredLocationArrayList.clear();
                             mainPreferredLocationArrayList.addAll(selectedLocationList);
                         }
                         if (preferredCustomLocationArrayList != null && !preferredCustomLocationArrayList.isEmpty()) {

@@ -417,4 +417,17 @@ public class JobScreensTest extends ScreenTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, count(filter, R.id.lv_preferred_locations));
     }
+
+    @Test
+    public void locationPickerResultReplacesTheShownLocations() throws Exception {
+        JobsResumeSearchFilterActivity filter = launch(JobsResumeSearchFilterActivity.class, resumeFilterIntent());
+        filter.findViewById(R.id.ln_preferred_location).performClick();
+        Intent picker = nextStarted(filter);
+        ArrayList<SellerBranchDto> companies = new ArrayList<>(Arrays.asList(branch(601, "Head office", 0)));
+        shadowOf(filter).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("companyList", companies).putExtra("customList", new ArrayList<SellerBranchDto>()));
+        ArrayList<SellerBranchDto> customs = new ArrayList<>(Arrays.asList(branch(0, "Pune site", 1)));
+        shadowOf(filter).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("companyList", new ArrayList<SellerBranchDto>()).putExtra("customList", customs));
+        assertEquals(1, count(filter, R.id.lv_preferred_locations));
+        assertEquals("Pune site", ((TextView) row(filter, R.id.lv_preferred_locations, 0).findViewById(R.id.tv_branch)).getText().toString());
+    }
 }
