@@ -192,9 +192,8 @@ public class AddEducationActivity extends SubModuleActivity implements SellerLis
                     dto.setCompletedYearEnd(binding.etYearTo.getText().toString().trim());
                 }
 
-                // The university list is stored by reference. resetData never clears
-                // selectedUniversityList, so the next row added without reopening the picker
-                // carries the same list.
+                // The university list is stored by reference. resetData gives the next row a new
+                // empty list, so this row keeps its own universities.
                 dto.setSelectedUniversityList(selectedUniversityList);
 
                 // Whether a row counts as a duplicate depends on SelectedEducationDto.equals. When
@@ -417,6 +416,7 @@ public class AddEducationActivity extends SubModuleActivity implements SellerLis
             binding.etYearTo.setText("");
             selectedEducationDto = null;
             selectedSpecializationDto = null;
+            selectedUniversityList = new ArrayList<>();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -240,6 +240,32 @@ public class JobScreensTest extends ScreenTestBase {
         assertEquals(EducationSearchActivity.class.getName(), nextStarted(education).getComponent().getClassName());
     }
 
+    private static ModuleDto module(int id, String title) {
+        ModuleDto module = new ModuleDto();
+        module.setModuleId(id);
+        module.setModuleTitle(title);
+        module.setIsUniversity(1);
+        return module;
+    }
+
+    @Test
+    public void nextEducationStartsWithoutTheUniversitiesOfTheLast() throws Exception {
+        AddEducationActivity education = launch(AddEducationActivity.class, new Intent().putExtra("selectedEducationList", new ArrayList<SelectedEducationDto>()));
+        education.findViewById(R.id.ln_education).performClick();
+        shadowOf(education).receiveResult(nextStarted(education), Activity.RESULT_OK, new Intent().putExtra("moduleDto", module(1, "B.E.")));
+        education.findViewById(R.id.ln_university).performClick();
+        shadowOf(education).receiveResult(nextStarted(education), Activity.RESULT_OK,
+                new Intent().putExtra("universityList", new ArrayList<>(Arrays.asList(module(11, "Anna University")))));
+        education.findViewById(R.id.btn_add_education).performClick();
+        education.findViewById(R.id.ln_education).performClick();
+        shadowOf(education).receiveResult(nextStarted(education), Activity.RESULT_OK, new Intent().putExtra("moduleDto", module(2, "B.Des.")));
+        education.findViewById(R.id.btn_add_education).performClick();
+        shadowOf(education).clickMenuItem(R.id.save);
+        ArrayList<?> rows = (ArrayList<?>) shadowOf(education).getResultIntent().getSerializableExtra("selectedEducationList");
+        assertEquals(1, ((SelectedEducationDto) rows.get(0)).getSelectedUniversityList().size());
+        assertTrue(((SelectedEducationDto) rows.get(1)).getSelectedUniversityList().isEmpty());
+    }
+
     @Test
     public void applicantStatusChangeNeedsAReasonToReject() throws Exception {
         JobApplicantDetailsActivity applicant = openApplicant(0);
