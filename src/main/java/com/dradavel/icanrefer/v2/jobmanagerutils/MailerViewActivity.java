@@ -688,6 +688,9 @@ public class MailerViewActivity extends SubModuleActivity {
                     if (isEmail == 1) {
                         rObject.put("subject", binding.tvSubject.getText().toString().trim());
                         rObject.put("mailBody", binding.editor.getHtml());
+                        // The CC and BCC addresses added as chips go with the mail.
+                        rObject.put("ccList", new JSONArray(ccArrayList));
+                        rObject.put("bccList", new JSONArray(bccArrayList));
                     }
 
                     // For mail types 2 and 3, whose tracker section is made visible in

@@ -3,6 +3,7 @@ package com.dradavel.icanrefer.v2.jobmanagerutils;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -44,6 +45,27 @@ public class ApplicantMailAndResumeTest extends ScreenTestBase {
         JSONObject sent = server.last("icr/atsMailer").body;
         assertEquals("[9001]", sent.getJSONArray("applicantList").toString());
         assertEquals("Your application", sent.getString("subject"));
+    }
+
+    @Test
+    public void ccAndBccAddressesGoWithTheMail() throws Exception {
+        JobApplicantDetailsActivity applicant = launch(JobApplicantDetailsActivity.class, new Intent().putExtra("alertId", 9001));
+        applicant.findViewById(R.id.btn_screening_mail).performClick();
+        MailerViewActivity mailer = launch(MailerViewActivity.class, nextStarted(applicant));
+        ((Spinner) mailer.findViewById(R.id.sp_template)).setSelection(1);
+        settle();
+        ((CheckBox) mailer.findViewById(R.id.cb_email)).setChecked(true);
+        TextView cc = mailer.findViewById(R.id.et_cc);
+        cc.setText("hr.lead@example.com");
+        cc.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView bcc = mailer.findViewById(R.id.et_bcc);
+        bcc.setText("audit@example.com");
+        bcc.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        mailer.findViewById(R.id.btn_send_mail).performClick();
+        settle();
+        JSONObject sent = server.last("icr/atsMailer").body;
+        assertEquals("[\"hr.lead@example.com\"]", sent.getJSONArray("ccList").toString());
+        assertEquals("[\"audit@example.com\"]", sent.getJSONArray("bccList").toString());
     }
 
     @Test
