@@ -69,6 +69,18 @@ public class ApplicantMailAndResumeTest extends ScreenTestBase {
     }
 
     @Test
+    public void keyboardActionKeyAddsTheCcAddress() throws Exception {
+        MailerViewActivity mailer = launch(MailerViewActivity.class, new Intent().putExtra("alertId", 9001).putExtra("mailType", 1));
+        TextView cc = mailer.findViewById(R.id.et_cc);
+        cc.setText("hr.lead@example.com");
+        EditorInfo keyboard = new EditorInfo();
+        keyboard.imeOptions = cc.getImeOptions();
+        cc.onCreateInputConnection(keyboard);
+        cc.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        assertEquals("", cc.getText().toString());
+    }
+
+    @Test
     public void tickingEmailShowsTheMailSection() throws Exception {
         JobApplicantDetailsActivity applicant = launch(JobApplicantDetailsActivity.class, new Intent().putExtra("alertId", 9001));
         applicant.findViewById(R.id.btn_screening_mail).performClick();
