@@ -456,4 +456,14 @@ public class JobScreensTest extends ScreenTestBase {
         assertEquals(1, count(filter, R.id.lv_preferred_locations));
         assertEquals("Pune site", ((TextView) row(filter, R.id.lv_preferred_locations, 0).findViewById(R.id.tv_branch)).getText().toString());
     }
+
+    @Test
+    public void assignmentEndDatePickedBeforeAnyStartDateIsApplied() throws Exception {
+        JobsResumeSearchFilterActivity filter = launch(JobsResumeSearchFilterActivity.class, resumeFilterIntent());
+        filter.<android.widget.Spinner>findViewById(R.id.sp_job_type).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        filter.findViewById(R.id.tv_end_date).performClick();
+        filter.onDateSet(null, 2027, 0, 19);
+        assertEquals("19-Jan-2027", text(filter, R.id.tv_end_date));
+    }
 }
