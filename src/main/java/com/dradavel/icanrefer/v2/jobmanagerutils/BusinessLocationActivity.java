@@ -124,6 +124,11 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
      * getIntentValue always sets it to true.
      */
     private boolean isEditMap;
+    /**
+     * Set when the my-location button asks to turn location on, so that the answer does not run
+     * the first-location choice over what the user has chosen or typed.
+     */
+    private boolean isMyLocationClick;
     private static final int PLACE_AUTOCOMPLETE_REQUEST_CODE = 1004;
     private BusinessLocationDto businessLocationDto;
     /**
@@ -550,6 +555,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                 @Override
                 public boolean onMyLocationButtonClick() {
                     if (!isLocationEnabled()) {
+                        isMyLocationClick = true;
                         openLocationEnableSetting();
                     }
                     // Returning false lets the map keep its default centring on the user, while a
@@ -740,9 +746,15 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
             } else if (requestCode == REQUEST_CHECK_SETTINGS) {
                 if (resultCode == RESULT_OK) {
                     // Location was just enabled, so re-running the branch check now finds the
-                    // provider on and fetches a real fix.
-                    checkForNewBranch();
-                } else {
+                    // provider on and fetches a real fix. After the my-location button it runs
+                    // only for a new branch, so edit mode does not fetch the branch again over
+                    // unsaved edits.
+                    if (isNew || !isMyLocationClick) {
+                        checkForNewBranch();
+                    }
+                } else if (!isMyLocationClick) {
+                    // A refusal after the my-location button leaves the chosen coordinates and the
+                    // form as they are.
                     String lastLatitude = preferenceHelper.getValueFromSharedPrefs("userLatitude");
                     String lastLongitude = preferenceHelper.getValueFromSharedPrefs("userLongitude");
                     if ((lastLatitude != null && lastLatitude.trim().length() > 0) &&
@@ -756,6 +768,7 @@ public class BusinessLocationActivity extends SubModuleActivity implements OnMap
                         getSellerBranchDetailsData();
                     }
                 }
+                isMyLocationClick = false;
             }
         }
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -22,6 +23,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
@@ -37,6 +40,8 @@ import com.dradavel.icanrefer.v2.seller.dto.StatusDto;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -201,6 +206,24 @@ public class ClientCompanyTest extends ScreenTestBase {
         rows.getChildAt(2).findViewById(R.id.iv_location_edit).performClick();
         BusinessLocationActivity reopened = launch(BusinessLocationActivity.class, nextStarted(locations));
         assertEquals("Bengaluru office", ((EditText) reopened.findViewById(R.id.et_loc_title)).getText().toString());
+    }
+
+    @Test
+    public void refusingLocationFromTheMapsButtonKeepsTheLocationEdits() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        BusinessLocationActivity editor = launch(BusinessLocationActivity.class, new Intent()
+                .putExtra("sellerCode", 1).putExtra("branchCode", 1).putExtra("title", "Business location"));
+        ((EditText) editor.findViewById(R.id.et_loc_title)).setText("Harbour office");
+        GoogleMap map = ReflectionHelpers.getField(editor, "googleMap");
+        ((GoogleMap.OnMyLocationButtonClickListener) ReflectionHelpers.getField(Shadow.extract(map), "myLocationButtonClickListener")).onMyLocationButtonClick();
+        // The phone offers no settings dialog, so its refusal is handed over as the dialog would.
+        editor.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals("Harbour office", ((EditText) editor.findViewById(R.id.et_loc_title)).getText().toString());
     }
 
     @Test
