@@ -4007,18 +4007,28 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                             String imageUrl = "https://storage.googleapis.com/example-bucket/media/" + attachmentDto.getFileUrl();
                             Log.e("Video URL", "" + imageUrl);
                             if (attachmentDto.getFileUrl().contains(".mp4") || attachmentDto.getFileUrl().contains(".MP4")) {
-                                try {
-                                    // The frame is taken by a direct call on the current thread. A
-                                    // null result falls back to the no_video drawable.
-                                    Bitmap bitmap = retriveVideoFrameFromVideo(imageUrl);
-                                    if (bitmap != null) {
-                                        imgAttachmentFindTalentPool.setImageBitmap(bitmap);
-                                    } else {
-                                        imgAttachmentFindTalentPool.setImageResource(R.drawable.no_video);
+                                // The frame is read on a background thread and set on the UI
+                                // thread. A null result falls back to the no_video drawable.
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        try {
+                                            final Bitmap bitmap = retriveVideoFrameFromVideo(imageUrl);
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (bitmap != null) {
+                                                        imgAttachmentFindTalentPool.setImageBitmap(bitmap);
+                                                    } else {
+                                                        imgAttachmentFindTalentPool.setImageResource(R.drawable.no_video);
+                                                    }
+                                                }
+                                            });
+                                        } catch (Throwable throwable) {
+                                            throwable.printStackTrace();
+                                        }
                                     }
-                                } catch (Throwable throwable) {
-                                    throwable.printStackTrace();
-                                }
+                                }).start();
                             } else if (attachmentDto.getFileUrl().contains(".gif") || attachmentDto.getFileUrl().contains(".GIF")) {
                                 // Glide loads the same URL twice, once as a thumbnail request that
                                 // is shown until the main load is ready.

@@ -433,7 +433,7 @@ public class NewsJobsTest extends ScreenTestBase {
     /** The phone's frame reader, noting the thread that reads a video's frame. */
     @Implements(MediaMetadataRetriever.class)
     public static class FrameReader extends ShadowMediaMetadataRetriever {
-        static volatile Thread readOn;
+        public static volatile Thread readOn;
 
         @Implementation
         protected Bitmap getFrameAtTime() {

@@ -2,12 +2,16 @@ package com.dradavel.icanrefer.v2.seller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +30,7 @@ import com.dradavel.icanrefer.v2.jobmanagerutils.NewAddCompanyActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.RecruitmentTeamActivity;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.AssessmentListDto;
 import com.dradavel.icanrefer.v2.jobmanagerutils.dto.SelectedEducationDto;
+import com.dradavel.icanrefer.v2.news.NewsJobsTest;
 import com.dradavel.icanrefer.v2.seller.dto.ClientContactDto;
 import com.dradavel.icanrefer.v2.seller.dto.SellerBranchDto;
 import com.github.mikephil.charting.charts.PieChart;
@@ -34,9 +39,13 @@ import com.github.mikephil.charting.data.PieDataSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
 import java.io.Serializable;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
@@ -250,5 +259,27 @@ public class JobEditorJobTest extends ScreenTestBase {
         assertEquals(4, server.store().find("atsJobs", "productCode", 801).getInt("positions"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = NewsJobsTest.FrameReader.class)
+    public void promoVideoPreviewIsReadOffTheMainThread() throws Exception {
+        open(false, 801);
+        NewsJobsTest.FrameReader.readOn = null;
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ((android.widget.RadioGroup) activity.findViewById(R.id.rg_promo_banners)).check(R.id.rb_promo_video);
+        activity.findViewById(R.id.ln_promo_add).performClick();
+        File video = new File(context.getCacheDir(), "promo.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        settle();
+        for (int i = 0; i < 50 && NewsJobsTest.FrameReader.readOn == null; i++) {
+            Thread.sleep(100);
+        }
+        assertNotNull(NewsJobsTest.FrameReader.readOn);
+        assertNotEquals(Thread.currentThread(), NewsJobsTest.FrameReader.readOn);
     }
 }
