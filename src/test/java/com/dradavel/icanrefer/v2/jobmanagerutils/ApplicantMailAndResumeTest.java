@@ -40,21 +40,6 @@ public class ApplicantMailAndResumeTest extends ScreenTestBase {
         ((Spinner) mailer.findViewById(R.id.sp_template)).setSelection(1);
         settle();
         ((CheckBox) mailer.findViewById(R.id.cb_email)).setChecked(true);
-        mailer.findViewById(R.id.btn_send_mail).performClick();
-        settle();
-        JSONObject sent = server.last("icr/atsMailer").body;
-        assertEquals("[9001]", sent.getJSONArray("applicantList").toString());
-        assertEquals("Your application", sent.getString("subject"));
-    }
-
-    @Test
-    public void ccAndBccAddressesGoWithTheMail() throws Exception {
-        JobApplicantDetailsActivity applicant = launch(JobApplicantDetailsActivity.class, new Intent().putExtra("alertId", 9001));
-        applicant.findViewById(R.id.btn_screening_mail).performClick();
-        MailerViewActivity mailer = launch(MailerViewActivity.class, nextStarted(applicant));
-        ((Spinner) mailer.findViewById(R.id.sp_template)).setSelection(1);
-        settle();
-        ((CheckBox) mailer.findViewById(R.id.cb_email)).setChecked(true);
         TextView cc = mailer.findViewById(R.id.et_cc);
         cc.setText("hr.lead@example.com");
         cc.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -64,6 +49,8 @@ public class ApplicantMailAndResumeTest extends ScreenTestBase {
         mailer.findViewById(R.id.btn_send_mail).performClick();
         settle();
         JSONObject sent = server.last("icr/atsMailer").body;
+        assertEquals("[9001]", sent.getJSONArray("applicantList").toString());
+        assertEquals("Your application", sent.getString("subject"));
         assertEquals("[\"hr.lead@example.com\"]", sent.getJSONArray("ccList").toString());
         assertEquals("[\"audit@example.com\"]", sent.getJSONArray("bccList").toString());
     }

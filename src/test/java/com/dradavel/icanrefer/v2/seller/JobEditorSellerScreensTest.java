@@ -47,20 +47,6 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
         return dto;
     }
 
-    /** The text of the message view the user sees, or null. */
-    private static String shownText(View view) {
-        if (view.getId() == R.id.tv_message && view.isShown()) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = shownText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void picksCurrencyFromTheEditorsList() throws Exception {
         signIn();
