@@ -1237,8 +1237,8 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
 
     /**
      * Clears submitFlag before checking the result, so the user can submit again whatever the
-     * outcome. Only status true with data closes the screen through handlResponse. Every other
-     * response leaves the form open as it is.
+     * outcome. Only status true with data closes the screen through handlResponse. Status false
+     * goes to handleInvalidToken; any other response leaves the form open as it is.
      */
     private void parseUpdateSellerBranchDetails(JSONObject object) {
 
@@ -1255,6 +1255,8 @@ public class SellerNewBranchDetailsActivity extends SubModuleActivity implements
                         CommonClass.decryptDecompress(context, object);
                         handlResponse();
                     }
+                } else {
+                    handleInvalidToken(object);
                 }
             }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradavel.icanrefer.PreLoginActivity;
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.dto.CurrencyDto;
@@ -155,6 +156,21 @@ public class JobEditorSellerScreensTest extends ScreenTestBase {
         branch.findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("Bengaluru", server.last("icr/saveSellerBranch").body.getString("city"));
+    }
+
+    @Test
+    public void branchSavedAfterTheSessionEndedSignsOut() throws Exception {
+        String token = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SellerNewBranchDetailsActivity branch = launch(SellerNewBranchDetailsActivity.class, new Intent()
+                .putExtra("sellerCode", 1).putExtra("isNew", true).putExtra("title", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((TextView) branch.findViewById(R.id.et_contact_mobile_no)).setText("9822233344");
+        server.store().endSession(token);
+        branch.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(branch.isFinishing());
+        assertEquals(PreLoginActivity.class.getName(), nextStarted(branch).getComponent().getClassName());
     }
 
     @Test
