@@ -1516,7 +1516,8 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
     }
 
     /**
-     * Checks the assessment answers, the reject reason and the terms checkbox before a submit.
+     * Checks the assessment answers, the reject reason, the terms checkbox and the date a chosen
+     * status needs before a submit.
      * Also records the picked option codes into the question DTOs as a side effect.
      */
     private boolean validate() {
@@ -1576,6 +1577,11 @@ public class AlertDetailsActivity extends SubModuleActivity implements DatePicke
                 }
 
 
+            }
+            // A status that needs a date is not sent without one while the date can be picked.
+            if (isValid && isStatusReadOnly == 0 && dateRequired == 1 && (selectedDate == null || selectedDate.trim().length() == 0)) {
+                binding.tvDate.setError(getResources().getString(R.string.required));
+                isValid = false;
             }
             validateFlag = isValid;
         } catch (Exception e) {

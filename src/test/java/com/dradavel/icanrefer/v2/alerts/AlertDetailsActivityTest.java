@@ -12,6 +12,7 @@ import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.ScreenTestBase;
 import com.dradavel.icanrefer.stub.ApiServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -46,6 +47,25 @@ public class AlertDetailsActivityTest extends ScreenTestBase {
         assertTrue(alert.isFinishing());
         JSONObject stored = server.store().find("atsApplicants", "alertId", 9001);
         assertEquals(4, stored.getInt("stageCode"));
+    }
+
+    @Test
+    public void statusThatNeedsADateIsNotSentWithoutOne() throws Exception {
+        signIn();
+        JSONArray statuses = server.store().object("atsMaster").getJSONArray("statusList");
+        for (int i = 0; i < statuses.length(); i++) {
+            statuses.getJSONObject(i).put("dateRequired", 1);
+        }
+        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
+                .putExtra("alertType", 1).putExtra("isPending", true);
+        AlertDetailsActivity alert = launch(AlertDetailsActivity.class, intent);
+        alert.findViewById(32).performClick();
+        alert.findViewById(412).performClick();
+        alert.findViewById(R.id.cb_terms).performClick();
+        alert.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(null, server.last("icr/assessmentEvaluation_v1"));
+        assertEquals(context.getString(R.string.required), ((TextView) alert.findViewById(R.id.tv_date)).getError().toString());
     }
 
     @Test
