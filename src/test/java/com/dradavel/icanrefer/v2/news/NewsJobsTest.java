@@ -15,11 +15,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -396,6 +400,25 @@ public class NewsJobsTest extends ScreenTestBase {
         settle();
         player.prepare(new ExtractorMediaSource(Uri.parse("https://storage.example/media/news/tour.mp4"), null, null, null, null));
         assertEquals(null, player.getMediaSource()); // a released player takes no new source
+    }
+
+    @Test
+    public void anArchivedVideoLinkRowBoundWhileAnotherThumbnailStartsLoadsItsOwn() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            server.store().list("news").put(new JSONObject().put("code", 5 + i).put("crUserId", 102).put("type", 2)
+                    .put("status", 1).put("archived", 1).put("title", "Team video " + i)
+                    .put("ylink", "https://youtu.be/abc12" + i).put("luDate", "2024-05-05 09:30:00"));
+        }
+        ArchivedNewsListActivity archived = launch(ArchivedNewsListActivity.class);
+        RecyclerView.Adapter adapter = list(archived).getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.createViewHolder(list(archived), adapter.getItemViewType(1));
+        ImageView thumbnail = recycled.itemView.findViewById(R.id.youtube_thumbnail);
+        Drawable earlier = new ColorDrawable(Color.RED); // the picture of the video the row showed before
+        thumbnail.setImageDrawable(earlier);
+        row(list(archived), 0);
+        adapter.bindViewHolder(recycled, 1);
+        settle();
+        assertNotEquals(earlier, thumbnail.getDrawable());
     }
 
     @Test

@@ -74,7 +74,6 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
     private final NewsListener newsListener;
     private SimpleExoPlayer player;
     private String videoId;
-    private boolean readyForLoadingYoutubeThumbnail = true;
 
     Context context;
 
@@ -233,15 +232,16 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
                         // next bind, while the listeners below run later.
                         final String itemVideoId = videoId;
                         holder.binding.cvVideoView.setVisibility(View.VISIBLE);
-                        // Only one thumbnail initialization runs at a time. Rows bound while one
-                        // is pending skip loading their thumbnail, and the flag is reset on both
-                        // success and failure.
-                        if (readyForLoadingYoutubeThumbnail) {
-                            readyForLoadingYoutubeThumbnail = false;
+                        // Only one thumbnail initialization runs at a time on a row's view. A row
+                        // bound again while its own is pending gets the latest video's thumbnail
+                        // from it, and the flag is reset on both success and failure.
+                        holder.thumbnailVideoId = itemVideoId;
+                        if (holder.readyForLoadingYoutubeThumbnail) {
+                            holder.readyForLoadingYoutubeThumbnail = false;
                             holder.binding.youtubeThumbnail.initialize(youtubeApiKey, new YouTubeThumbnailView.OnInitializedListener() {
                                 @Override
                                 public void onInitializationSuccess(YouTubeThumbnailView thumbnailView, final YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                                    youTubeThumbnailLoader.setVideo(itemVideoId);
+                                    youTubeThumbnailLoader.setVideo(holder.thumbnailVideoId);
                                     youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                                         @Override
                                         public void onThumbnailLoaded(YouTubeThumbnailView thumbnailView, String videoId) {
@@ -256,11 +256,11 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
                                             youTubeThumbnailLoader.release();
                                         }
                                     });
-                                    readyForLoadingYoutubeThumbnail = true;
+                                    holder.readyForLoadingYoutubeThumbnail = true;
                                 }
                                 @Override
                                 public void onInitializationFailure(YouTubeThumbnailView thumbnailView, YouTubeInitializationResult errorReason) {
-                                    readyForLoadingYoutubeThumbnail = true;
+                                    holder.readyForLoadingYoutubeThumbnail = true;
                                 }
                             });
                         }
@@ -578,6 +578,8 @@ public class ArchivedNewsListAdapter extends RecyclerView.Adapter<ArchivedNewsLi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ArchivedNewsListItemTmplBinding binding;
+        private boolean readyForLoadingYoutubeThumbnail = true;
+        private String thumbnailVideoId;
 
         public ViewHolder(ArchivedNewsListItemTmplBinding v) {
             super(v.getRoot());
