@@ -19,6 +19,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -361,6 +362,17 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                 public void onClick(View view) {
                     binding.rlInternet.getRoot().setVisibility(View.GONE);
                     getApplicantList();
+                }
+            });
+
+            binding.scView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                @Override
+                public void onScrollChanged() {
+                    // The applicants are laid out in full inside the scroll view, so reaching its
+                    // bottom asks for the next page. Lists shorter than one page (limit) never page.
+                    if (!binding.scView.canScrollVertically(1) && applicantList.size() >= limit) {
+                        getApplicantList();
+                    }
                 }
             });
 

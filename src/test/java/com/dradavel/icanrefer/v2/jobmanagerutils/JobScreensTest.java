@@ -182,6 +182,29 @@ public class JobScreensTest extends ScreenTestBase {
         assertTrue(text(detail, R.id.tv_select_filter).endsWith("(1)"));
     }
 
+    @Test
+    public void scrollingToTheEndOfTheApplicantsLoadsTheNextPage() throws Exception {
+        JSONArray applicants = server.store().list("atsApplicants");
+        for (int i = 0; i < 23; i++) {
+            applicants.put(new org.json.JSONObject(applicants.getJSONObject(0).toString()).put("alertId", 9100 + i));
+        }
+        SearchJobDetailActivity detail = openJobDetail();
+        assertEquals(20, count(detail, R.id.lv_applicants));
+        View screen = detail.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        android.widget.ScrollView scroll = detail.findViewById(R.id.sc_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        // The window tells its scroll listeners when it draws the next frame, which the test has no surface for.
+        java.lang.reflect.Method frame = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        frame.setAccessible(true);
+        frame.invoke(scroll.getViewTreeObserver());
+        settle();
+        assertEquals(2, server.last("icr/transactionView").body.getInt("startPage"));
+        assertEquals(25, count(detail, R.id.lv_applicants));
+    }
+
     private JobApplicantDetailsActivity openApplicant(int position) {
         SearchJobDetailActivity detail = openJobDetail();
         row(detail, R.id.lv_applicants, position).findViewById(R.id.cv_main).performClick();
