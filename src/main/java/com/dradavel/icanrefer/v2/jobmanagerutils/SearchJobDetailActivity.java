@@ -1058,7 +1058,10 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
             }
 
             populateApplicantList();
-            binding.scView.scrollTo(0,0);
+            // Only a first page starts at the top; a later page keeps the place scrolled to.
+            if (startPage == 1) {
+                binding.scView.scrollTo(0,0);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1081,7 +1084,9 @@ public class SearchJobDetailActivity extends SubModuleActivity implements Seller
                 binding.lvApplicants.setNestedScrollingEnabled(false);
                 binding.lvApplicants.setLayoutManager(new GridLayoutManager(this,2));
                 binding.lvApplicants.getLayoutManager().scrollToPosition(scrollPosition);
-                binding.scView.scrollTo(0,0);
+                if (startPage == 1) {
+                    binding.scView.scrollTo(0,0);
+                }
             } else {
                 binding.cvApplicants.setVisibility(View.VISIBLE);
                 binding.lvApplicants.setVisibility(View.GONE);

@@ -182,8 +182,8 @@ public class JobScreensTest extends ScreenTestBase {
         assertTrue(text(detail, R.id.tv_select_filter).endsWith("(1)"));
     }
 
-    @Test
-    public void scrollingToTheEndOfTheApplicantsLoadsTheNextPage() throws Exception {
+    /** Gives the first job 25 applicants, opens its detail and scrolls it to the end. */
+    private android.widget.ScrollView applicantsScrolledToTheEnd() throws Exception {
         JSONArray applicants = server.store().list("atsApplicants");
         for (int i = 0; i < 23; i++) {
             applicants.put(new org.json.JSONObject(applicants.getJSONObject(0).toString()).put("alertId", 9100 + i));
@@ -201,8 +201,19 @@ public class JobScreensTest extends ScreenTestBase {
         frame.setAccessible(true);
         frame.invoke(scroll.getViewTreeObserver());
         settle();
+        return scroll;
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheApplicantsLoadsTheNextPage() throws Exception {
+        android.widget.ScrollView scroll = applicantsScrolledToTheEnd();
         assertEquals(2, server.last("icr/transactionView").body.getInt("startPage"));
-        assertEquals(25, count(detail, R.id.lv_applicants));
+        assertEquals(25, ((RecyclerView) scroll.findViewById(R.id.lv_applicants)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNextPageOfApplicantsKeepsTheScrolledPlace() throws Exception {
+        assertTrue(applicantsScrolledToTheEnd().getScrollY() > 0);
     }
 
     private JobApplicantDetailsActivity openApplicant(int position) {
