@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradavel.icanrefer.R;
 import com.dradavel.icanrefer.SubModuleActivity;
@@ -288,6 +289,18 @@ public class JobApplicantsActivity extends SubModuleActivity implements SellerLi
                 public void onClick(View view) {
                     binding.rlInternet.getRoot().setVisibility(View.GONE);
                     getApplicantList();
+                }
+            });
+
+            binding.lvApplicants.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    // Reaching the end of the grid asks for the next page. Lists shorter than one
+                    // page (limit) never page.
+                    if (!recyclerView.canScrollVertically(1) && applicantList.size() >= limit) {
+                        getApplicantList();
+                    }
                 }
             });
 

@@ -33,6 +33,25 @@ public class ApplicantMailAndResumeTest extends ScreenTestBase {
     }
 
     @Test
+    public void scrollingToTheEndOfAllApplicantsLoadsTheNextPage() throws Exception {
+        org.json.JSONArray applicants = server.store().list("atsApplicants");
+        for (int i = 0; i < 23; i++) {
+            applicants.put(new JSONObject(applicants.getJSONObject(0).toString()).put("alertId", 9100 + i));
+        }
+        JobApplicantsActivity activity = launch(JobApplicantsActivity.class);
+        android.view.View screen = activity.getWindow().getDecorView();
+        screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(R.id.lv_applicants);
+        assertEquals(20, grid.getAdapter().getItemCount());
+        grid.scrollBy(0, 100000);
+        settle();
+        assertEquals(2, server.last("icr/transactionView").body.getInt("startPage"));
+        assertEquals(applicants.length(), ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.lv_applicants)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void screeningMailGoesOutFromASeededTemplate() throws Exception {
         JobApplicantDetailsActivity applicant = launch(JobApplicantDetailsActivity.class, new Intent().putExtra("alertId", 9001));
         applicant.findViewById(R.id.btn_screening_mail).performClick();
