@@ -4465,10 +4465,11 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             hideErrorMessage();
             hideKeyboard();
 
-            // Without a connection it returns quietly before the progress bar is shown, so no
+            // Without a connection it says so and returns before the progress bar is shown, so no
             // spinner is left waiting on a call that never starts.
             if (!AppUtils.isConnectedToInternet(context)) {
                 submitFlag = false;
+                CommonClass.showToastMessage(context, binding.rootView, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT);
                 return;
             }
 

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -281,5 +284,20 @@ public class JobEditorJobTest extends ScreenTestBase {
         }
         assertNotNull(NewsJobsTest.FrameReader.readOn);
         assertNotEquals(Thread.currentThread(), NewsJobsTest.FrameReader.readOn);
+    }
+
+    @Test
+    public void jobSubmittedOfflineSaysSoAndIsSentOnceOnline() throws Exception {
+        open(false, 801);
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(context.getString(R.string.no_internet), shownText(activity.getWindow().getDecorView()));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(801, server.last("icr/saveJob_v3").body.getInt("productCode"));
     }
 }
