@@ -6004,14 +6004,14 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     String countryCode = selectedCountry.getCountryCode();
                     binding.tvCountryCode.setText(countryCode);
                 } else if (requestCode ==INTENT_BRANCH_DETAILS) {
-                    // Code 1003 is the job location picker. A non-empty company list replaces the
-                    // merged branch list, and any custom branches are added after it.
+                    // Code 1003 is the job location picker. The merged branch list is rebuilt from the
+                    // company list, even an empty one, and any custom branches are added after it.
                     sellerBranchDtoArrayList = (ArrayList<SellerBranchDto>) data.getSerializableExtra("companyList");
                     if(data.hasExtra("customList")){
                         customBranchDtoArrayList = (ArrayList<SellerBranchDto>) data.getSerializableExtra("customList");
                     }
+                    mainBranchDtoArrayList.clear();
                     if(sellerBranchDtoArrayList!=null && !sellerBranchDtoArrayList.isEmpty()){
-                        mainBranchDtoArrayList.clear();
                         mainBranchDtoArrayList.addAll(sellerBranchDtoArrayList);
                     }
                     if(customBranchDtoArrayList!=null && !customBranchDtoArrayList.isEmpty()){

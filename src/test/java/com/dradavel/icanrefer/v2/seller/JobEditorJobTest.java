@@ -300,4 +300,20 @@ public class JobEditorJobTest extends ScreenTestBase {
         settle();
         assertEquals(801, server.last("icr/saveJob_v3").body.getInt("productCode"));
     }
+
+    @Test
+    public void jobLocationsFromThePickerReplaceTheShownOnes() throws Exception {
+        open(false, 801);
+        SellerBranchDto custom = new SellerBranchDto();
+        custom.setBranchName("Pune site");
+        custom.setJobLocationType(1);
+        activity.findViewById(R.id.ln_job_locations).performClick();
+        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, new Intent()
+                .putExtra("companyList", new ArrayList<SellerBranchDto>()).putExtra("customList", new ArrayList<>(Arrays.asList(custom))));
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONArray branches = server.last("icr/saveJob_v3").body.getJSONArray("branchCode");
+        assertEquals(1, branches.length());
+        assertEquals("Pune site", branches.getJSONObject(0).getString("branchName"));
+    }
 }
