@@ -6044,10 +6044,10 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     if(data.hasExtra("customList")){
                         preferredCustomLocationArrayList = (ArrayList<SellerBranchDto>) data.getSerializableExtra("customList");
                     }
-                    // An empty or missing company list leaves the previous merged preferred list
-                    // in place, but any custom entries are still added to it.
+                    // The merged preferred list is rebuilt from the company list, even an empty
+                    // one, and any custom entries are added after it.
+                    mainPreferredLocationArrayList.clear();
                     if(preferredLocationArrayList!=null && !preferredLocationArrayList.isEmpty()){
-                        mainPreferredLocationArrayList.clear();
                         mainPreferredLocationArrayList.addAll(preferredLocationArrayList);
                     }
                     if(preferredCustomLocationArrayList !=null && !preferredCustomLocationArrayList.isEmpty()){

@@ -316,4 +316,23 @@ public class JobEditorJobTest extends ScreenTestBase {
         assertEquals(1, branches.length());
         assertEquals("Pune site", branches.getJSONObject(0).getString("branchName"));
     }
+
+    @Test
+    public void preferredLocationsFromThePickerReplaceTheShownOnes() throws Exception {
+        open(false, 801);
+        SellerBranchDto plain = new SellerBranchDto();
+        plain.setBranchName("Head office");
+        SellerBranchDto custom = new SellerBranchDto();
+        custom.setBranchName("Pune site");
+        custom.setJobLocationType(1);
+        pick(activity.findViewById(R.id.ln_preferred_location), "companyList", new ArrayList<>(Arrays.asList(plain)));
+        activity.findViewById(R.id.ln_preferred_location).performClick();
+        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, new Intent()
+                .putExtra("companyList", new ArrayList<SellerBranchDto>()).putExtra("customList", new ArrayList<>(Arrays.asList(custom))));
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONArray branches = server.last("icr/saveJob_v3").body.getJSONArray("prefJobseekerBranch");
+        assertEquals(1, branches.length());
+        assertEquals("Pune site", branches.getJSONObject(0).getString("branchName"));
+    }
 }
