@@ -227,7 +227,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
     private int selectedProximity = -1;
     private boolean isTermsClicked, isRadioClicked, isUpdateClient;
     private boolean presentSalFeeFixedCode, referralFeeFixedCode;
-    private int paymentTermsId, presentScaleDurationId, presentSalaryCurrencyCode, scaleDurationId, salaryCurrencyCode, statusTypeCode;
+    private int paymentTermsId, presentScaleDurationId, presentSalaryCurrencyCode, scaleDurationId, salaryCurrencyCode, statusTypeCode, cvPriceCurrencyCode;
     /**
      * Rating bounds are kept as strings that start at "0", so an untouched range is sent as 0 to 0
      * instead of being empty.
@@ -4570,10 +4570,12 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
             }
             request.put("vendors", vendor);
 
-            // The payment term code is always sent, but the currency only goes with it when a term
-            // object has been chosen.
+            // The payment term code is always sent. The currency is the one picked for the CV
+            // price, else the chosen term object's, else none.
             request.put("paymentTermCode", paymentTermsId);
-            if(selectedPaymentTermsDto != null){
+            if(cvPriceCurrencyCode != 0){
+                request.put("cvPriceCurrencyId", cvPriceCurrencyCode);
+            }else if(selectedPaymentTermsDto != null){
                 request.put("cvPriceCurrencyId",selectedPaymentTermsDto.getCvPriceCurrencyId());
             }
             // An empty CV price field sends the number 0. A filled one sends the trimmed text as a
@@ -5991,7 +5993,7 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     // The fee flags decide which label shows the chosen currency symbol.
                     if (referralFeeFixedCode) {
                         binding.tvCvCurrencyCode.setText(selectedCountry.getCurrencySymbol());
-                        selectedCountry.getCurrencyId();
+                        cvPriceCurrencyCode = selectedCountry.getCurrencyId();
                     } else if (presentSalFeeFixedCode) {
                         binding.tvPresentSalaryCurrencyCode.setText(selectedCountry.getCurrencySymbol());
                         presentSalaryCurrencyCode = selectedCountry.getCurrencyId();

@@ -335,4 +335,17 @@ public class JobEditorJobTest extends ScreenTestBase {
         assertEquals(1, branches.length());
         assertEquals("Pune site", branches.getJSONObject(0).getString("branchName"));
     }
+
+    @Test
+    public void cvPriceIsSavedInThePickedCurrency() throws Exception {
+        open(false, 801);
+        CurrencyDto currency = new CurrencyDto();
+        currency.setCurrencyId(39);
+        currency.setCurrencySymbol("USD");
+        pick(activity.findViewById(R.id.tv_cv_currency_code), "countryDto", currency);
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(39, server.last("icr/saveJob_v3").body.getInt("cvPriceCurrencyId"));
+        assertEquals("USD", server.store().find("atsJobs", "productCode", 801).getString("cvPriceCurrencySymbol"));
+    }
 }
