@@ -3549,13 +3549,13 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
 
                             if(jobDetailsObject.has("cvPriceCurrencyId")
                                     && !jobDetailsObject.isNull("cvPriceCurrencyId")) {
-                                jobDetailsObject.getInt("cvPriceCurrencyId");
+                                cvPriceCurrencyCode = jobDetailsObject.getInt("cvPriceCurrencyId");
                             }
 
                             if(jobDetailsObject.has("cvPriceCurrencySymbol")
                                     && !jobDetailsObject.isNull("cvPriceCurrencySymbol")) {
-                                // The price currency symbol fills its label. The id read alongside
-                                // it is not stored in a field.
+                                // The price currency symbol fills its label; the id read alongside
+                                // it is kept in cvPriceCurrencyCode.
                                 binding.tvCvCurrencyCode.setText(jobDetailsObject.getString("cvPriceCurrencySymbol"));
                             }
 

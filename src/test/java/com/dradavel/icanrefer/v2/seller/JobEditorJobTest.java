@@ -348,4 +348,13 @@ public class JobEditorJobTest extends ScreenTestBase {
         assertEquals(39, server.last("icr/saveJob_v3").body.getInt("cvPriceCurrencyId"));
         assertEquals("USD", server.store().find("atsJobs", "productCode", 801).getString("cvPriceCurrencySymbol"));
     }
+
+    @Test
+    public void jobKeepsItsCvPriceCurrencyWhenSavedAgain() throws Exception {
+        server.store().find("atsJobs", "productCode", 801).put("cvPriceCurrencyId", 39).put("cvPriceCurrencySymbol", "USD");
+        open(false, 801);
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(39, server.last("icr/saveJob_v3").body.getInt("cvPriceCurrencyId"));
+    }
 }
