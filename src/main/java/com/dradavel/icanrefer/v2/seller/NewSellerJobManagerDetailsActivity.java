@@ -895,10 +895,12 @@ public class NewSellerJobManagerDetailsActivity extends SubModuleActivity implem
                     moduleDto.setIsSelected(1);
                     sellerCompanyList.set(position, moduleDto);
 
-                    // The chosen company supplies sellerCode and replaces teamList with its own
-                    // function list, dropping the empty list made in initClassReference.
+                    // The chosen company supplies sellerCode. For a new job, or when another
+                    // company than the job's is chosen, its own function list replaces teamList;
+                    // an opened job keeps its saved team when its own company is selected.
+                    if (isNew || sellerCode != ((ModuleDto) parent.getItemAtPosition(position)).getModuleId())
+                        teamList = ((ModuleDto) parent.getItemAtPosition(position)).getFunctionList();
                     sellerCode = ((ModuleDto) parent.getItemAtPosition(position)).getModuleId();
-                    teamList = ((ModuleDto) parent.getItemAtPosition(position)).getFunctionList();
                 }
 
                 @Override

@@ -357,4 +357,13 @@ public class JobEditorJobTest extends ScreenTestBase {
         settle();
         assertEquals(39, server.last("icr/saveJob_v3").body.getInt("cvPriceCurrencyId"));
     }
+
+    @Test
+    public void openedJobKeepsItsTeamWhenSavedAgain() throws Exception {
+        open(false, 801);
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JSONArray team = server.last("icr/saveJob_v3").body.getJSONArray("team");
+        assertEquals("[{\"userId\":101,\"targetPositions\":2}]", team.toString());
+    }
 }
