@@ -18,13 +18,17 @@ import org.junit.Test;
 
 public class AlertDetailsActivityTest extends ScreenTestBase {
 
+    /** As FlashJobResumeSearchActivity opens it after mapping a resume to a job with an assessment. */
+    private AlertDetailsActivity openPendingScreeningAlert() {
+        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
+                .putExtra("alertType", 1).putExtra("isPending", true);
+        return launch(AlertDetailsActivity.class, intent);
+    }
+
     @Test
     public void screeningAlertIsEvaluatedWithTheAssessmentAnswers() throws Exception {
         signIn();
-        // As FlashJobResumeSearchActivity opens it after mapping a resume to a job with an assessment.
-        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
-                .putExtra("alertType", 1).putExtra("isPending", true);
-        AlertDetailsActivity alert = launch(AlertDetailsActivity.class, intent);
+        AlertDetailsActivity alert = openPendingScreeningAlert();
         assertEquals(1, server.last("icr/screeningAlertDetail_v1").body.getInt("isScreeningAlertPage"));
         assertEquals("Ravi Kumar", ((TextView) alert.findViewById(R.id.tv_buyer_name)).getText().toString().trim());
         ViewGroup questions = alert.findViewById(R.id.ln_assesment_list);
@@ -56,9 +60,7 @@ public class AlertDetailsActivityTest extends ScreenTestBase {
         for (int i = 0; i < statuses.length(); i++) {
             statuses.getJSONObject(i).put("dateRequired", 1);
         }
-        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
-                .putExtra("alertType", 1).putExtra("isPending", true);
-        AlertDetailsActivity alert = launch(AlertDetailsActivity.class, intent);
+        AlertDetailsActivity alert = openPendingScreeningAlert();
         alert.findViewById(32).performClick();
         alert.findViewById(412).performClick();
         alert.findViewById(R.id.cb_terms).performClick();
@@ -72,18 +74,14 @@ public class AlertDetailsActivityTest extends ScreenTestBase {
     public void alertOfAJobWithoutDescriptionStillShowsItsQuestion() throws Exception {
         signIn();
         server.store().find("atsJobs", "productCode", 501).remove("description");
-        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
-                .putExtra("alertType", 1).putExtra("isPending", true);
-        AlertDetailsActivity alert = launch(AlertDetailsActivity.class, intent);
+        AlertDetailsActivity alert = openPendingScreeningAlert();
         assertEquals(1, ((ViewGroup) alert.findViewById(R.id.ln_assesment_list)).getChildCount());
     }
 
     @Test
     public void evaluationIsSentOnceTheServerIsReachableAgain() throws Exception {
         signIn();
-        Intent intent = new Intent().putExtra("title", "Screening").putExtra("alertId", 9001)
-                .putExtra("alertType", 1).putExtra("isPending", true);
-        AlertDetailsActivity alert = launch(AlertDetailsActivity.class, intent);
+        AlertDetailsActivity alert = openPendingScreeningAlert();
         alert.findViewById(32).performClick();
         alert.findViewById(412).performClick();
         alert.findViewById(R.id.cb_terms).performClick();
